@@ -1,0 +1,67 @@
+package app.animation;
+
+import android.content.Context;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument;
+import de.evvenia.luca.ui.account.information.SettingsInformationViewModel;
+import de.evvenia.luca.ui.qrcode.DocumentBarcodeProcessor;
+
+import dgca.verifier.app.decoder.model.GreenCertificate;
+
+import app.animation.o_2;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable running one of several deferred calls, selected by {@code type}.
+ */
+public final class AssetCallable implements Callable<Object> {
+
+    public final int type;
+    public final Object receiver;
+    public final Object argument;
+
+    public AssetCallable(int type, Object receiver, Object argument) {
+        this.type = type;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object call() {
+        // Every type other than 0, 1 or 2, including negative values, goes to the default branch.
+        switch (type) {
+            case 0:
+                {
+                    // Each branch casts receiver and argument. A mismatch throws
+                    // ClassCastException when call runs, not at construction.
+                    LottieAnimationView view = (LottieAnimationView) receiver;
+                    String assetName = (String) argument;
+                    LottieResult result;
+                    if (view.j) {
+                        Context context = view.getContext();
+                        HashMap cache = o_2.a;
+                        // When view.j is set, the key is "asset_" plus the name. For example,
+                        // "anim.json" gives "asset_anim.json". Otherwise the key is null.
+                        result = o_2.b(context, assetName, "asset_" + assetName);
+                    } else {
+                        result = o_2.b(view.getContext(), assetName, null);
+                    }
+                    return result;
+                }
+            case 1:
+                return SettingsInformationViewModel.runOpenTestCheckDocumentTask((SettingsInformationViewModel) receiver, (OpenTestCheckDocument) argument);
+            case 2:
+                return SettingsInformationViewModel.runGreenCertificateTask((SettingsInformationViewModel) receiver, (GreenCertificate) argument);
+            default:
+                // For this branch, receiver must be a DocumentBarcodeProcessor and argument a
+                // BehaviorSubject.
+                return DocumentBarcodeProcessor.runBarcodeSubjectTask((DocumentBarcodeProcessor) receiver, (BehaviorSubject) argument);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.result;
+
+import android.util.Log;
+
+import tasks.FailureListener;
+
+/**
+ * Shared stateless listener that only logs failed feature-availability checks.
+ */
+public final class FeatureCheckFailureListener implements FailureListener
+{
+    public static final FeatureCheckFailureListener instance = new FeatureCheckFailureListener();
+
+    @Override
+    public final void onFailure(Exception e)
+    {
+        Log.e("OptionalModuleUtils", "Failed to check feature availability", e);
+    }
+}

@@ -1,0 +1,106 @@
+package de.evvenia.luca.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.t1_2;
+
+import de.evvenia.luca.R;
+
+import binding.ExperienceDetailsHolder;
+
+/**
+ * The root here is the parent the layout was inflated into, not a view of the layout itself, so it
+ * is typed View and not cast.
+ */
+public final class ViewSeparatorBinding implements ExperienceDetailsHolder {
+    @NonNull
+    private final View rootView;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final View endSeparatorView;
+
+    @NonNull
+    public final View fullSeparatorView;
+
+    @NonNull
+    public final View startSeparatorView;
+
+    private ViewSeparatorBinding(@NonNull View rootView, @NonNull LinearLayout contentLayout,
+            @NonNull View endSeparatorView, @NonNull View fullSeparatorView,
+            @NonNull View startSeparatorView) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.endSeparatorView = endSeparatorView;
+        this.fullSeparatorView = fullSeparatorView;
+        this.startSeparatorView = startSeparatorView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewSeparatorBinding bind(@NonNull View rootView) {
+        // id holds the view currently looked up, so a missing one can be reported by name.
+        int id;
+        // All four views are required. A missing separator aborts the bind just like a missing
+        // contentLayout.
+        missingId: {
+            id = R.ViewId.contentLayout;
+            LinearLayout contentLayout = t1_2.u(rootView, R.ViewId.contentLayout);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.endSeparatorView;
+            View endSeparatorView = t1_2.u(rootView, R.ViewId.endSeparatorView);
+            if (endSeparatorView == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.fullSeparatorView;
+            View fullSeparatorView = t1_2.u(rootView, R.ViewId.fullSeparatorView);
+            if (fullSeparatorView == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.startSeparatorView;
+            View startSeparatorView = t1_2.u(rootView, R.ViewId.startSeparatorView);
+            if (startSeparatorView == null) {
+                break missingId;
+            }
+
+            return new ViewSeparatorBinding(rootView, contentLayout, endSeparatorView,
+                    fullSeparatorView, startSeparatorView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Only this form exists. The layout always goes straight into parent, so there is no detached
+     * or parentless variant.
+     */
+    @NonNull
+    public static ViewSeparatorBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
+        // @NonNull is not enforced at runtime. This check makes a null parent fail with a named
+        // exception before anything is inflated.
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        // The two-argument inflate attaches to parent, adding the layout's views under it.
+        inflater.inflate(R.layout.view_separator, parent);
+        // parent is what gets bound, so getRoot returns the caller's parent, not a new view.
+        return bind(parent);
+    }
+}
