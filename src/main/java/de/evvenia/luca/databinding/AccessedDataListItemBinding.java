@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.evvenia.luca.R;
 
-import i.b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the accessed_data_list_item views. Every field is checked non-null in bind, so callers
  * need no null checks.
  */
-public final class AccessedDataListItemBinding implements a_2 {
+public final class AccessedDataListItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

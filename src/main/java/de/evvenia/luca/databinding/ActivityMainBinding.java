@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_main. The constructor is private, so instances come only from
  * inflate or bind, and every public field is non-null once built.
  */
-public final class ActivityMainBinding implements ExperienceDetailsHolder {
+public final class ActivityMainBinding implements ViewBinding {
 
     private final CoordinatorLayout rootView;
 
@@ -71,14 +71,14 @@ public final class ActivityMainBinding implements ExperienceDetailsHolder {
         // Each lookup stores its id first, so a missing view can be reported by name below.
         int id;
         missingId: {
-            id = R.ViewId.bottomNavigationSeparatorView;
-            View bottomNavigationSeparatorView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.bottomNavigationSeparatorView;
+            View bottomNavigationSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomNavigationView;
-            BottomNavigationView bottomNavigationView = ((BottomNavigationView) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.bottomNavigationView;
+            BottomNavigationView bottomNavigationView = ((BottomNavigationView) ViewBindings.findChildViewById(rootView, id));
             if (bottomNavigationView == null) {
                 break missingId;
             }
@@ -87,8 +87,8 @@ public final class ActivityMainBinding implements ExperienceDetailsHolder {
             // type fails this cast with ClassCastException instead of the missing-view message.
             CoordinatorLayout mainActivityView = (CoordinatorLayout) rootView;
 
-            id = R.ViewId.navigationHostFragment;
-            FragmentContainerView navigationHostFragment = ((FragmentContainerView) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.navigationHostFragment;
+            FragmentContainerView navigationHostFragment = ((FragmentContainerView) ViewBindings.findChildViewById(rootView, id));
             if (navigationHostFragment == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself navigationHostFragment, so there are no child lookups and no
  * missing-view error.
  */
-public final class ActivityOnboardingBinding implements ExperienceDetailsHolder {
+public final class ActivityOnboardingBinding implements ViewBinding {
 
     private final FragmentContainerView rootView;
 

@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_updated_terms with five required child views. The constructor is
  * private, so only inflate or bind create instances.
  */
-public final class ActivityUpdatedTermsBinding implements ExperienceDetailsHolder {
+public final class ActivityUpdatedTermsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -78,34 +78,34 @@ public final class ActivityUpdatedTermsBinding implements ExperienceDetailsHolde
         // When several views are absent, the lookup order decides which id is reported, because
         // only the first missing one breaks out.
         missingId: {
-            id = R.ViewId.menuImageView;
+            id = R.id.menuImageView;
             // A view with the right id but another class throws ClassCastException here, not the
             // missing-view message.
-            ImageView menuImageView = ((ImageView) ViewFinder.findChildViewById(rootView, id));
+            ImageView menuImageView = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (menuImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.onboardingSubTitleTextView;
-            TextView onboardingSubTitleTextView = ((TextView) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.onboardingSubTitleTextView;
+            TextView onboardingSubTitleTextView = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (onboardingSubTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.onboardingTitleTextView;
-            TextView onboardingTitleTextView = ((TextView) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.onboardingTitleTextView;
+            TextView onboardingTitleTextView = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (onboardingTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.primaryActionButton;
-            MaterialButton primaryActionButton = ((MaterialButton) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.primaryActionButton;
+            MaterialButton primaryActionButton = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
             if (primaryActionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.updatedTermsDescription;
-            TextView updatedTermsDescription = ((TextView) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.updatedTermsDescription;
+            TextView updatedTermsDescription = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (updatedTermsDescription == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,13 +13,13 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_what_is_new with four required child views. The private
  * constructor limits creation to inflate and bind.
  */
-public final class ActivityWhatIsNewBinding implements ExperienceDetailsHolder {
+public final class ActivityWhatIsNewBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -73,28 +73,28 @@ public final class ActivityWhatIsNewBinding implements ExperienceDetailsHolder {
         // Lookups run in field order, and the first one returning null ends the block, so only
         // that id is reported.
         missingId: {
-            id = R.ViewId.nextButton;
-            MaterialButton nextButton = ((MaterialButton) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.nextButton;
+            MaterialButton nextButton = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skipOrGoBackButton;
-            MaterialButton skipOrGoBackButton = ((MaterialButton) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.skipOrGoBackButton;
+            MaterialButton skipOrGoBackButton = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
             if (skipOrGoBackButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.whatIsNewPagesIndicator;
+            id = R.id.whatIsNewPagesIndicator;
             // Each cast requires the exact class at that id, so a mismatch throws
             // ClassCastException rather than the missing-view error.
-            SpringDotsIndicator whatIsNewPagesIndicator = ((SpringDotsIndicator) ViewFinder.findChildViewById(rootView, id));
+            SpringDotsIndicator whatIsNewPagesIndicator = ((SpringDotsIndicator) ViewBindings.findChildViewById(rootView, id));
             if (whatIsNewPagesIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewId.whatIsNewViewPager;
-            ViewPager2 whatIsNewViewPager = ((ViewPager2) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.whatIsNewViewPager;
+            ViewPager2 whatIsNewViewPager = ((ViewPager2) ViewBindings.findChildViewById(rootView, id));
             if (whatIsNewViewPager == null) {
                 break missingId;
             }

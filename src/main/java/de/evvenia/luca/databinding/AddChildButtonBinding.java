@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import de.evvenia.luca.R;
 
-import i.b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for add_child_button, whose root is itself the addChildLayout.
  */
-public final class AddChildButtonBinding implements a_2 {
+public final class AddChildButtonBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -17,13 +17,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.bottom_sheet_account_delete, with ten required child views plus the root.
  * The root is stored twice: as rootView and as accountDeletionConfirmationBottomSheetRootView.
  */
-public final class BottomSheetAccountDeleteBinding implements ExperienceDetailsHolder {
+public final class BottomSheetAccountDeleteBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -115,66 +115,66 @@ public final class BottomSheetAccountDeleteBinding implements ExperienceDetailsH
 
             // Each radio button is required on its own, independent of the group lookup below.
             // Lookup order decides which missing id is reported first.
-            id = R.ViewId.accountDeletionReason1;
-            RadioButton accountDeletionReason1 = ((RadioButton) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.accountDeletionReason1;
+            RadioButton accountDeletionReason1 = ((RadioButton) ViewBindings.findChildViewById(rootView, id));
             if (accountDeletionReason1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.accountDeletionReason2;
-            RadioButton accountDeletionReason2 = ((RadioButton) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.accountDeletionReason2;
+            RadioButton accountDeletionReason2 = ((RadioButton) ViewBindings.findChildViewById(rootView, id));
             if (accountDeletionReason2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.accountDeletionReason3;
-            RadioButton accountDeletionReason3 = ((RadioButton) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.accountDeletionReason3;
+            RadioButton accountDeletionReason3 = ((RadioButton) ViewBindings.findChildViewById(rootView, id));
             if (accountDeletionReason3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.accountDeletionReasonOther;
-            RadioButton accountDeletionReasonOther = ((RadioButton) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.accountDeletionReasonOther;
+            RadioButton accountDeletionReasonOther = ((RadioButton) ViewBindings.findChildViewById(rootView, id));
             if (accountDeletionReasonOther == null) {
                 break missingId;
             }
 
-            id = R.ViewId.accountDeletionReasonSelectionRadioGroup;
-            RadioGroup accountDeletionReasonSelectionRadioGroup = ((RadioGroup) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.accountDeletionReasonSelectionRadioGroup;
+            RadioGroup accountDeletionReasonSelectionRadioGroup = ((RadioGroup) ViewBindings.findChildViewById(rootView, id));
             if (accountDeletionReasonSelectionRadioGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = ((TextView) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.bottomSheetContentTextView;
+            TextView bottomSheetContentTextView = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = ((MaterialButton) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.bottomSheetPrimaryActionButton;
+            MaterialButton bottomSheetPrimaryActionButton = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.loadingIndicator;
-            LinearProgressIndicator loadingIndicator = ((LinearProgressIndicator) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.loadingIndicator;
+            LinearProgressIndicator loadingIndicator = ((LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id));
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             // The edit text and its layout are looked up separately, and both must be present for
             // the binding to exist.
-            id = R.ViewId.otherReasonEditText;
-            TextInputEditText otherReasonEditText = ((TextInputEditText) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.otherReasonEditText;
+            TextInputEditText otherReasonEditText = ((TextInputEditText) ViewBindings.findChildViewById(rootView, id));
             if (otherReasonEditText == null) {
                 break missingId;
             }
 
             // The id otherReasonTextView must resolve to a FormTextInputLayout. Any other class
             // fails the cast with ClassCastException.
-            id = R.ViewId.otherReasonTextView;
-            FormTextInputLayout otherReasonTextView = ((FormTextInputLayout) ViewFinder.findChildViewById(rootView, id));
+            id = R.id.otherReasonTextView;
+            FormTextInputLayout otherReasonTextView = ((FormTextInputLayout) ViewBindings.findChildViewById(rootView, id));
             if (otherReasonTextView == null) {
                 break missingId;
             }

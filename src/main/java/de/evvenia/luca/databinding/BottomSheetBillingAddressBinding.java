@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -20,13 +20,13 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 import de.evvenia.luca.ui.input.KeyboardPlaceholderView;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view of the billing address bottom sheet. The only way to build one is
  * through bind, which finds every listed view first, so no field is ever null.
  */
-public final class BottomSheetBillingAddressBinding implements ExperienceDetailsHolder {
+public final class BottomSheetBillingAddressBinding implements ViewBinding {
   /**
    * This is the same object as billingAddressBottomSheetRootView, because bind casts the inflated
    * root once and uses it for both.
@@ -219,14 +219,14 @@ public final class BottomSheetBillingAddressBinding implements ExperienceDetails
     int id;
     missingId: {
       id = R.id.addressTypeSwitch;
-      View addressTypeSwitch = t1_2.u(rootView, id);
+      View addressTypeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (addressTypeSwitch == null) {
         break missingId;
       }
       SwitchBusinessPrivateBinding binding_addressTypeSwitch = SwitchBusinessPrivateBinding.bind(addressTypeSwitch);
 
       id = R.id.addressTypeTextView;
-      TextView addressTypeTextView = (TextView) t1_2.u(rootView, id);
+      TextView addressTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTypeTextView == null) {
         break missingId;
       }
@@ -236,139 +236,139 @@ public final class BottomSheetBillingAddressBinding implements ExperienceDetails
       ConstraintLayout billingAddressBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.bottomSheetHeaderCancelButton;
-      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderCancelButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetNestedScrollView;
-      NestedScrollView bottomSheetNestedScrollView = (NestedScrollView) t1_2.u(rootView, id);
+      NestedScrollView bottomSheetNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetPrimaryActionButton;
-      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPrimaryActionButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetSecondaryActionButton;
-      MaterialButton bottomSheetSecondaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetSecondaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetSecondaryActionButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.businessViewGroup;
-      Group businessViewGroup = (Group) t1_2.u(rootView, id);
+      Group businessViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (businessViewGroup == null) {
         break missingId;
       }
 
       id = R.id.cityEditText;
-      TextInputEditText cityEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText cityEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cityEditText == null) {
         break missingId;
       }
 
       id = R.id.cityLayout;
-      FormTextInputLayout cityLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      FormTextInputLayout cityLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
       id = R.id.companyNameEditText;
-      TextInputEditText companyNameEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText companyNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (companyNameEditText == null) {
         break missingId;
       }
 
       id = R.id.companyNameLayout;
-      FormTextInputLayout companyNameLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      FormTextInputLayout companyNameLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyNameLayout == null) {
         break missingId;
       }
 
       id = R.id.countryEditText;
-      TextInputEditText countryEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText countryEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (countryEditText == null) {
         break missingId;
       }
 
       id = R.id.countryLayout;
-      FormTextInputLayout countryLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      FormTextInputLayout countryLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryLayout == null) {
         break missingId;
       }
 
       id = R.id.keyboardPlaceholderView;
-      KeyboardPlaceholderView keyboardPlaceholderView = (KeyboardPlaceholderView) t1_2.u(rootView, id);
+      KeyboardPlaceholderView keyboardPlaceholderView = (KeyboardPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardPlaceholderView == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.streetNameEditText;
-      TextInputEditText streetNameEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText streetNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (streetNameEditText == null) {
         break missingId;
       }
 
       id = R.id.streetNameLayout;
-      FormTextInputLayout streetNameLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      FormTextInputLayout streetNameLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (streetNameLayout == null) {
         break missingId;
       }
 
       id = R.id.streetNumberEditText;
-      TextInputEditText streetNumberEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText streetNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (streetNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.streetNumberLayout;
-      FormTextInputLayout streetNumberLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      FormTextInputLayout streetNumberLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (streetNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.switchTypeTextView;
-      TextView switchTypeTextView = (TextView) t1_2.u(rootView, id);
+      TextView switchTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switchTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.vatEditText;
-      TextInputEditText vatEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText vatEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (vatEditText == null) {
         break missingId;
       }
 
       id = R.id.vatLayout;
-      FormTextInputLayout vatLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      FormTextInputLayout vatLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (vatLayout == null) {
         break missingId;
       }
 
       id = R.id.zipCodeEditText;
-      TextInputEditText zipCodeEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText zipCodeEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (zipCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.zipCodeLayout;
-      FormTextInputLayout zipCodeLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      FormTextInputLayout zipCodeLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (zipCodeLayout == null) {
         break missingId;
       }

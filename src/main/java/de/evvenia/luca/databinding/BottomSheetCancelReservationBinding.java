@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -16,13 +16,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the cancel-reservation bottom sheet. The only way to build one
  * is through bind, which finds every view first, so every field is non-null.
  */
-public final class BottomSheetCancelReservationBinding implements ExperienceDetailsHolder {
+public final class BottomSheetCancelReservationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,19 +99,19 @@ public final class BottomSheetCancelReservationBinding implements ExperienceDeta
     int id;
     missingId: {
       id = R.id.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetDragHandleView;
-      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) t1_2.u(rootView, id);
+      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetDragHandleView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetPrimaryActionButton;
-      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPrimaryActionButton == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class BottomSheetCancelReservationBinding implements ExperienceDeta
       ConstraintLayout cancelReservationBotttomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.cancellationFeeInfoTextView;
-      TextView cancellationFeeInfoTextView = (TextView) t1_2.u(rootView, id);
+      TextView cancellationFeeInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancellationFeeInfoTextView == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }

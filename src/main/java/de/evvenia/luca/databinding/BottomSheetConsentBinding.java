@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,13 +17,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.CheckBoxItemView;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the consent bottom sheet. The only way to build one is through
  * bind, which finds every view first, so no field is ever null.
  */
-public final class BottomSheetConsentBinding implements ExperienceDetailsHolder {
+public final class BottomSheetConsentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,31 +120,31 @@ public final class BottomSheetConsentBinding implements ExperienceDetailsHolder 
     int id;
     missingId: {
       id = R.id.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetHeaderCancelButton;
-      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderCancelButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetHeaderImageView;
-      ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) t1_2.u(rootView, id);
+      ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderImageView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetPrimaryActionButton;
-      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPrimaryActionButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
@@ -153,19 +153,19 @@ public final class BottomSheetConsentBinding implements ExperienceDetailsHolder 
       ConstraintLayout consentBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.consentCheckTermsView;
-      CheckBoxItemView consentCheckTermsView = (CheckBoxItemView) t1_2.u(rootView, id);
+      CheckBoxItemView consentCheckTermsView = (CheckBoxItemView) ViewBindings.findChildViewById(rootView, id);
       if (consentCheckTermsView == null) {
         break missingId;
       }
 
       id = R.id.consentDisclaimerTextView;
-      TextView consentDisclaimerTextView = (TextView) t1_2.u(rootView, id);
+      TextView consentDisclaimerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentDisclaimerTextView == null) {
         break missingId;
       }
 
       id = R.id.titleBarrier;
-      Barrier titleBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (titleBarrier == null) {
         break missingId;
       }

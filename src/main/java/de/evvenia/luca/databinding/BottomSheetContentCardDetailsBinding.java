@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,13 +16,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the bottom_sheet_content_card_details layout. Every field
  * is set once in bind and never reassigned, and none of them is null.
  */
-public final class BottomSheetContentCardDetailsBinding implements ExperienceDetailsHolder {
+public final class BottomSheetContentCardDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

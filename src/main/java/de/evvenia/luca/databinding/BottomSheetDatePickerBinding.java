@@ -8,17 +8,17 @@ import android.widget.CalendarView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the bottom_sheet_date_picker layout. Its root must be a ConstraintLayout that contains a
  * CalendarView with id datePicker.
  */
-public final class BottomSheetDatePickerBinding implements ExperienceDetailsHolder {
+public final class BottomSheetDatePickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.PaymentMethodView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the bottom_sheet_deposit_payment_process layout: twelve required child views plus the
  * root. If any one of them is absent, bind fails and no instance is created.
  */
-public final class BottomSheetDepositPaymentProcessBinding implements ExperienceDetailsHolder {
+public final class BottomSheetDepositPaymentProcessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

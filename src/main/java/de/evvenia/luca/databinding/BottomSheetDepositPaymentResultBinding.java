@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root holds two included layouts, each wrapped in its own binding, so their inner views are
  * reached through those bindings rather than through fields here.
  */
-public final class BottomSheetDepositPaymentResultBinding implements ExperienceDetailsHolder {
+public final class BottomSheetDepositPaymentResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,17 +8,17 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bottom sheets, this layout's root is a ScrollView, so getRoot and both root
  * fields are typed ScrollView.
  */
-public final class BottomSheetDepositPaymentWebappBinding implements ExperienceDetailsHolder {
+public final class BottomSheetDepositPaymentWebappBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

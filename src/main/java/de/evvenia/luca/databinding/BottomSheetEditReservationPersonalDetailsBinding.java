@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -19,13 +19,13 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 import de.evvenia.luca.ui.input.KeyboardPlaceholderView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the bottom_sheet_edit_reservation_personal_details layout: fourteen required views plus
  * the root, all looked up from the root.
  */
-public final class BottomSheetEditReservationPersonalDetailsBinding implements ExperienceDetailsHolder {
+public final class BottomSheetEditReservationPersonalDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,14 +22,14 @@ import de.evvenia.luca.ui.compound.PaymentMethodView;
 import de.evvenia.luca.ui.compound.SeparatorView;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view with an id in the booking confirmation layout. The fields
  * are final and set once, so they stay tied to the tree they were bound from, and a new inflation
  * needs a new binding.
  */
-public final class BottomSheetExperienceBookingConfirmationBinding implements ExperienceDetailsHolder {
+public final class BottomSheetExperienceBookingConfirmationBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -305,72 +305,72 @@ public final class BottomSheetExperienceBookingConfirmationBinding implements Ex
         // that came back null. Lookups run in field order, which decides which id is reported when
         // several views are missing.
         missingId: {
-            id = R.ViewId.addMessageArrowImageView;
+            id = R.id.addMessageArrowImageView;
             // Each cast assumes the layout declares this id with this type or a subclass. A view
             // of another type throws ClassCastException instead of taking the missing-view path.
-            ImageView addMessageArrowImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView addMessageArrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addMessageArrowImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.addMessageContainerView;
-            ConstraintLayout addMessageContainerView = (ConstraintLayout) t1_2.u(rootView, id);
+            id = R.id.addMessageContainerView;
+            ConstraintLayout addMessageContainerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (addMessageContainerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.addMessageImageView;
-            ImageView addMessageImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.addMessageImageView;
+            ImageView addMessageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addMessageImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.addMessageTextView;
-            TextView addMessageTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.addMessageTextView;
+            TextView addMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addMessageTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.amountButton;
-            TextView amountButton = (TextView) t1_2.u(rootView, id);
+            id = R.id.amountButton;
+            TextView amountButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bookExperienceButton;
-            MaterialButton bookExperienceButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.bookExperienceButton;
+            MaterialButton bookExperienceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bookExperienceButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bookingDetailsSeparatorView;
+            id = R.id.bookingDetailsSeparatorView;
             // This one is kept as a plain View with no cast, so any view type under this id is
             // accepted. The same holds for messageSeparatorView and pointsMethodSeparator.
-            View bookingDetailsSeparatorView = t1_2.u(rootView, id);
+            View bookingDetailsSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (bookingDetailsSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.dateTextView;
-            TextView dateTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.dateTextView;
+            TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.dateValueTextView;
-            TextView dateValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.dateValueTextView;
+            TextView dateValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.emailTextInput;
-            TextInputEditText emailTextInput = (TextInputEditText) t1_2.u(rootView, id);
+            id = R.id.emailTextInput;
+            TextInputEditText emailTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailTextInput == null) {
                 break missingId;
             }
 
-            id = R.ViewId.emailTextInputLayout;
-            FormTextInputLayout emailTextInputLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            id = R.id.emailTextInputLayout;
+            FormTextInputLayout emailTextInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailTextInputLayout == null) {
                 break missingId;
             }
@@ -380,182 +380,182 @@ public final class BottomSheetExperienceBookingConfirmationBinding implements Ex
             // below.
             ScrollView experienceBookingConfirmationBottomSheetRootView = (ScrollView) rootView;
 
-            id = R.ViewId.guestCountValueTextView;
-            TextView guestCountValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.guestCountValueTextView;
+            TextView guestCountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guestCountValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.locationTextView;
-            TextView locationTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.locationTextView;
+            TextView locationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locationTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.locationValueTextView;
-            TextView locationValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.locationValueTextView;
+            TextView locationValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locationValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.lucaPointsView;
-            LucaPointsPaymentView lucaPointsView = (LucaPointsPaymentView) t1_2.u(rootView, id);
+            id = R.id.lucaPointsView;
+            LucaPointsPaymentView lucaPointsView = (LucaPointsPaymentView) ViewBindings.findChildViewById(rootView, id);
             if (lucaPointsView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.messageSeparatorView;
-            View messageSeparatorView = t1_2.u(rootView, id);
+            id = R.id.messageSeparatorView;
+            View messageSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (messageSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.messageValueTextView;
-            TextView messageValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.messageValueTextView;
+            TextView messageValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.nameTextInput;
-            TextInputEditText nameTextInput = (TextInputEditText) t1_2.u(rootView, id);
+            id = R.id.nameTextInput;
+            TextInputEditText nameTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameTextInput == null) {
                 break missingId;
             }
 
-            id = R.ViewId.nameTextInputLayout;
-            FormTextInputLayout nameTextInputLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            id = R.id.nameTextInputLayout;
+            FormTextInputLayout nameTextInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameTextInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.payButtonContainer;
-            ConstraintLayout payButtonContainer = (ConstraintLayout) t1_2.u(rootView, id);
+            id = R.id.payButtonContainer;
+            ConstraintLayout payButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (payButtonContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.payWithCardButton;
-            MaterialButton payWithCardButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.payWithCardButton;
+            MaterialButton payWithCardButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (payWithCardButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.payWithGoogleButton;
-            MaterialButton payWithGoogleButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.payWithGoogleButton;
+            MaterialButton payWithGoogleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (payWithGoogleButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.paymentButtonSeparatorView;
-            SeparatorView paymentButtonSeparatorView = (SeparatorView) t1_2.u(rootView, id);
+            id = R.id.paymentButtonSeparatorView;
+            SeparatorView paymentButtonSeparatorView = (SeparatorView) ViewBindings.findChildViewById(rootView, id);
             if (paymentButtonSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.paymentDetailsContainer;
-            ConstraintLayout paymentDetailsContainer = (ConstraintLayout) t1_2.u(rootView, id);
+            id = R.id.paymentDetailsContainer;
+            ConstraintLayout paymentDetailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentDetailsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.paymentElementsGroup;
-            Group paymentElementsGroup = (Group) t1_2.u(rootView, id);
+            id = R.id.paymentElementsGroup;
+            Group paymentElementsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (paymentElementsGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewId.paymentMethodView;
-            PaymentMethodView paymentMethodView = (PaymentMethodView) t1_2.u(rootView, id);
+            id = R.id.paymentMethodView;
+            PaymentMethodView paymentMethodView = (PaymentMethodView) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.personalDetailsImageView;
-            ImageView personalDetailsImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.personalDetailsImageView;
+            ImageView personalDetailsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (personalDetailsImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.personalDetailsTextView;
-            TextView personalDetailsTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.personalDetailsTextView;
+            TextView personalDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (personalDetailsTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.phoneTextInput;
-            TextInputEditText phoneTextInput = (TextInputEditText) t1_2.u(rootView, id);
+            id = R.id.phoneTextInput;
+            TextInputEditText phoneTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneTextInput == null) {
                 break missingId;
             }
 
-            id = R.ViewId.phoneTextInputLayout;
-            FormTextInputLayout phoneTextInputLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            id = R.id.phoneTextInputLayout;
+            FormTextInputLayout phoneTextInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneTextInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pointsMethodSeparator;
-            View pointsMethodSeparator = t1_2.u(rootView, id);
+            id = R.id.pointsMethodSeparator;
+            View pointsMethodSeparator = ViewBindings.findChildViewById(rootView, id);
             if (pointsMethodSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pricePerPersonTextView;
-            TextView pricePerPersonTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.pricePerPersonTextView;
+            TextView pricePerPersonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pricePerPersonTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pricePerPersonTotalTextView;
-            TextView pricePerPersonTotalTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.pricePerPersonTotalTextView;
+            TextView pricePerPersonTotalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pricePerPersonTotalTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pricePerPersonTotalValueTextView;
-            TextView pricePerPersonTotalValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.pricePerPersonTotalValueTextView;
+            TextView pricePerPersonTotalValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pricePerPersonTotalValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pricePerPersonValueTextView;
-            TextView pricePerPersonValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.pricePerPersonValueTextView;
+            TextView pricePerPersonValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pricePerPersonValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.requestDisclaimerTextView;
-            TextView requestDisclaimerTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.requestDisclaimerTextView;
+            TextView requestDisclaimerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (requestDisclaimerTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.timeTextView;
-            TextView timeTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.timeTextView;
+            TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.timeValueTextView;
-            TextView timeValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.timeValueTextView;
+            TextView timeValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.titleTextView;
-            TextView titleTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.titleTextView;
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.totalTextView;
-            TextView totalTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.totalTextView;
+            TextView totalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.totalValueTextView;
-            TextView totalValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.totalValueTextView;
+            TextView totalValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalValueTextView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the message bottom sheet views. Instances come only from bind, after
  * all four looked-up views were found.
  */
-public final class BottomSheetExperiencesBookingMessageBinding implements ExperienceDetailsHolder {
+public final class BottomSheetExperiencesBookingMessageBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -89,14 +89,14 @@ public final class BottomSheetExperiencesBookingMessageBinding implements Experi
         // Leaving the block means the view with the current id is missing.
         int id;
         missingId: {
-            id = R.ViewId.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.bottomSheetPrimaryActionButton;
+            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.bottomSheetTitleTextView;
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
@@ -105,14 +105,14 @@ public final class BottomSheetExperiencesBookingMessageBinding implements Experi
             // still holds the bottomSheetTitleTextView id.
             ConstraintLayout experienceBookingMessageBottomSheetRootView = (ConstraintLayout) rootView;
 
-            id = R.ViewId.messageEditText;
-            TextInputEditText messageEditText = (TextInputEditText) t1_2.u(rootView, id);
+            id = R.id.messageEditText;
+            TextInputEditText messageEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (messageEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.messageEditTextLayout;
-            FormTextInputLayout messageEditTextLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            id = R.id.messageEditTextLayout;
+            FormTextInputLayout messageEditTextLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageEditTextLayout == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -87,25 +87,25 @@ public final class BottomSheetExperiencesWelcomeBinding implements ViewBinding {
         // view that was absent. Checks stop at the first miss.
         missingId: {
             id = R.id.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetHeaderImageView;
-            ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) t1_2.u(rootView, id);
+            ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderImageView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -80,7 +80,7 @@ public final class BottomSheetFeedbackBinding implements ViewBinding {
             id = R.id.feedbackInputBottomSheetRootView;
             // This view goes to BottomSheetFeedbackInputBinding.bind, which needs its own ids
             // inside it. A miss there throws from the nested bind and names the inner id.
-            View feedbackInputBottomSheetContentTextView = t1_2.u(rootView, id);
+            View feedbackInputBottomSheetContentTextView = ViewBindings.findChildViewById(rootView, id);
             if (feedbackInputBottomSheetContentTextView == null) {
                 break missingId;
             }
@@ -89,14 +89,14 @@ public final class BottomSheetFeedbackBinding implements ViewBinding {
             id = R.id.feedbackSuccessBottomSheetRootView;
             // Bound the same way as the input part. A miss inside the success layout is reported
             // by BottomSheetFeedbackSuccessBinding.bind.
-            View feedbackSuccessBottomSheetContentTextView = t1_2.u(rootView, id);
+            View feedbackSuccessBottomSheetContentTextView = ViewBindings.findChildViewById(rootView, id);
             if (feedbackSuccessBottomSheetContentTextView == null) {
                 break missingId;
             }
             BottomSheetFeedbackSuccessBinding feedbackSuccessBottomSheetRootView = BottomSheetFeedbackSuccessBinding.bind(feedbackSuccessBottomSheetContentTextView);
 
             id = R.id.loadingIndicator;
-            LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+            LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }

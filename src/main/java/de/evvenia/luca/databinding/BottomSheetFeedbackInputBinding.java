@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -96,19 +96,19 @@ public final class BottomSheetFeedbackInputBinding implements ViewBinding {
         // supportTextView.
         missingId: {
             id = R.id.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
@@ -118,19 +118,19 @@ public final class BottomSheetFeedbackInputBinding implements ViewBinding {
             ConstraintLayout feedbackInputBottomSheetRootView = (ConstraintLayout) rootView;
 
             id = R.id.messageEditText;
-            TextInputEditText messageEditText = (TextInputEditText) t1_2.u(rootView, id);
+            TextInputEditText messageEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (messageEditText == null) {
                 break missingId;
             }
 
             id = R.id.messageEditTextLayout;
-            FormTextInputLayout messageEditTextLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            FormTextInputLayout messageEditTextLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageEditTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.supportTextView;
-            TextView supportTextView = (TextView) t1_2.u(rootView, id);
+            TextView supportTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (supportTextView == null) {
                 break missingId;
             }

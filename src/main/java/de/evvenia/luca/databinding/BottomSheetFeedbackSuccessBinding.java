@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -90,25 +90,25 @@ public final class BottomSheetFeedbackSuccessBinding implements ViewBinding {
         // that failed.
         missingId: {
             id = R.id.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetStatusImageView;
-            ImageView bottomSheetStatusImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView bottomSheetStatusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetStatusImageView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class BottomSheetFeedbackSuccessBinding implements ViewBinding {
             // Must be an AccountPageActionItemSwitchView. A plain switch or any other view under
             // this id throws ClassCastException instead of the missing-id exception.
             id = R.id.marketingOptInSwitch;
-            AccountPageActionItemSwitchView marketingOptInSwitch = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+            AccountPageActionItemSwitchView marketingOptInSwitch = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
             if (marketingOptInSwitch == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -85,13 +85,13 @@ public final class BottomSheetFlowBinding implements ViewBinding {
         // id tracks the latest lookup, so a break names exactly the view that was not found.
         missingId: {
             id = R.id.bottomSheetHeaderBackButton;
-            MaterialButton bottomSheetHeaderBackButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetHeaderBackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderBackButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetHeaderCancelButton;
-            MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderCancelButton == null) {
                 break missingId;
             }
@@ -100,13 +100,13 @@ public final class BottomSheetFlowBinding implements ViewBinding {
             ConstraintLayout flowBottomSheetRootView = (ConstraintLayout) rootView;
 
             id = R.id.flowViewPager;
-            ViewPager2 flowViewPager = (ViewPager2) t1_2.u(rootView, id);
+            ViewPager2 flowViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (flowViewPager == null) {
                 break missingId;
             }
 
             id = R.id.flowViewPagerFrameLayout;
-            FrameLayout flowViewPagerFrameLayout = (FrameLayout) t1_2.u(rootView, id);
+            FrameLayout flowViewPagerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flowViewPagerFrameLayout == null) {
                 break missingId;
             }

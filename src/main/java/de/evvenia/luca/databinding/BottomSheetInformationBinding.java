@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
@@ -79,13 +79,13 @@ public final class BottomSheetInformationBinding implements ViewBinding {
         // exception names the first view missing.
         missingId: {
             id = R.id.bottomSheetDragHandleView;
-            BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) t1_2.u(rootView, id);
+            BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetDragHandleView == null) {
                 break missingId;
             }
 
             id = R.id.descriptionTextView;
-            TextView descriptionTextView = (TextView) t1_2.u(rootView, id);
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class BottomSheetInformationBinding implements ViewBinding {
             LinearLayout informationBottomSheetRootView = (LinearLayout) rootView;
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) t1_2.u(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

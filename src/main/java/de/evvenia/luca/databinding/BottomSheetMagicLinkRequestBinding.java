@@ -7,18 +7,18 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bottom_sheet_magic_link_request, looked up once in bind and kept in final
  * fields. The four layout-binding fields wrap the included sub-layouts, each bound through its own
  * bind.
  */
-public final class BottomSheetMagicLinkRequestBinding implements a_2 {
+public final class BottomSheetMagicLinkRequestBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -94,13 +94,13 @@ public final class BottomSheetMagicLinkRequestBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.loadingIndicator;
-      FrameLayout loadingIndicator = (FrameLayout) t1_2.u(rootView, id);
+      FrameLayout loadingIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.magicLinkChoiceBottomSheetRootView;
-      View magicLinkChoiceBottomSheetRootView = t1_2.u(rootView, id);
+      View magicLinkChoiceBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkChoiceBottomSheetRootView == null) {
         break missingId;
       }
@@ -109,21 +109,21 @@ public final class BottomSheetMagicLinkRequestBinding implements a_2 {
       LayoutMagicLoginRequestChoiceBinding binding_magicLinkChoiceBottomSheetRootView = LayoutMagicLoginRequestChoiceBinding.bind(magicLinkChoiceBottomSheetRootView);
 
       id = R.id.magicLinkEmailErrorBottomSheetRootView;
-      View magicLinkEmailErrorBottomSheetRootView = t1_2.u(rootView, id);
+      View magicLinkEmailErrorBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkEmailErrorBottomSheetRootView == null) {
         break missingId;
       }
       LayoutMagicLoginRequestErrorBinding binding_magicLinkEmailErrorBottomSheetRootView = LayoutMagicLoginRequestErrorBinding.bind(magicLinkEmailErrorBottomSheetRootView);
 
       id = R.id.magicLinkEmailInputBottomSheetRootView;
-      View magicLinkEmailInputBottomSheetRootView = t1_2.u(rootView, id);
+      View magicLinkEmailInputBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkEmailInputBottomSheetRootView == null) {
         break missingId;
       }
       LayoutMagicLoginRequestEmailBinding binding_magicLinkEmailInputBottomSheetRootView = LayoutMagicLoginRequestEmailBinding.bind(magicLinkEmailInputBottomSheetRootView);
 
       id = R.id.magicLinkEmailSentBottomSheetRootView;
-      View magicLinkEmailSentBottomSheetRootView = t1_2.u(rootView, id);
+      View magicLinkEmailSentBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkEmailSentBottomSheetRootView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -20,13 +20,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bottom_sheet_marketing_optin. After bind returns, every public field is
  * non-null and stays fixed for the life of the binding.
  */
-public final class BottomSheetMarketingOptinBinding implements a_2 {
+public final class BottomSheetMarketingOptinBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -126,49 +126,49 @@ public final class BottomSheetMarketingOptinBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.acceptButton;
-      MaterialButton acceptButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton acceptButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetDragHandleView;
-      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) t1_2.u(rootView, id);
+      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetDragHandleView == null) {
         break missingId;
       }
 
       id = R.id.containerView;
-      ConstraintLayout containerView = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout containerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.declineButton;
-      MaterialButton declineButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton declineButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
       id = R.id.headerTextView;
-      TextView headerTextView = (TextView) t1_2.u(rootView, id);
+      TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.id.infoTextView;
-      TextView infoTextView = (TextView) t1_2.u(rootView, id);
+      TextView infoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }
 
       id = R.id.legalTextView;
-      TextView legalTextView = (TextView) t1_2.u(rootView, id);
+      TextView legalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legalTextView == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
@@ -178,19 +178,19 @@ public final class BottomSheetMarketingOptinBinding implements a_2 {
       LinearLayout marketingOptInBottomSheet = (LinearLayout) rootView;
 
       id = R.id.marketingOptInSwitch;
-      SwitchMaterial marketingOptInSwitch = (SwitchMaterial) t1_2.u(rootView, id);
+      SwitchMaterial marketingOptInSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (marketingOptInSwitch == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) t1_2.u(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.notificationsImageView;
-      ImageView notificationsImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView notificationsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsImageView == null) {
         break missingId;
       }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bottom_sheet_membership_details: title, content, header image and three
  * label/value pairs. All are resolved once in bind.
  */
-public final class BottomSheetMembershipDetailsBinding implements a_2 {
+public final class BottomSheetMembershipDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,31 +111,31 @@ public final class BottomSheetMembershipDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetHeaderImageView;
-      ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) t1_2.u(rootView, id);
+      ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderImageView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.endDateLabelTextView;
-      TextView endDateLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView endDateLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endDateLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.endDateValueTextView;
-      TextView endDateValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView endDateValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endDateValueTextView == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class BottomSheetMembershipDetailsBinding implements a_2 {
       ConstraintLayout membershipDetailsBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.membershipIdLabelTextView;
-      TextView membershipIdLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView membershipIdLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipIdLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.membershipIdValueTextView;
-      TextView membershipIdValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView membershipIdValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipIdValueTextView == null) {
         break missingId;
       }
 
       id = R.id.startDateLabelTextView;
-      TextView startDateLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView startDateLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDateLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.startDateValueTextView;
-      TextView startDateValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView startDateValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDateValueTextView == null) {
         break missingId;
       }

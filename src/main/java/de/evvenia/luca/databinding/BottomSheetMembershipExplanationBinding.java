@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bottom_sheet_membership_explanation, resolved once by bind into final fields.
  */
-public final class BottomSheetMembershipExplanationBinding implements a_2 {
+public final class BottomSheetMembershipExplanationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class BottomSheetMembershipExplanationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetHeaderImageView;
-      ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) t1_2.u(rootView, id);
+      ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderImageView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetPrimaryActionButton;
-      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPrimaryActionButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }

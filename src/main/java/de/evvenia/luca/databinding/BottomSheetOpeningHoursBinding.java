@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.ValueStatementItemView;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven day views of bottom_sheet_opening_hours. Fields are in alphabetical order, not
  * weekday order, so match days by name, never by position.
  */
-public final class BottomSheetOpeningHoursBinding implements a_2 {
+public final class BottomSheetOpeningHoursBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,13 +100,13 @@ public final class BottomSheetOpeningHoursBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fridayValueStatementItemView;
-      ValueStatementItemView fridayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+      ValueStatementItemView fridayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
       if (fridayValueStatementItemView == null) {
         break missingId;
       }
 
       id = R.id.mondayValueStatementItemView;
-      ValueStatementItemView mondayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+      ValueStatementItemView mondayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
       if (mondayValueStatementItemView == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class BottomSheetOpeningHoursBinding implements a_2 {
       ConstraintLayout openingHoursBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.saturdayValueStatementItemView;
-      ValueStatementItemView saturdayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+      ValueStatementItemView saturdayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
       if (saturdayValueStatementItemView == null) {
         break missingId;
       }
 
       id = R.id.sundayValueStatementItemView;
-      ValueStatementItemView sundayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+      ValueStatementItemView sundayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
       if (sundayValueStatementItemView == null) {
         break missingId;
       }
 
       id = R.id.thursdayValueStatementItemView;
-      ValueStatementItemView thursdayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+      ValueStatementItemView thursdayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
       if (thursdayValueStatementItemView == null) {
         break missingId;
       }
 
       id = R.id.tuesdayValueStatementItemView;
-      ValueStatementItemView tuesdayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+      ValueStatementItemView tuesdayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
       if (tuesdayValueStatementItemView == null) {
         break missingId;
       }
 
       id = R.id.wednesdayValueStatementItemView;
-      ValueStatementItemView wednesdayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+      ValueStatementItemView wednesdayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
       if (wednesdayValueStatementItemView == null) {
         break missingId;
       }

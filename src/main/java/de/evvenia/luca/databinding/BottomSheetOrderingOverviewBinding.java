@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on the views of the ordering overview bottom sheet. The constructor is private and
  * only bind calls it, after rejecting every null child, so all child fields are non-null.
  */
-public final class BottomSheetOrderingOverviewBinding implements a_2 {
+public final class BottomSheetOrderingOverviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView citiesRecyclerView;
@@ -83,32 +83,32 @@ public final class BottomSheetOrderingOverviewBinding implements a_2 {
     // back null, in the order written below.
     int id;
     missingId: {
-      id = R.ViewId.citiesRecyclerView;
-      RecyclerView citiesRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      id = R.id.citiesRecyclerView;
+      RecyclerView citiesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (citiesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iconImageView;
-      ImageView iconImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.listHeaderTextView;
-      TextView listHeaderTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.listHeaderTextView;
+      TextView listHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingIndicator;
-      FrameLayout loadingIndicator = (FrameLayout) t1_2.u(rootView, id);
+      id = R.id.loadingIndicator;
+      FrameLayout loadingIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.orderingCodeTextView;
-      TextView orderingCodeTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.orderingCodeTextView;
+      TextView orderingCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderingCodeTextView == null) {
         break missingId;
       }
@@ -117,8 +117,8 @@ public final class BottomSheetOrderingOverviewBinding implements a_2 {
       // ClassCastException here, before titleTextView is checked.
       ConstraintLayout orderingOverviewBottomSheetRootView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.titleTextView;
-      TextView titleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
@@ -16,13 +16,13 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.input.AmountEditText;
 import de.evvenia.luca.ui.input.KeyboardPlaceholderView;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on the views of the pay amount bottom sheet. Instances come only from bind, which
  * rejects every null child, so no child field of an instance is null.
  */
-public final class BottomSheetPayAmountBinding implements a_2 {
+public final class BottomSheetPayAmountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialDivider amountDivider;
@@ -103,62 +103,62 @@ public final class BottomSheetPayAmountBinding implements a_2 {
     // that just ran, and that is what the error reports. If both errorTextView and euroIcon were
     // absent, only errorTextView would be named.
     missingId: {
-      id = R.ViewId.amountDivider;
-      MaterialDivider amountDivider = (MaterialDivider) t1_2.u(rootView, id);
+      id = R.id.amountDivider;
+      MaterialDivider amountDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (amountDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.amountEditText;
-      AmountEditText amountEditText = (AmountEditText) t1_2.u(rootView, id);
+      id = R.id.amountEditText;
+      AmountEditText amountEditText = (AmountEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.amountTextView;
-      TextView amountTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.amountTextView;
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetContentTextView;
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetPrimaryActionButton;
-      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.bottomSheetPrimaryActionButton;
+      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPrimaryActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetTitleTextView;
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.errorTextView;
-      TextView errorTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.errorTextView;
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.euroIcon;
-      ImageView euroIcon = (ImageView) t1_2.u(rootView, id);
+      id = R.id.euroIcon;
+      ImageView euroIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (euroIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.keyboardPlaceholderView;
-      KeyboardPlaceholderView keyboardPlaceholderView = (KeyboardPlaceholderView) t1_2.u(rootView, id);
+      id = R.id.keyboardPlaceholderView;
+      KeyboardPlaceholderView keyboardPlaceholderView = (KeyboardPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardPlaceholderView == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingLayout;
-      ConstraintLayout loadingLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      id = R.id.loadingLayout;
+      ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }

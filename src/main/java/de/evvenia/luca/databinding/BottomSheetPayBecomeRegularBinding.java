@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a scroll view whose form and success sections are included layouts, each exposed as
  * its own binding object.
  */
-public final class BottomSheetPayBecomeRegularBinding implements a_2 {
+public final class BottomSheetPayBecomeRegularBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final LayoutPayShareDataFormBinding formLayout;
@@ -59,10 +59,10 @@ public final class BottomSheetPayBecomeRegularBinding implements a_2 {
   public static BottomSheetPayBecomeRegularBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.formLayout;
+      id = R.id.formLayout;
       // Kept as a plain View because it is handed to the nested binding's bind rather than stored
       // directly.
-      View formLayout = t1_2.u(rootView, id);
+      View formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
@@ -70,14 +70,14 @@ public final class BottomSheetPayBecomeRegularBinding implements a_2 {
       // first.
       LayoutPayShareDataFormBinding binding_formLayout = LayoutPayShareDataFormBinding.bind(formLayout);
 
-      id = R.ViewId.loadingLayout;
-      FrameLayout loadingLayout = (FrameLayout) t1_2.u(rootView, id);
+      id = R.id.loadingLayout;
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.successLayout;
-      View successLayout = t1_2.u(rootView, id);
+      id = R.id.successLayout;
+      View successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }

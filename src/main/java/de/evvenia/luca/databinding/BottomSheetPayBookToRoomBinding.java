@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the book-to-room sheet: two input layouts, each with its edit text, plus a
  * reservation button. No root-view field is exposed; the root is reachable only through getRoot().
  */
-public final class BottomSheetPayBookToRoomBinding implements a_2 {
+public final class BottomSheetPayBookToRoomBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextInputEditText nameEditText;
@@ -76,32 +76,32 @@ public final class BottomSheetPayBookToRoomBinding implements a_2 {
     missingId: {
       // Each edit text and its input layout are looked up independently by id. Nothing here checks
       // that one sits inside the other.
-      id = R.ViewId.nameEditText;
-      TextInputEditText nameEditText = (TextInputEditText) t1_2.u(rootView, id);
+      id = R.id.nameEditText;
+      TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameInputLayout;
-      FormTextInputLayout nameInputLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      id = R.id.nameInputLayout;
+      FormTextInputLayout nameInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservationButton;
-      MaterialButton reservationButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.reservationButton;
+      MaterialButton reservationButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reservationButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.roomNumberEditText;
-      TextInputEditText roomNumberEditText = (TextInputEditText) t1_2.u(rootView, id);
+      id = R.id.roomNumberEditText;
+      TextInputEditText roomNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (roomNumberEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.roomNumberInputLayout;
-      FormTextInputLayout roomNumberInputLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      id = R.id.roomNumberInputLayout;
+      FormTextInputLayout roomNumberInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (roomNumberInputLayout == null) {
         break missingId;
       }

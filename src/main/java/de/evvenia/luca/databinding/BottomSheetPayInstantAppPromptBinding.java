@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on the instant app prompt sheet. The private constructor is only called from bind,
  * after every child has been checked for null.
  */
-public final class BottomSheetPayInstantAppPromptBinding implements a_2 {
+public final class BottomSheetPayInstantAppPromptBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView bottomSheetContentTextView;
@@ -77,26 +77,26 @@ public final class BottomSheetPayInstantAppPromptBinding implements a_2 {
     // Four lookups in declaration order; the first null breaks out with id still set to that
     // view's id.
     missingId: {
-      id = R.ViewId.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetContentTextView;
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetHeaderImageView;
-      ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetHeaderImageView;
+      ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetPrimaryActionButton;
-      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.bottomSheetPrimaryActionButton;
+      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPrimaryActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetTitleTextView;
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on the payment method selection sheet. Instances come only from bind, so the drag
  * handle, title and list are always non-null.
  */
-public final class BottomSheetPayMethodSelectionBinding implements a_2 {
+public final class BottomSheetPayMethodSelectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BottomSheetDragHandleView bottomSheetDragHandleView;
@@ -74,14 +74,14 @@ public final class BottomSheetPayMethodSelectionBinding implements a_2 {
   public static BottomSheetPayMethodSelectionBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.bottomSheetDragHandleView;
-      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetDragHandleView;
+      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetDragHandleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetTitleTextView;
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
@@ -90,8 +90,8 @@ public final class BottomSheetPayMethodSelectionBinding implements a_2 {
       // paymentMethodRecycleView is checked.
       ConstraintLayout payMethodSelectionBottomSheetRootView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.paymentMethodRecycleView;
-      RecyclerView paymentMethodRecycleView = (RecyclerView) t1_2.u(rootView, id);
+      id = R.id.paymentMethodRecycleView;
+      RecyclerView paymentMethodRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodRecycleView == null) {
         break missingId;
       }

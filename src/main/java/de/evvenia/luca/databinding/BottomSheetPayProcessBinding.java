@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,13 +23,13 @@ import de.evvenia.luca.ui.compound.PaymentCampaignItemView;
 import de.evvenia.luca.ui.compound.PaymentMethodView;
 import de.evvenia.luca.ui.compound.SeparatorView;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in the pay-process bottom sheet layout, all resolved once
  * in bind. Three included item layouts are exposed as their own bindings rather than as raw views.
  */
-public final class BottomSheetPayProcessBinding implements a_2 {
+public final class BottomSheetPayProcessBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialCardView amountSectionCardView;
@@ -225,31 +225,31 @@ public final class BottomSheetPayProcessBinding implements a_2 {
     // break, with id still holding the lookup that failed.
     missingId: {
       id = R.id.amountSectionCardView;
-      MaterialCardView amountSectionCardView = (MaterialCardView) t1_2.u(rootView, id);
+      MaterialCardView amountSectionCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (amountSectionCardView == null) {
         break missingId;
       }
 
       id = R.id.bookToRoomButton;
-      MaterialButton bookToRoomButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bookToRoomButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bookToRoomButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.campaignInfoLayout;
-      FrameLayout campaignInfoLayout = (FrameLayout) t1_2.u(rootView, id);
+      FrameLayout campaignInfoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.campaignItemView;
-      PaymentCampaignItemView campaignItemView = (PaymentCampaignItemView) t1_2.u(rootView, id);
+      PaymentCampaignItemView campaignItemView = (PaymentCampaignItemView) ViewBindings.findChildViewById(rootView, id);
       if (campaignItemView == null) {
         break missingId;
       }
@@ -258,74 +258,74 @@ public final class BottomSheetPayProcessBinding implements a_2 {
       // Included layouts are fetched as plain views and handed to their own binding's bind. That
       // nested bind runs before the later lookups here, so any failure it raises surfaces before a
       // later missing view in this layout is checked.
-      View customTipLayout = t1_2.u(rootView, id);
+      View customTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (customTipLayout == null) {
         break missingId;
       }
       ItemPaymentCustomTipBinding binding_customTipLayout = ItemPaymentCustomTipBinding.bind(customTipLayout);
 
       id = R.id.expandCollapseToggleButton;
-      MaterialButton expandCollapseToggleButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton expandCollapseToggleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseToggleButton == null) {
         break missingId;
       }
 
       id = R.id.expandCollapseToggleView;
-      SeparatorView expandCollapseToggleView = (SeparatorView) t1_2.u(rootView, id);
+      SeparatorView expandCollapseToggleView = (SeparatorView) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseToggleView == null) {
         break missingId;
       }
 
       id = R.id.invoiceAmountTextView;
-      TextView invoiceAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView invoiceAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invoiceAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.invoiceLabelTextView;
-      TextView invoiceLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView invoiceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invoiceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.itemsSectionCounterTextView;
-      TextView itemsSectionCounterTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemsSectionCounterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsSectionCounterTextView == null) {
         break missingId;
       }
 
       id = R.id.itemsSectionRecyclerView;
-      RecyclerView itemsSectionRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView itemsSectionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsSectionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.itemsSectionTitleTextView;
-      TextView itemsSectionTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemsSectionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsSectionTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.lineItemViewGroup;
-      Group lineItemViewGroup = (Group) t1_2.u(rootView, id);
+      Group lineItemViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (lineItemViewGroup == null) {
         break missingId;
       }
 
       id = R.id.lineItemsBarrier;
-      Barrier lineItemsBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier lineItemsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (lineItemsBarrier == null) {
         break missingId;
       }
 
       id = R.id.lucaPointsView;
-      LucaPointsPaymentView lucaPointsView = (LucaPointsPaymentView) t1_2.u(rootView, id);
+      LucaPointsPaymentView lucaPointsView = (LucaPointsPaymentView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsView == null) {
         break missingId;
       }
 
       id = R.id.originAmountTextView;
-      TextView originAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView originAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originAmountTextView == null) {
         break missingId;
       }
@@ -335,55 +335,55 @@ public final class BottomSheetPayProcessBinding implements a_2 {
       ConstraintLayout payProcessBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.payProcessContentContainerView;
-      ConstraintLayout payProcessContentContainerView = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout payProcessContentContainerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payProcessContentContainerView == null) {
         break missingId;
       }
 
       id = R.id.payWithGoogleButton;
-      MaterialButton payWithGoogleButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton payWithGoogleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (payWithGoogleButton == null) {
         break missingId;
       }
 
       id = R.id.paymentButtonSeparatorView;
-      SeparatorView paymentButtonSeparatorView = (SeparatorView) t1_2.u(rootView, id);
+      SeparatorView paymentButtonSeparatorView = (SeparatorView) ViewBindings.findChildViewById(rootView, id);
       if (paymentButtonSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.paymentDisclaimerTextView;
-      TextView paymentDisclaimerTextView = (TextView) t1_2.u(rootView, id);
+      TextView paymentDisclaimerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDisclaimerTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodView;
-      PaymentMethodView paymentMethodView = (PaymentMethodView) t1_2.u(rootView, id);
+      PaymentMethodView paymentMethodView = (PaymentMethodView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodView == null) {
         break missingId;
       }
 
       id = R.id.pointsSectionCardView;
-      MaterialCardView pointsSectionCardView = (MaterialCardView) t1_2.u(rootView, id);
+      MaterialCardView pointsSectionCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (pointsSectionCardView == null) {
         break missingId;
       }
 
       id = R.id.primaryActionButton;
-      MaterialButton primaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton primaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryActionButton == null) {
         break missingId;
       }
 
       id = R.id.primaryButtonBarrier;
-      Barrier primaryButtonBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier primaryButtonBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (primaryButtonBarrier == null) {
         break missingId;
       }
 
       id = R.id.splitPaymentButton;
-      MaterialButton splitPaymentButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton splitPaymentButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (splitPaymentButton == null) {
         break missingId;
       }
@@ -391,70 +391,70 @@ public final class BottomSheetPayProcessBinding implements a_2 {
       // The three tip choices are bound in index order. If several are missing, the
       // lowest-numbered one is reported.
       id = R.id.tipChoiceLayout0;
-      View tipChoiceLayout0 = t1_2.u(rootView, id);
+      View tipChoiceLayout0 = ViewBindings.findChildViewById(rootView, id);
       if (tipChoiceLayout0 == null) {
         break missingId;
       }
       ItemPaymentTipBinding binding_tipChoiceLayout0 = ItemPaymentTipBinding.bind(tipChoiceLayout0);
 
       id = R.id.tipChoiceLayout1;
-      View tipChoiceLayout1 = t1_2.u(rootView, id);
+      View tipChoiceLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (tipChoiceLayout1 == null) {
         break missingId;
       }
       ItemPaymentTipBinding binding_tipChoiceLayout1 = ItemPaymentTipBinding.bind(tipChoiceLayout1);
 
       id = R.id.tipChoiceLayout2;
-      View tipChoiceLayout2 = t1_2.u(rootView, id);
+      View tipChoiceLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (tipChoiceLayout2 == null) {
         break missingId;
       }
       ItemPaymentTipBinding binding_tipChoiceLayout2 = ItemPaymentTipBinding.bind(tipChoiceLayout2);
 
       id = R.id.tipChoiceSelectionLayout;
-      LinearLayout tipChoiceSelectionLayout = (LinearLayout) t1_2.u(rootView, id);
+      LinearLayout tipChoiceSelectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipChoiceSelectionLayout == null) {
         break missingId;
       }
 
       id = R.id.tipErrorTextView;
-      TextView tipErrorTextView = (TextView) t1_2.u(rootView, id);
+      TextView tipErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.tipHeaderAmountTextView;
-      TextView tipHeaderAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView tipHeaderAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipHeaderAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.tipHeaderTextView;
-      TextView tipHeaderTextView = (TextView) t1_2.u(rootView, id);
+      TextView tipHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.tipSectionCardView;
-      MaterialCardView tipSectionCardView = (MaterialCardView) t1_2.u(rootView, id);
+      MaterialCardView tipSectionCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (tipSectionCardView == null) {
         break missingId;
       }
 
       id = R.id.totalAmountTextView;
-      TextView totalAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView totalAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalSplitPaymentImageView;
-      ImageView totalSplitPaymentImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView totalSplitPaymentImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (totalSplitPaymentImageView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.CheckBoxItemView;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the raffle bottom sheet's views. Instances come only from bind, so every
  * field is non-null.
  */
-public final class BottomSheetPayRaffleBinding implements a_2 {
+public final class BottomSheetPayRaffleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton cancelButton;
@@ -76,19 +76,19 @@ public final class BottomSheetPayRaffleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.consentCheckBox;
-      CheckBoxItemView consentCheckBox = (CheckBoxItemView) t1_2.u(rootView, id);
+      CheckBoxItemView consentCheckBox = (CheckBoxItemView) ViewBindings.findChildViewById(rootView, id);
       if (consentCheckBox == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextInputEditText emailEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class BottomSheetPayRaffleBinding implements a_2 {
       ConstraintLayout payRaffleBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.primaryActionButton;
-      MaterialButton primaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton primaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryActionButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) t1_2.u(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

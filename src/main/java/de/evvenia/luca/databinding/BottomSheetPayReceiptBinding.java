@@ -8,17 +8,17 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the receipt bottom sheet. The constructor is private, so instances come only
  * from bind. getRoot() and payReceiptBottomSheetRootView are the same ScrollView instance.
  */
-public final class BottomSheetPayReceiptBinding implements ExperienceDetailsHolder {
+public final class BottomSheetPayReceiptBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -82,7 +82,7 @@ public final class BottomSheetPayReceiptBinding implements ExperienceDetailsHold
     // missing, only receiptErrorBottomSheetRootView is named.
     missingId: {
       id = R.id.loadingIndicator;
-      FrameLayout loadingIndicator = (FrameLayout) t1_2.u(rootView, id);
+      FrameLayout loadingIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class BottomSheetPayReceiptBinding implements ExperienceDetailsHold
       ScrollView payReceiptBottomSheetRootView = (ScrollView) rootView;
 
       id = R.id.receiptEmailInputBottomSheetRootView;
-      View receiptEmailInputBottomSheetRootView = t1_2.u(rootView, id);
+      View receiptEmailInputBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (receiptEmailInputBottomSheetRootView == null) {
         break missingId;
       }
@@ -102,14 +102,14 @@ public final class BottomSheetPayReceiptBinding implements ExperienceDetailsHold
       LayoutPayReceiptEmailBinding binding_receiptEmailInputBottomSheetRootView = LayoutPayReceiptEmailBinding.bind(receiptEmailInputBottomSheetRootView);
 
       id = R.id.receiptErrorBottomSheetRootView;
-      View receiptErrorBottomSheetRootView = t1_2.u(rootView, id);
+      View receiptErrorBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (receiptErrorBottomSheetRootView == null) {
         break missingId;
       }
       LayoutPayReceiptErrorBinding binding_receiptErrorBottomSheetRootView = LayoutPayReceiptErrorBinding.bind(receiptErrorBottomSheetRootView);
 
       id = R.id.receiptSuccessBottomSheetRootView;
-      View receiptSuccessBottomSheetRootView = t1_2.u(rootView, id);
+      View receiptSuccessBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (receiptSuccessBottomSheetRootView == null) {
         break missingId;
       }

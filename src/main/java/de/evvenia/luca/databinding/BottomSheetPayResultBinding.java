@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the payment result sheet. The root FrameLayout is also exposed as
  * payResultBottomSheetRootView, and each of the three included layouts gets its own binding.
  */
-public final class BottomSheetPayResultBinding implements ExperienceDetailsHolder {
+public final class BottomSheetPayResultBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,14 +78,14 @@ public final class BottomSheetPayResultBinding implements ExperienceDetailsHolde
       FrameLayout payResultBottomSheetRootView = (FrameLayout) rootView;
 
       id = R.id.paymentErrorBottomSheetRootView;
-      View paymentErrorBottomSheetRootView = t1_2.u(rootView, id);
+      View paymentErrorBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (paymentErrorBottomSheetRootView == null) {
         break missingId;
       }
       LayoutPaymentErrorBinding binding_paymentErrorBottomSheetRootView = LayoutPaymentErrorBinding.bind(paymentErrorBottomSheetRootView);
 
       id = R.id.paymentSuccessBottomSheetRootView;
-      View paymentSuccessBottomSheetRootView = t1_2.u(rootView, id);
+      View paymentSuccessBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
       if (paymentSuccessBottomSheetRootView == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class BottomSheetPayResultBinding implements ExperienceDetailsHolde
       // This is checked last. If it alone is missing, both other includes have already been bound
       // when the exception is thrown.
       id = R.id.successPrePaymentLayout;
-      View successPrePaymentLayout = t1_2.u(rootView, id);
+      View successPrePaymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (successPrePaymentLayout == null) {
         break missingId;
       }

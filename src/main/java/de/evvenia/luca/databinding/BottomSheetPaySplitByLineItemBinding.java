@@ -11,21 +11,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.RecyclerViewWithFadingEdgeAndPadding;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the split-by-line-item sheet. The constructor is private, so a binding exists
  * only when all eleven views were found. The root is also exposed as
  * paySplitByLineItemBottomSheetRootView.
  */
-public final class BottomSheetPaySplitByLineItemBinding implements ExperienceDetailsHolder {
+public final class BottomSheetPaySplitByLineItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,43 +117,43 @@ public final class BottomSheetPaySplitByLineItemBinding implements ExperienceDet
     // named.
     missingId: {
       id = R.id.bottomSheetHeaderCancelButton;
-      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderCancelButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.campaignDescriptionTextView;
-      TextView campaignDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView campaignDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.campaignGroup;
-      Group campaignGroup = (Group) t1_2.u(rootView, id);
+      Group campaignGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (campaignGroup == null) {
         break missingId;
       }
 
       id = R.id.campaignIconImageView;
-      ImageView campaignIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView campaignIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (campaignIconImageView == null) {
         break missingId;
       }
 
       id = R.id.continueWithAmountButton;
-      MaterialButton continueWithAmountButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton continueWithAmountButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueWithAmountButton == null) {
         break missingId;
       }
 
       id = R.id.itemCounterTextView;
-      TextView itemCounterTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemCounterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCounterTextView == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class BottomSheetPaySplitByLineItemBinding implements ExperienceDet
       // ProgressBar. The cast must match the class declared in this layout, or ClassCastException
       // is thrown instead of the missing-view error.
       id = R.id.loadingIndicator;
-      ProgressBar loadingIndicator = (ProgressBar) t1_2.u(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class BottomSheetPaySplitByLineItemBinding implements ExperienceDet
       id = R.id.payByItemRecyclerView;
       // The layout must declare RecyclerViewWithFadingEdgeAndPadding or a subclass of it. A plain
       // RecyclerView with this id fails the cast.
-      RecyclerViewWithFadingEdgeAndPadding payByItemRecyclerView = (RecyclerViewWithFadingEdgeAndPadding) t1_2.u(rootView, id);
+      RecyclerViewWithFadingEdgeAndPadding payByItemRecyclerView = (RecyclerViewWithFadingEdgeAndPadding) ViewBindings.findChildViewById(rootView, id);
       if (payByItemRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.payByItemTitleView;
-      TextView payByItemTitleView = (TextView) t1_2.u(rootView, id);
+      TextView payByItemTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payByItemTitleView == null) {
         break missingId;
       }

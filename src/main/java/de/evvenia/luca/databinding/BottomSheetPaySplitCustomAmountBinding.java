@@ -9,21 +9,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.input.AmountEditText;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the custom split amount sheet. The ScrollView root is also exposed as
  * paySplitByAmountBottomSheetRootView. container is a separate ConstraintLayout found by id, not
  * the root.
  */
-public final class BottomSheetPaySplitCustomAmountBinding implements ExperienceDetailsHolder {
+public final class BottomSheetPaySplitCustomAmountBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -122,43 +122,43 @@ public final class BottomSheetPaySplitCustomAmountBinding implements ExperienceD
       // The order of checks decides the reported id. If errorTextView and titleTextView are both
       // missing, the exception names errorTextView and titleTextView is never tried.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.continueWithAmountButton;
-      MaterialButton continueWithAmountButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton continueWithAmountButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueWithAmountButton == null) {
         break missingId;
       }
 
       id = R.id.currencyTextView;
-      TextView currencyTextView = (TextView) t1_2.u(rootView, id);
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
       id = R.id.discountHintTextView;
-      TextView discountHintTextView = (TextView) t1_2.u(rootView, id);
+      TextView discountHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountHintTextView == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) t1_2.u(rootView, id);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.openAmountLabelTextView;
-      TextView openAmountLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView openAmountLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openAmountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.openAmountValueTextView;
-      TextView openAmountValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView openAmountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openAmountValueTextView == null) {
         break missingId;
       }
@@ -171,31 +171,31 @@ public final class BottomSheetPaySplitCustomAmountBinding implements ExperienceD
       id = R.id.selectedAmountEditText;
       // The cast requires this id to belong to an AmountEditText or a subclass. A plain EditText
       // here throws ClassCastException, not the missing-view error.
-      AmountEditText selectedAmountEditText = (AmountEditText) t1_2.u(rootView, id);
+      AmountEditText selectedAmountEditText = (AmountEditText) ViewBindings.findChildViewById(rootView, id);
       if (selectedAmountEditText == null) {
         break missingId;
       }
 
       id = R.id.selectedAmountLabelTextView;
-      TextView selectedAmountLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView selectedAmountLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAmountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.selectedAmountTextView;
-      TextView selectedAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView selectedAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.selectedAmountTipExplanationTextView;
-      TextView selectedAmountTipExplanationTextView = (TextView) t1_2.u(rootView, id);
+      TextView selectedAmountTipExplanationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAmountTipExplanationTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) t1_2.u(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,13 +16,13 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.input.AmountEditText;
 import de.evvenia.luca.ui.input.KeyboardPlaceholderView;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the custom tip sheet. The private constructor means instances come only from
  * bind, with all ten views present. The root is also exposed as payCustomTipBottomSheetRootView.
  */
-public final class BottomSheetPayTipCustomBinding implements ExperienceDetailsHolder {
+public final class BottomSheetPayTipCustomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,37 +108,37 @@ public final class BottomSheetPayTipCustomBinding implements ExperienceDetailsHo
     // message names amountTextView and nothing after it is tried.
     missingId: {
       id = R.id.amountEditText;
-      AmountEditText amountEditText = (AmountEditText) t1_2.u(rootView, id);
+      AmountEditText amountEditText = (AmountEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) t1_2.u(rootView, id);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetPrimaryActionButton;
-      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPrimaryActionButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.currencyTextView;
-      TextView currencyTextView = (TextView) t1_2.u(rootView, id);
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class BottomSheetPayTipCustomBinding implements ExperienceDetailsHo
       id = R.id.keyboardPlaceholderView;
       // The layout must declare KeyboardPlaceholderView or a subclass for this id. Any other class
       // throws ClassCastException before the root cast below is reached.
-      KeyboardPlaceholderView keyboardPlaceholderView = (KeyboardPlaceholderView) t1_2.u(rootView, id);
+      KeyboardPlaceholderView keyboardPlaceholderView = (KeyboardPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardPlaceholderView == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class BottomSheetPayTipCustomBinding implements ExperienceDetailsHo
       ConstraintLayout payCustomTipBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.percentageValueTextView;
-      TextView percentageValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView percentageValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentageValueTextView == null) {
         break missingId;
       }
 
       id = R.id.tipErrorTextView;
-      TextView tipErrorTextView = (TextView) t1_2.u(rootView, id);
+      TextView tipErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipErrorTextView == null) {
         break missingId;
       }

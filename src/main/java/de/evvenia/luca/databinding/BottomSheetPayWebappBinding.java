@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the pay web app bottom sheet layout. Its root must be a ScrollView, and the progress bar
  * is its only required child.
  */
-public final class BottomSheetPayWebappBinding implements ExperienceDetailsHolder {
+public final class BottomSheetPayWebappBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final ScrollView payWebAppBottomSheetRootView;
@@ -58,7 +58,7 @@ public final class BottomSheetPayWebappBinding implements ExperienceDetailsHolde
       // type throws ClassCastException here.
       ScrollView payWebAppBottomSheetRootView = (ScrollView) rootView;
 
-      ProgressBar payWebAppProgressBar = (ProgressBar) t1_2.u(rootView, R.id.payWebAppProgressBar);
+      ProgressBar payWebAppProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.payWebAppProgressBar);
       if (payWebAppProgressBar == null) {
         id = R.id.payWebAppProgressBar;
         break missingId;

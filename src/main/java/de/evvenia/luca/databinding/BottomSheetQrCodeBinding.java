@@ -14,12 +14,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.evvenia.luca.R;
 
-import i.b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Direct references to the bottom_sheet_qr_code views, each verified non-null when bound.
  */
-public final class BottomSheetQrCodeBinding implements a_2 {
+public final class BottomSheetQrCodeBinding implements ViewBinding {
 
     private final ScrollView rootView;
 

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.DiscoveryGroupInformationView;
 import de.evvenia.luca.ui.compound.OpeningHoursCollapsableView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the reservation call bottom sheet. Its root must be a ConstraintLayout, and the title,
  * contact and opening hours views are all required.
  */
-public final class BottomSheetReservationCreationCallBinding implements ExperienceDetailsHolder {
+public final class BottomSheetReservationCreationCallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView bottomSheetTitleTextView;
@@ -68,19 +68,19 @@ public final class BottomSheetReservationCreationCallBinding implements Experien
     missingId: {
       // Casting null succeeds in Java, so this null check still catches a missing view. A view of
       // another type under this ID throws ClassCastException instead.
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, R.id.bottomSheetTitleTextView);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.bottomSheetTitleTextView);
       if (bottomSheetTitleTextView == null) {
         id = R.id.bottomSheetTitleTextView;
         break missingId;
       }
 
-      DiscoveryGroupInformationView contactInformationView = (DiscoveryGroupInformationView) t1_2.u(rootView, R.id.contactInformationView);
+      DiscoveryGroupInformationView contactInformationView = (DiscoveryGroupInformationView) ViewBindings.findChildViewById(rootView, R.id.contactInformationView);
       if (contactInformationView == null) {
         id = R.id.contactInformationView;
         break missingId;
       }
 
-      OpeningHoursCollapsableView openingHoursView = (OpeningHoursCollapsableView) t1_2.u(rootView, R.id.openingHoursView);
+      OpeningHoursCollapsableView openingHoursView = (OpeningHoursCollapsableView) ViewBindings.findChildViewById(rootView, R.id.openingHoursView);
       if (openingHoursView == null) {
         id = R.id.openingHoursView;
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,13 +16,13 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 import de.evvenia.luca.ui.input.KeyboardPlaceholderView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the reservation details bottom sheet. The root must be a FrameLayout, and every other
  * field is a child that must be present with exactly the declared type.
  */
-public final class BottomSheetReservationCreationDetailsBinding implements ExperienceDetailsHolder {
+public final class BottomSheetReservationCreationDetailsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView dateTextView;
@@ -139,98 +139,98 @@ public final class BottomSheetReservationCreationDetailsBinding implements Exper
     missingId: {
       // A null result passes the cast, so the check below still sees a missing view. A view of
       // another type under this ID throws ClassCastException before that check.
-      TextView dateTextView = (TextView) t1_2.u(rootView, R.id.dateTextView);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.dateTextView);
       if (dateTextView == null) {
         id = R.id.dateTextView;
         break missingId;
       }
 
-      TextView dateValueTextView = (TextView) t1_2.u(rootView, R.id.dateValueTextView);
+      TextView dateValueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.dateValueTextView);
       if (dateValueTextView == null) {
         id = R.id.dateValueTextView;
         break missingId;
       }
 
-      TextInputEditText emailEditText = (TextInputEditText) t1_2.u(rootView, R.id.emailEditText);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.emailEditText);
       if (emailEditText == null) {
         id = R.id.emailEditText;
         break missingId;
       }
 
-      FormTextInputLayout emailInputLayout = (FormTextInputLayout) t1_2.u(rootView, R.id.emailInputLayout);
+      FormTextInputLayout emailInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.emailInputLayout);
       if (emailInputLayout == null) {
         id = R.id.emailInputLayout;
         break missingId;
       }
 
-      TextView guestCountValueTextView = (TextView) t1_2.u(rootView, R.id.guestCountValueTextView);
+      TextView guestCountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.guestCountValueTextView);
       if (guestCountValueTextView == null) {
         id = R.id.guestCountValueTextView;
         break missingId;
       }
 
-      TextInputEditText infoEditText = (TextInputEditText) t1_2.u(rootView, R.id.infoEditText);
+      TextInputEditText infoEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.infoEditText);
       if (infoEditText == null) {
         id = R.id.infoEditText;
         break missingId;
       }
 
-      FormTextInputLayout infoInputLayout = (FormTextInputLayout) t1_2.u(rootView, R.id.infoInputLayout);
+      FormTextInputLayout infoInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.infoInputLayout);
       if (infoInputLayout == null) {
         id = R.id.infoInputLayout;
         break missingId;
       }
 
-      KeyboardPlaceholderView keyboardPlaceholderView = (KeyboardPlaceholderView) t1_2.u(rootView, R.id.keyboardPlaceholderView);
+      KeyboardPlaceholderView keyboardPlaceholderView = (KeyboardPlaceholderView) ViewBindings.findChildViewById(rootView, R.id.keyboardPlaceholderView);
       if (keyboardPlaceholderView == null) {
         id = R.id.keyboardPlaceholderView;
         break missingId;
       }
 
       // The view under this ID must be a ConstraintLayout, or the cast throws ClassCastException.
-      ConstraintLayout loadingSpinner = (ConstraintLayout) t1_2.u(rootView, R.id.loadingSpinner);
+      ConstraintLayout loadingSpinner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.loadingSpinner);
       if (loadingSpinner == null) {
         id = R.id.loadingSpinner;
         break missingId;
       }
 
-      TextInputEditText nameEditText = (TextInputEditText) t1_2.u(rootView, R.id.nameEditText);
+      TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.nameEditText);
       if (nameEditText == null) {
         id = R.id.nameEditText;
         break missingId;
       }
 
-      FormTextInputLayout nameInputLayout = (FormTextInputLayout) t1_2.u(rootView, R.id.nameInputLayout);
+      FormTextInputLayout nameInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nameInputLayout);
       if (nameInputLayout == null) {
         id = R.id.nameInputLayout;
         break missingId;
       }
 
-      TextView noShowFeeInfoTextView = (TextView) t1_2.u(rootView, R.id.noShowFeeInfoTextView);
+      TextView noShowFeeInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.noShowFeeInfoTextView);
       if (noShowFeeInfoTextView == null) {
         id = R.id.noShowFeeInfoTextView;
         break missingId;
       }
 
-      TextView personsTextView = (TextView) t1_2.u(rootView, R.id.personsTextView);
+      TextView personsTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.personsTextView);
       if (personsTextView == null) {
         id = R.id.personsTextView;
         break missingId;
       }
 
-      TextInputEditText phoneEditText = (TextInputEditText) t1_2.u(rootView, R.id.phoneEditText);
+      TextInputEditText phoneEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.phoneEditText);
       if (phoneEditText == null) {
         id = R.id.phoneEditText;
         break missingId;
       }
 
-      FormTextInputLayout phoneInputLayout = (FormTextInputLayout) t1_2.u(rootView, R.id.phoneInputLayout);
+      FormTextInputLayout phoneInputLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.phoneInputLayout);
       if (phoneInputLayout == null) {
         id = R.id.phoneInputLayout;
         break missingId;
       }
 
-      MaterialButton reservationButton = (MaterialButton) t1_2.u(rootView, R.id.reservationButton);
+      MaterialButton reservationButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.reservationButton);
       if (reservationButton == null) {
         id = R.id.reservationButton;
         break missingId;
@@ -241,25 +241,25 @@ public final class BottomSheetReservationCreationDetailsBinding implements Exper
       // sixteen earlier lookups have succeeded.
       FrameLayout reservationCreationDetailsBottomSheetRootView = (FrameLayout) rootView;
 
-      ConstraintLayout reservationCreationDetailsLayout = (ConstraintLayout) t1_2.u(rootView, R.id.reservationCreationDetailsLayout);
+      ConstraintLayout reservationCreationDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.reservationCreationDetailsLayout);
       if (reservationCreationDetailsLayout == null) {
         id = R.id.reservationCreationDetailsLayout;
         break missingId;
       }
 
-      TextView timeTextView = (TextView) t1_2.u(rootView, R.id.timeTextView);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeTextView);
       if (timeTextView == null) {
         id = R.id.timeTextView;
         break missingId;
       }
 
-      TextView timeValueTextView = (TextView) t1_2.u(rootView, R.id.timeValueTextView);
+      TextView timeValueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeValueTextView);
       if (timeValueTextView == null) {
         id = R.id.timeValueTextView;
         break missingId;
       }
 
-      TextView titleTextView = (TextView) t1_2.u(rootView, R.id.titleTextView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         id = R.id.titleTextView;
         break missingId;

@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the guest count and time selection sheet. The root must be a FrameLayout, and the
  * calendar, both images, both recycler views and both text views are required children.
  */
-public final class BottomSheetReservationCreationGuestTimeSelectionBinding implements ExperienceDetailsHolder {
+public final class BottomSheetReservationCreationGuestTimeSelectionBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final CalendarView datePicker;
@@ -85,25 +85,25 @@ public final class BottomSheetReservationCreationGuestTimeSelectionBinding imple
     // A missing child view breaks out with its ID, which is reported below.
     int id;
     missingId: {
-      CalendarView datePicker = (CalendarView) t1_2.u(rootView, R.id.datePicker);
+      CalendarView datePicker = (CalendarView) ViewBindings.findChildViewById(rootView, R.id.datePicker);
       if (datePicker == null) {
         id = R.id.datePicker;
         break missingId;
       }
 
-      ImageView dateTimeImageView = (ImageView) t1_2.u(rootView, R.id.dateTimeImageView);
+      ImageView dateTimeImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dateTimeImageView);
       if (dateTimeImageView == null) {
         id = R.id.dateTimeImageView;
         break missingId;
       }
 
-      RecyclerView guestCountRecyclerView = (RecyclerView) t1_2.u(rootView, R.id.guestCountRecyclerView);
+      RecyclerView guestCountRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.guestCountRecyclerView);
       if (guestCountRecyclerView == null) {
         id = R.id.guestCountRecyclerView;
         break missingId;
       }
 
-      ImageView guestImageView = (ImageView) t1_2.u(rootView, R.id.guestImageView);
+      ImageView guestImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.guestImageView);
       if (guestImageView == null) {
         id = R.id.guestImageView;
         break missingId;
@@ -113,19 +113,19 @@ public final class BottomSheetReservationCreationGuestTimeSelectionBinding imple
       // after the four earlier lookups, a miss among those is reported before a wrong root type.
       FrameLayout reservationCreationSlotSelectionBottomSheetRootView = (FrameLayout) rootView;
 
-      TextView reservationTimestampsEmptyTextView = (TextView) t1_2.u(rootView, R.id.reservationTimestampsEmptyTextView);
+      TextView reservationTimestampsEmptyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.reservationTimestampsEmptyTextView);
       if (reservationTimestampsEmptyTextView == null) {
         id = R.id.reservationTimestampsEmptyTextView;
         break missingId;
       }
 
-      RecyclerView reservationTimestampsRecyclerView = (RecyclerView) t1_2.u(rootView, R.id.reservationTimestampsRecyclerView);
+      RecyclerView reservationTimestampsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.reservationTimestampsRecyclerView);
       if (reservationTimestampsRecyclerView == null) {
         id = R.id.reservationTimestampsRecyclerView;
         break missingId;
       }
 
-      TextView titleTextView = (TextView) t1_2.u(rootView, R.id.titleTextView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         id = R.id.titleTextView;
         break missingId;

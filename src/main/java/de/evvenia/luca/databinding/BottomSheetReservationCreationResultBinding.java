@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -170,145 +170,145 @@ public final class BottomSheetReservationCreationResultBinding implements ViewBi
        // Lookups run in a fixed order. Reordering them changes which id is reported when several
        // views are absent.
        id = R.id.amountButton;
-       TextView amountButton = t1_2.u(rootView, id);
+       TextView amountButton = ViewBindings.findChildViewById(rootView, id);
        if (amountButton == null) {
          break missingId;
        }
 
        id = R.id.codeTextView;
-       TextView codeTextView = t1_2.u(rootView, id);
+       TextView codeTextView = ViewBindings.findChildViewById(rootView, id);
        if (codeTextView == null) {
          break missingId;
        }
 
        id = R.id.codeValueTextView;
-       TextView codeValueTextView = t1_2.u(rootView, id);
+       TextView codeValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (codeValueTextView == null) {
          break missingId;
        }
 
        id = R.id.codeViewGroup;
-       Group codeViewGroup = t1_2.u(rootView, id);
+       Group codeViewGroup = ViewBindings.findChildViewById(rootView, id);
        if (codeViewGroup == null) {
          break missingId;
        }
 
        id = R.id.dateTextView;
-       TextView dateTextView = t1_2.u(rootView, id);
+       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
        if (dateTextView == null) {
          break missingId;
        }
 
        id = R.id.dateValueTextView;
-       TextView dateValueTextView = t1_2.u(rootView, id);
+       TextView dateValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (dateValueTextView == null) {
          break missingId;
        }
 
        id = R.id.depositFeeAmountTextView;
-       TextView depositFeeAmountTextView = t1_2.u(rootView, id);
+       TextView depositFeeAmountTextView = ViewBindings.findChildViewById(rootView, id);
        if (depositFeeAmountTextView == null) {
          break missingId;
        }
 
        id = R.id.depositFeeAmountValueTextView;
-       TextView depositFeeAmountValueTextView = t1_2.u(rootView, id);
+       TextView depositFeeAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (depositFeeAmountValueTextView == null) {
          break missingId;
        }
 
        id = R.id.depositFeeViewGroup;
-       Group depositFeeViewGroup = t1_2.u(rootView, id);
+       Group depositFeeViewGroup = ViewBindings.findChildViewById(rootView, id);
        if (depositFeeViewGroup == null) {
          break missingId;
        }
 
        id = R.id.descriptionTextView;
-       TextView descriptionTextView = t1_2.u(rootView, id);
+       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
        if (descriptionTextView == null) {
          break missingId;
        }
 
        id = R.id.guestCountValueTextView;
-       TextView guestCountValueTextView = t1_2.u(rootView, id);
+       TextView guestCountValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (guestCountValueTextView == null) {
          break missingId;
        }
 
        id = R.id.locationTextView;
-       TextView locationTextView = t1_2.u(rootView, id);
+       TextView locationTextView = ViewBindings.findChildViewById(rootView, id);
        if (locationTextView == null) {
          break missingId;
        }
 
        id = R.id.locationValueTextView;
-       TextView locationValueTextView = t1_2.u(rootView, id);
+       TextView locationValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (locationValueTextView == null) {
          break missingId;
        }
 
        id = R.id.okButton;
-       MaterialButton okButton = t1_2.u(rootView, id);
+       MaterialButton okButton = ViewBindings.findChildViewById(rootView, id);
        if (okButton == null) {
          break missingId;
        }
 
        id = R.id.personalDetailsEditImageView;
-       ImageView personalDetailsEditImageView = t1_2.u(rootView, id);
+       ImageView personalDetailsEditImageView = ViewBindings.findChildViewById(rootView, id);
        if (personalDetailsEditImageView == null) {
          break missingId;
        }
 
        id = R.id.personalDetailsHeadingTextView;
-       TextView personalDetailsHeadingTextView = t1_2.u(rootView, id);
+       TextView personalDetailsHeadingTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalDetailsHeadingTextView == null) {
          break missingId;
        }
 
        id = R.id.personalEmailTextView;
-       TextView personalEmailTextView = t1_2.u(rootView, id);
+       TextView personalEmailTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalEmailTextView == null) {
          break missingId;
        }
 
        id = R.id.personalEmailValueTextView;
-       TextView personalEmailValueTextView = t1_2.u(rootView, id);
+       TextView personalEmailValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalEmailValueTextView == null) {
          break missingId;
        }
 
        id = R.id.personalInfosTextView;
-       TextView personalInfosTextView = t1_2.u(rootView, id);
+       TextView personalInfosTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalInfosTextView == null) {
          break missingId;
        }
 
        id = R.id.personalInfosValueTextView;
-       TextView personalInfosValueTextView = t1_2.u(rootView, id);
+       TextView personalInfosValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalInfosValueTextView == null) {
          break missingId;
        }
 
        id = R.id.personalNameTextView;
-       TextView personalNameTextView = t1_2.u(rootView, id);
+       TextView personalNameTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalNameTextView == null) {
          break missingId;
        }
 
        id = R.id.personalNameValueTextView;
-       TextView personalNameValueTextView = t1_2.u(rootView, id);
+       TextView personalNameValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalNameValueTextView == null) {
          break missingId;
        }
 
        id = R.id.personalPhoneTextView;
-       TextView personalPhoneTextView = t1_2.u(rootView, id);
+       TextView personalPhoneTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalPhoneTextView == null) {
          break missingId;
        }
 
        id = R.id.personalPhoneValueTextView;
-       TextView personalPhoneValueTextView = t1_2.u(rootView, id);
+       TextView personalPhoneValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (personalPhoneValueTextView == null) {
          break missingId;
        }
@@ -318,25 +318,25 @@ public final class BottomSheetReservationCreationResultBinding implements ViewBi
        FrameLayout reservationCreationResultBottomSheetRootView = (FrameLayout) rootView;
 
        id = R.id.reservationDetailsDivider;
-       View reservationDetailsDivider = t1_2.u(rootView, id);
+       View reservationDetailsDivider = ViewBindings.findChildViewById(rootView, id);
        if (reservationDetailsDivider == null) {
          break missingId;
        }
 
        id = R.id.timeTextView;
-       TextView timeTextView = t1_2.u(rootView, id);
+       TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
        if (timeTextView == null) {
          break missingId;
        }
 
        id = R.id.timeValueTextView;
-       TextView timeValueTextView = t1_2.u(rootView, id);
+       TextView timeValueTextView = ViewBindings.findChildViewById(rootView, id);
        if (timeValueTextView == null) {
          break missingId;
        }
 
        id = R.id.titleTextView;
-       TextView titleTextView = t1_2.u(rootView, id);
+       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
        if (titleTextView == null) {
          break missingId;
        }

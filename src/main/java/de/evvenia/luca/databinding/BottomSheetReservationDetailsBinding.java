@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -19,14 +19,14 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.NavigationItemView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one final reference for each view of R.layout.bottom_sheet_reservation_details that bind
  * looks up. Because bind checks every lookup before construction, no field of an instance is ever
  * null.
  */
-public final class BottomSheetReservationDetailsBinding implements ExperienceDetailsHolder {
+public final class BottomSheetReservationDetailsBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot. It is the same object as
    * reservationDetailsBottomSheetRootView.
@@ -311,278 +311,278 @@ public final class BottomSheetReservationDetailsBinding implements ExperienceDet
       id = R.id.addressIconImageView;
       // A view found under this id but of another type fails at the cast with ClassCastException,
       // not with the missing-view exception. The same holds for every typed lookup below.
-      ImageView addressIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView addressIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressIconImageView == null) {
         break missingId;
       }
 
       id = R.id.addressLayout;
-      ConstraintLayout addressLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout addressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.addressTextView;
-      TextView addressTextView = (TextView) t1_2.u(rootView, id);
+      TextView addressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
       id = R.id.addressValueTextView;
-      TextView addressValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView addressValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressValueTextView == null) {
         break missingId;
       }
 
       id = R.id.amountButton;
-      TextView amountButton = (TextView) t1_2.u(rootView, id);
+      TextView amountButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountButton == null) {
         break missingId;
       }
 
       id = R.id.bottomButtonsDivider;
       // A plain View needs no cast, so for this id only the null check can fail.
-      View bottomButtonsDivider = t1_2.u(rootView, id);
+      View bottomButtonsDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonsDivider == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetDragHandleView;
-      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) t1_2.u(rootView, id);
+      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetDragHandleView == null) {
         break missingId;
       }
 
       id = R.id.cancelReservationButton;
-      MaterialButton cancelReservationButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton cancelReservationButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationButton == null) {
         break missingId;
       }
 
       id = R.id.codeIconImageView;
-      ImageView codeIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView codeIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (codeIconImageView == null) {
         break missingId;
       }
 
       id = R.id.codeLayout;
-      ConstraintLayout codeLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout codeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = R.id.codeTextView;
-      TextView codeTextView = (TextView) t1_2.u(rootView, id);
+      TextView codeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeTextView == null) {
         break missingId;
       }
 
       id = R.id.codeValueTextView;
-      TextView codeValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView codeValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeValueTextView == null) {
         break missingId;
       }
 
       id = R.id.dateIconImageView;
-      ImageView dateIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView dateIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateIconImageView == null) {
         break missingId;
       }
 
       id = R.id.dateLayout;
-      ConstraintLayout dateLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout dateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) t1_2.u(rootView, id);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.dateValueTextView;
-      TextView dateValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView dateValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValueTextView == null) {
         break missingId;
       }
 
       id = R.id.depositFeeAmountIconImageView;
-      ImageView depositFeeAmountIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView depositFeeAmountIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (depositFeeAmountIconImageView == null) {
         break missingId;
       }
 
       id = R.id.depositFeeAmountLayout;
-      ConstraintLayout depositFeeAmountLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout depositFeeAmountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (depositFeeAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.depositFeeAmountTextView;
-      TextView depositFeeAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView depositFeeAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (depositFeeAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.depositFeeAmountValueTextView;
-      TextView depositFeeAmountValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView depositFeeAmountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (depositFeeAmountValueTextView == null) {
         break missingId;
       }
 
       id = R.id.guestCountIconImageView;
-      ImageView guestCountIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView guestCountIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guestCountIconImageView == null) {
         break missingId;
       }
 
       id = R.id.guestCountLayout;
-      ConstraintLayout guestCountLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout guestCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guestCountLayout == null) {
         break missingId;
       }
 
       id = R.id.guestCountValueTextView;
-      TextView guestCountValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView guestCountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guestCountValueTextView == null) {
         break missingId;
       }
 
       id = R.id.headerImageView;
-      ShapeableImageView headerImageView = (ShapeableImageView) t1_2.u(rootView, id);
+      ShapeableImageView headerImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.locationMoreGridLayout;
-      GridLayout locationMoreGridLayout = (GridLayout) t1_2.u(rootView, id);
+      GridLayout locationMoreGridLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationMoreGridLayout == null) {
         break missingId;
       }
 
       id = R.id.locationMoreImageView;
-      ImageView locationMoreImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView locationMoreImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationMoreImageView == null) {
         break missingId;
       }
 
       id = R.id.locationMoreTextView;
-      TextView locationMoreTextView = (TextView) t1_2.u(rootView, id);
+      TextView locationMoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationMoreTextView == null) {
         break missingId;
       }
 
       id = R.id.navigateButton;
-      NavigationItemView navigateButton = (NavigationItemView) t1_2.u(rootView, id);
+      NavigationItemView navigateButton = (NavigationItemView) ViewBindings.findChildViewById(rootView, id);
       if (navigateButton == null) {
         break missingId;
       }
 
       id = R.id.personalDetailsDivider;
-      View personalDetailsDivider = t1_2.u(rootView, id);
+      View personalDetailsDivider = ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsDivider == null) {
         break missingId;
       }
 
       id = R.id.personalDetailsEditImageView;
-      ImageView personalDetailsEditImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView personalDetailsEditImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsEditImageView == null) {
         break missingId;
       }
 
       id = R.id.personalDetailsHeadingTextView;
-      TextView personalDetailsHeadingTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalDetailsHeadingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsHeadingTextView == null) {
         break missingId;
       }
 
       id = R.id.personalEmailLayout;
-      ConstraintLayout personalEmailLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout personalEmailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.personalEmailTextView;
-      TextView personalEmailTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalEmailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalEmailTextView == null) {
         break missingId;
       }
 
       id = R.id.personalEmailValueTextView;
-      TextView personalEmailValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalEmailValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalEmailValueTextView == null) {
         break missingId;
       }
 
       id = R.id.personalInfosLayout;
-      ConstraintLayout personalInfosLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout personalInfosLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalInfosLayout == null) {
         break missingId;
       }
 
       id = R.id.personalInfosTextView;
-      TextView personalInfosTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalInfosTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfosTextView == null) {
         break missingId;
       }
 
       id = R.id.personalInfosValueTextView;
-      TextView personalInfosValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalInfosValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfosValueTextView == null) {
         break missingId;
       }
 
       id = R.id.personalNameLayout;
-      ConstraintLayout personalNameLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout personalNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalNameLayout == null) {
         break missingId;
       }
 
       id = R.id.personalNameTextView;
-      TextView personalNameTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalNameTextView == null) {
         break missingId;
       }
 
       id = R.id.personalNameValueTextView;
-      TextView personalNameValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalNameValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalNameValueTextView == null) {
         break missingId;
       }
 
       id = R.id.personalPhoneLayout;
-      ConstraintLayout personalPhoneLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout personalPhoneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.personalPhoneTextView;
-      TextView personalPhoneTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalPhoneTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalPhoneTextView == null) {
         break missingId;
       }
 
       id = R.id.personalPhoneValueTextView;
-      TextView personalPhoneValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView personalPhoneValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalPhoneValueTextView == null) {
         break missingId;
       }
 
       id = R.id.phoneButton;
-      NavigationItemView phoneButton = (NavigationItemView) t1_2.u(rootView, id);
+      NavigationItemView phoneButton = (NavigationItemView) ViewBindings.findChildViewById(rootView, id);
       if (phoneButton == null) {
         break missingId;
       }
 
       id = R.id.premiumChip;
-      Chip premiumChip = (Chip) t1_2.u(rootView, id);
+      Chip premiumChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (premiumChip == null) {
         break missingId;
       }
@@ -593,55 +593,55 @@ public final class BottomSheetReservationDetailsBinding implements ExperienceDet
       ConstraintLayout reservationDetailsBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.reservationDetailsDivider;
-      View reservationDetailsDivider = t1_2.u(rootView, id);
+      View reservationDetailsDivider = ViewBindings.findChildViewById(rootView, id);
       if (reservationDetailsDivider == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.statusChip;
-      Chip statusChip = (Chip) t1_2.u(rootView, id);
+      Chip statusChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (statusChip == null) {
         break missingId;
       }
 
       id = R.id.timeIconImageView;
-      ImageView timeIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView timeIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeIconImageView == null) {
         break missingId;
       }
 
       id = R.id.timeLayout;
-      ConstraintLayout timeLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout timeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) t1_2.u(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.timeValueTextView;
-      TextView timeValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView timeValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeValueTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) t1_2.u(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.viewLocationProfileButton;
-      MaterialButton viewLocationProfileButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton viewLocationProfileButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (viewLocationProfileButton == null) {
         break missingId;
       }

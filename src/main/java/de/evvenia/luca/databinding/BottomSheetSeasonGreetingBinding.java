@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the bottom_sheet_season_greeting layout. Instances come
  * only from bind, which checks every required child before the private constructor runs.
  */
-public final class BottomSheetSeasonGreetingBinding implements a_2 {
+public final class BottomSheetSeasonGreetingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView bottomSheetContentTextView;
@@ -77,25 +77,25 @@ public final class BottomSheetSeasonGreetingBinding implements a_2 {
         // is reported.
         missingId: {
             id = R.id.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetHeaderImageView;
-            LottieAnimationView bottomSheetHeaderImageView = (LottieAnimationView) t1_2.u(rootView, id);
+            LottieAnimationView bottomSheetHeaderImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderImageView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }

@@ -7,19 +7,19 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for bottom_sheet_time_picker. The constructor is private and is reached
  * only after bind has found all three children.
  */
-public final class BottomSheetTimePickerBinding implements a_2 {
+public final class BottomSheetTimePickerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton bottomSheetPrimaryActionButton;
@@ -63,19 +63,19 @@ public final class BottomSheetTimePickerBinding implements a_2 {
         // the error message.
         missingId: {
             id = R.id.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.timePicker;
-            NumberPicker timePicker = (NumberPicker) t1_2.u(rootView, id);
+            NumberPicker timePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
             if (timePicker == null) {
                 break missingId;
             }

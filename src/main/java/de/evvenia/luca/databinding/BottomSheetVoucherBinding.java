@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds bottom_sheet_voucher: a FrameLayout root holding a loading indicator and five included
  * layouts. Each included layout is exposed through its own binding rather than as a raw view.
  */
-public final class BottomSheetVoucherBinding implements a_2 {
+public final class BottomSheetVoucherBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout contentContainerView;
@@ -77,7 +77,7 @@ public final class BottomSheetVoucherBinding implements a_2 {
             FrameLayout contentContainerView = (FrameLayout) rootView;
 
             id = R.id.loadingIndicator;
-            FrameLayout loadingIndicator = (FrameLayout) t1_2.u(rootView, id);
+            FrameLayout loadingIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class BottomSheetVoucherBinding implements a_2 {
             // null-checked. Only then is it handed to the nested binding's bind, so that bind
             // never receives null from here.
             id = R.id.voucherActivationNeededBottomSheetRootView;
-            View voucherActivationNeededBottomSheetRootView = t1_2.u(rootView, id);
+            View voucherActivationNeededBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
             if (voucherActivationNeededBottomSheetRootView == null) {
                 break missingId;
             }
@@ -95,28 +95,28 @@ public final class BottomSheetVoucherBinding implements a_2 {
             LayoutVoucherActivationNeededBinding voucherActivationNeededBottomSheetRootView_ = LayoutVoucherActivationNeededBinding.bind(voucherActivationNeededBottomSheetRootView);
 
             id = R.id.voucherErrorBottomSheetRootView;
-            View voucherErrorBottomSheetRootView = t1_2.u(rootView, id);
+            View voucherErrorBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
             if (voucherErrorBottomSheetRootView == null) {
                 break missingId;
             }
             LayoutVoucherErrorBinding voucherErrorBottomSheetRootView_ = LayoutVoucherErrorBinding.bind(voucherErrorBottomSheetRootView);
 
             id = R.id.voucherInputBottomSheetRootView;
-            View voucherInputBottomSheetRootView = t1_2.u(rootView, id);
+            View voucherInputBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
             if (voucherInputBottomSheetRootView == null) {
                 break missingId;
             }
             LayoutVoucherInputBinding voucherInputBottomSheetRootView_ = LayoutVoucherInputBinding.bind(voucherInputBottomSheetRootView);
 
             id = R.id.voucherSuccessBottomSheetRootView;
-            View voucherSuccessBottomSheetRootView = t1_2.u(rootView, id);
+            View voucherSuccessBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
             if (voucherSuccessBottomSheetRootView == null) {
                 break missingId;
             }
             LayoutVoucherSuccessBinding voucherSuccessBottomSheetRootView_ = LayoutVoucherSuccessBinding.bind(voucherSuccessBottomSheetRootView);
 
             id = R.id.voucherSuccessMembershipBottomSheetRootView;
-            View voucherSuccessMembershipBottomSheetRootView = t1_2.u(rootView, id);
+            View voucherSuccessMembershipBottomSheetRootView = ViewBindings.findChildViewById(rootView, id);
             if (voucherSuccessMembershipBottomSheetRootView == null) {
                 break missingId;
             }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.evvenia.luca.R;
 
-import i.b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one child_list_item row. All five child views must exist, or bind throws.
  */
-public final class ChildListItemBinding implements a_2 {
+public final class ChildListItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

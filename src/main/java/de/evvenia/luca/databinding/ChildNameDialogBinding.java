@@ -10,12 +10,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.evvenia.luca.R;
 
-import i.b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for child_name_dialog with two name input layouts and one action button.
  */
-public final class ChildNameDialogBinding implements a_2 {
+public final class ChildNameDialogBinding implements ViewBinding {
 
     private final ScrollView rootView;
 

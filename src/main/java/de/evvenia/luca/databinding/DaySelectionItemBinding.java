@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import de.evvenia.luca.R;
 
-import i.b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the single TextView, with no child views.
  */
-public final class DaySelectionItemBinding implements a_2 {
+public final class DaySelectionItemBinding implements ViewBinding {
 
     private final TextView rootView;
 

@@ -11,12 +11,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.evvenia.luca.R;
 
-import i.b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for days_selection_dialog. All three child views are required.
  */
-public final class DaysSelectionDialogBinding implements a_2 {
+public final class DaysSelectionDialogBinding implements ViewBinding {
 
     private final ScrollView rootView;
 

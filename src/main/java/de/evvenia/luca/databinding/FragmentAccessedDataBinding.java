@@ -1,6 +1,6 @@
 package de.evvenia.luca.databinding;
 
-import a3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 
 import de.evvenia.luca.R;
 
-import p7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_accessed_data. All seven children are required; a layout lacking any

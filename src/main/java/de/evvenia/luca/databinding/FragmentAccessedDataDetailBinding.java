@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for fragment_accessed_data_detail: an action bar with back button,
  * separator and title, plus four text fields.
  */
-public final class FragmentAccessedDataDetailBinding implements a_2 {
+public final class FragmentAccessedDataDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView actionBarBackButtonImageView;
@@ -74,7 +74,7 @@ public final class FragmentAccessedDataDetailBinding implements a_2 {
         // was missing.
         missingId: {
             id = R.id.actionBarBackButtonImageView;
-            ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionBarBackButtonImageView == null) {
                 break missingId;
             }
@@ -82,37 +82,37 @@ public final class FragmentAccessedDataDetailBinding implements a_2 {
             // The separator is kept as a plain View with no cast, so any view type with this id
             // passes. Only its absence fails.
             id = R.id.actionBarSeparatorView;
-            View actionBarSeparatorView = t1_2.u(rootView, id);
+            View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (actionBarSeparatorView == null) {
                 break missingId;
             }
 
             id = R.id.actionBarTitleTextView;
-            TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionBarTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.descriptionTextView;
-            TextView descriptionTextView = (TextView) t1_2.u(rootView, id);
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.healthDepartmentTextView;
-            TextView healthDepartmentTextView = (TextView) t1_2.u(rootView, id);
+            TextView healthDepartmentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (healthDepartmentTextView == null) {
                 break missingId;
             }
 
             id = R.id.locationTextView;
-            TextView locationTextView = (TextView) t1_2.u(rootView, id);
+            TextView locationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locationTextView == null) {
                 break missingId;
             }
 
             id = R.id.timeTextView;
-            TextView timeTextView = (TextView) t1_2.u(rootView, id);
+            TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTextView == null) {
                 break missingId;
             }

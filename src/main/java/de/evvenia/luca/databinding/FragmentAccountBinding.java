@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -20,13 +20,13 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.AccountItemView;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the 19 views bound for fragment_account. The root doubles as
  * accountFragmentView, and every other view must be present or bind throws.
  */
-public final class FragmentAccountBinding implements a_2 {
+public final class FragmentAccountBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialCardView accountActionOptionContainerView;
@@ -130,7 +130,7 @@ public final class FragmentAccountBinding implements a_2 {
         // it. Every lookup that can break must assign id first.
         missingId: {
             id = R.id.accountActionOptionContainerView;
-            MaterialCardView accountActionOptionContainerView = (MaterialCardView) t1_2.u(rootView, id);
+            MaterialCardView accountActionOptionContainerView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (accountActionOptionContainerView == null) {
                 break missingId;
             }
@@ -141,25 +141,25 @@ public final class FragmentAccountBinding implements a_2 {
             ConstraintLayout accountFragmentView = (ConstraintLayout) rootView;
 
             id = R.id.actionBarBackButtonImageView;
-            ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionBarBackButtonImageView == null) {
                 break missingId;
             }
 
             id = R.id.actionBarSeparatorView;
-            View actionBarSeparatorView = t1_2.u(rootView, id);
+            View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (actionBarSeparatorView == null) {
                 break missingId;
             }
 
             id = R.id.actionBarTitleTextView;
-            TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionBarTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.callNameEditText;
-            TextInputEditText callNameEditText = (TextInputEditText) t1_2.u(rootView, id);
+            TextInputEditText callNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (callNameEditText == null) {
                 break missingId;
             }
@@ -167,37 +167,37 @@ public final class FragmentAccountBinding implements a_2 {
             // Each edit text and its surrounding FormTextInputLayout are looked up separately, and
             // both must exist.
             id = R.id.callNameLayout;
-            FormTextInputLayout callNameLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            FormTextInputLayout callNameLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (callNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.deleteAccountItem;
-            AccountItemView deleteAccountItem = (AccountItemView) t1_2.u(rootView, id);
+            AccountItemView deleteAccountItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
             if (deleteAccountItem == null) {
                 break missingId;
             }
 
             id = R.id.emailEditText;
-            TextInputEditText emailEditText = (TextInputEditText) t1_2.u(rootView, id);
+            TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
             id = R.id.emailLayout;
-            FormTextInputLayout emailLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            FormTextInputLayout emailLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = R.id.fullNameEditText;
-            TextInputEditText fullNameEditText = (TextInputEditText) t1_2.u(rootView, id);
+            TextInputEditText fullNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (fullNameEditText == null) {
                 break missingId;
             }
 
             id = R.id.fullNameLayout;
-            FormTextInputLayout fullNameLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            FormTextInputLayout fullNameLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullNameLayout == null) {
                 break missingId;
             }
@@ -205,43 +205,43 @@ public final class FragmentAccountBinding implements a_2 {
             // Here loadingIndicator is cast to LinearProgressIndicator, while the voucher sheet
             // casts the same id to FrameLayout. Each cast follows only its own layout.
             id = R.id.loadingIndicator;
-            LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+            LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.logoutAccountItem;
-            AccountItemView logoutAccountItem = (AccountItemView) t1_2.u(rootView, id);
+            AccountItemView logoutAccountItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
             if (logoutAccountItem == null) {
                 break missingId;
             }
 
             id = R.id.phoneNumberEditText;
-            TextInputEditText phoneNumberEditText = (TextInputEditText) t1_2.u(rootView, id);
+            TextInputEditText phoneNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberEditText == null) {
                 break missingId;
             }
 
             id = R.id.phoneNumberLayout;
-            FormTextInputLayout phoneNumberLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+            FormTextInputLayout phoneNumberLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberLayout == null) {
                 break missingId;
             }
 
             id = R.id.profileImageView;
-            ShapeableImageView profileImageView = (ShapeableImageView) t1_2.u(rootView, id);
+            ShapeableImageView profileImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileImageView == null) {
                 break missingId;
             }
 
             id = R.id.saveButton;
-            MaterialButton saveButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) t1_2.u(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

@@ -9,20 +9,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.AccountPageActionItemSwitchView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_analytics_preferences. The constructor is private, so every instance
  * comes from bind, and all five view fields are non-null once it returns.
  */
-public final class FragmentAnalyticsPreferencesBinding implements ExperienceDetailsHolder {
+public final class FragmentAnalyticsPreferencesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,31 +91,31 @@ public final class FragmentAnalyticsPreferencesBinding implements ExperienceDeta
       id = R.id.actionBarBackButtonImageView;
       // A view that has this id but another type throws a ClassCastException here instead of
       // taking the missing-view path.
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, R.id.actionBarBackButtonImageView);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.actionBarBackButtonImageView);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, R.id.actionBarSeparatorView);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, R.id.actionBarSeparatorView);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, R.id.actionBarTitleTextView);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionBarTitleTextView);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.eventTrackingToggle;
-      AccountPageActionItemSwitchView eventTrackingToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, R.id.eventTrackingToggle);
+      AccountPageActionItemSwitchView eventTrackingToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, R.id.eventTrackingToggle);
       if (eventTrackingToggle == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, R.id.loadingIndicator);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
       if (loadingIndicator == null) {
         break missingId;
       }

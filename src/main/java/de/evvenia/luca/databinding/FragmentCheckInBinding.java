@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_check_in, and every instance is built by bind. The root is exposed
  * both through getRoot and as checkInFragment.
  */
-public final class FragmentCheckInBinding implements ExperienceDetailsHolder {
+public final class FragmentCheckInBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,13 +78,13 @@ public final class FragmentCheckInBinding implements ExperienceDetailsHolder {
     // lookups.
     missingId: {
       id = R.id.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, R.id.actionBarSeparatorView);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, R.id.actionBarSeparatorView);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, R.id.actionBarTitleTextView);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionBarTitleTextView);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class FragmentCheckInBinding implements ExperienceDetailsHolder {
       ConstraintLayout checkInFragment = (ConstraintLayout) rootView;
 
       id = R.id.qrCodeScanner;
-      FragmentContainerView qrCodeScanner = (FragmentContainerView) t1_2.u(rootView, R.id.qrCodeScanner);
+      FragmentContainerView qrCodeScanner = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.qrCodeScanner);
       if (qrCodeScanner == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -25,13 +25,13 @@ import de.evvenia.luca.ui.compound.AccountItemView;
 import de.evvenia.luca.ui.compound.AccountPageActionItemSwitchView;
 import de.evvenia.luca.ui.compound.CheckBoxItemView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 30 views of fragment_debug_settings. The constructor is private, so every instance
  * comes from bind, and none of the public fields is ever null.
  */
-public final class FragmentDebugSettingsBinding implements ExperienceDetailsHolder {
+public final class FragmentDebugSettingsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -218,37 +218,37 @@ public final class FragmentDebugSettingsBinding implements ExperienceDetailsHold
       id = R.id.actionBarBackButtonImageView;
       // A view found under this id but of another type throws a ClassCastException, not the
       // missing-view exception.
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, R.id.actionBarBackButtonImageView);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.actionBarBackButtonImageView);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, R.id.actionBarSeparatorView);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, R.id.actionBarSeparatorView);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, R.id.actionBarTitleTextView);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionBarTitleTextView);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.availablePagesHeadingsListView;
-      ListView availablePagesHeadingsListView = (ListView) t1_2.u(rootView, R.id.availablePagesHeadingsListView);
+      ListView availablePagesHeadingsListView = (ListView) ViewBindings.findChildViewById(rootView, R.id.availablePagesHeadingsListView);
       if (availablePagesHeadingsListView == null) {
         break missingId;
       }
 
       id = R.id.availablePagesHeadingsTitleTextView;
-      TextView availablePagesHeadingsTitleTextView = (TextView) t1_2.u(rootView, R.id.availablePagesHeadingsTitleTextView);
+      TextView availablePagesHeadingsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.availablePagesHeadingsTitleTextView);
       if (availablePagesHeadingsTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.deeplinkNotificationItem;
-      AccountItemView deeplinkNotificationItem = (AccountItemView) t1_2.u(rootView, R.id.deeplinkNotificationItem);
+      AccountItemView deeplinkNotificationItem = (AccountItemView) ViewBindings.findChildViewById(rootView, R.id.deeplinkNotificationItem);
       if (deeplinkNotificationItem == null) {
         break missingId;
       }
@@ -256,55 +256,55 @@ public final class FragmentDebugSettingsBinding implements ExperienceDetailsHold
       // Each Spinner and its title TextView are looked up separately, so either one missing fails
       // the whole bind.
       id = R.id.hasSeenWelcomeScreenDropDown;
-      Spinner hasSeenWelcomeScreenDropDown = (Spinner) t1_2.u(rootView, R.id.hasSeenWelcomeScreenDropDown);
+      Spinner hasSeenWelcomeScreenDropDown = (Spinner) ViewBindings.findChildViewById(rootView, R.id.hasSeenWelcomeScreenDropDown);
       if (hasSeenWelcomeScreenDropDown == null) {
         break missingId;
       }
 
       id = R.id.hasSeenWelcomeScreenTitleTextView;
-      TextView hasSeenWelcomeScreenTitleTextView = (TextView) t1_2.u(rootView, R.id.hasSeenWelcomeScreenTitleTextView);
+      TextView hasSeenWelcomeScreenTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.hasSeenWelcomeScreenTitleTextView);
       if (hasSeenWelcomeScreenTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.lastSeenPageDropDown;
-      Spinner lastSeenPageDropDown = (Spinner) t1_2.u(rootView, R.id.lastSeenPageDropDown);
+      Spinner lastSeenPageDropDown = (Spinner) ViewBindings.findChildViewById(rootView, R.id.lastSeenPageDropDown);
       if (lastSeenPageDropDown == null) {
         break missingId;
       }
 
       id = R.id.lastSeenPageTitleTextView;
-      TextView lastSeenPageTitleTextView = (TextView) t1_2.u(rootView, R.id.lastSeenPageTitleTextView);
+      TextView lastSeenPageTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lastSeenPageTitleTextView);
       if (lastSeenPageTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.lastUsedVersionDropDown;
-      Spinner lastUsedVersionDropDown = (Spinner) t1_2.u(rootView, R.id.lastUsedVersionDropDown);
+      Spinner lastUsedVersionDropDown = (Spinner) ViewBindings.findChildViewById(rootView, R.id.lastUsedVersionDropDown);
       if (lastUsedVersionDropDown == null) {
         break missingId;
       }
 
       id = R.id.lastUsedVersionTitleTextView;
-      TextView lastUsedVersionTitleTextView = (TextView) t1_2.u(rootView, R.id.lastUsedVersionTitleTextView);
+      TextView lastUsedVersionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lastUsedVersionTitleTextView);
       if (lastUsedVersionTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, R.id.loadingIndicator);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.notificationsContainerView;
-      MaterialCardView notificationsContainerView = (MaterialCardView) t1_2.u(rootView, R.id.notificationsContainerView);
+      MaterialCardView notificationsContainerView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.notificationsContainerView);
       if (notificationsContainerView == null) {
         break missingId;
       }
 
       id = R.id.notificationsHeading;
-      TextView notificationsHeading = (TextView) t1_2.u(rootView, R.id.notificationsHeading);
+      TextView notificationsHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.notificationsHeading);
       if (notificationsHeading == null) {
         break missingId;
       }
@@ -312,43 +312,43 @@ public final class FragmentDebugSettingsBinding implements ExperienceDetailsHold
       // The layout and its edit text are resolved by their own ids, so both must be present in the
       // layout even though one sits inside the other.
       id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = (TextInputLayout) t1_2.u(rootView, R.id.passwordLayout);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.passwordLayout);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInput;
-      TextInputEditText passwordTextInput = (TextInputEditText) t1_2.u(rootView, R.id.passwordTextInput);
+      TextInputEditText passwordTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.passwordTextInput);
       if (passwordTextInput == null) {
         break missingId;
       }
 
       id = R.id.paymentRefundNotificationItem;
-      AccountItemView paymentRefundNotificationItem = (AccountItemView) t1_2.u(rootView, R.id.paymentRefundNotificationItem);
+      AccountItemView paymentRefundNotificationItem = (AccountItemView) ViewBindings.findChildViewById(rootView, R.id.paymentRefundNotificationItem);
       if (paymentRefundNotificationItem == null) {
         break missingId;
       }
 
       id = R.id.reservationReminderNotificationItem;
-      AccountItemView reservationReminderNotificationItem = (AccountItemView) t1_2.u(rootView, R.id.reservationReminderNotificationItem);
+      AccountItemView reservationReminderNotificationItem = (AccountItemView) ViewBindings.findChildViewById(rootView, R.id.reservationReminderNotificationItem);
       if (reservationReminderNotificationItem == null) {
         break missingId;
       }
 
       id = R.id.restartButton;
-      MaterialButton restartButton = (MaterialButton) t1_2.u(rootView, R.id.restartButton);
+      MaterialButton restartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.restartButton);
       if (restartButton == null) {
         break missingId;
       }
 
       id = R.id.securityTypeInputAutoCompleteTextView;
-      AutoCompleteTextView securityTypeInputAutoCompleteTextView = (AutoCompleteTextView) t1_2.u(rootView, R.id.securityTypeInputAutoCompleteTextView);
+      AutoCompleteTextView securityTypeInputAutoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.securityTypeInputAutoCompleteTextView);
       if (securityTypeInputAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.securityTypeLayout;
-      TextInputLayout securityTypeLayout = (TextInputLayout) t1_2.u(rootView, R.id.securityTypeLayout);
+      TextInputLayout securityTypeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.securityTypeLayout);
       if (securityTypeLayout == null) {
         break missingId;
       }
@@ -356,43 +356,43 @@ public final class FragmentDebugSettingsBinding implements ExperienceDetailsHold
       // This follows the same pattern as the password pair: the layout and its edit text are
       // looked up separately by their own ids.
       id = R.id.ssidLayout;
-      TextInputLayout ssidLayout = (TextInputLayout) t1_2.u(rootView, R.id.ssidLayout);
+      TextInputLayout ssidLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.ssidLayout);
       if (ssidLayout == null) {
         break missingId;
       }
 
       id = R.id.ssidTextInput;
-      TextInputEditText ssidTextInput = (TextInputEditText) t1_2.u(rootView, R.id.ssidTextInput);
+      TextInputEditText ssidTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.ssidTextInput);
       if (ssidTextInput == null) {
         break missingId;
       }
 
       id = R.id.terminateForPushNotificationCheckBox;
-      CheckBoxItemView terminateForPushNotificationCheckBox = (CheckBoxItemView) t1_2.u(rootView, R.id.terminateForPushNotificationCheckBox);
+      CheckBoxItemView terminateForPushNotificationCheckBox = (CheckBoxItemView) ViewBindings.findChildViewById(rootView, R.id.terminateForPushNotificationCheckBox);
       if (terminateForPushNotificationCheckBox == null) {
         break missingId;
       }
 
       id = R.id.whatIsNewHeading;
-      TextView whatIsNewHeading = (TextView) t1_2.u(rootView, R.id.whatIsNewHeading);
+      TextView whatIsNewHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.whatIsNewHeading);
       if (whatIsNewHeading == null) {
         break missingId;
       }
 
       id = R.id.wifiHeading;
-      TextView wifiHeading = (TextView) t1_2.u(rootView, R.id.wifiHeading);
+      TextView wifiHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.wifiHeading);
       if (wifiHeading == null) {
         break missingId;
       }
 
       id = R.id.wifiHiddenCheckBox;
-      CheckBoxItemView wifiHiddenCheckBox = (CheckBoxItemView) t1_2.u(rootView, R.id.wifiHiddenCheckBox);
+      CheckBoxItemView wifiHiddenCheckBox = (CheckBoxItemView) ViewBindings.findChildViewById(rootView, R.id.wifiHiddenCheckBox);
       if (wifiHiddenCheckBox == null) {
         break missingId;
       }
 
       id = R.id.wifiToggleSwitch;
-      AccountPageActionItemSwitchView wifiToggleSwitch = (AccountPageActionItemSwitchView) t1_2.u(rootView, R.id.wifiToggleSwitch);
+      AccountPageActionItemSwitchView wifiToggleSwitch = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, R.id.wifiToggleSwitch);
       if (wifiToggleSwitch == null) {
         break missingId;
       }

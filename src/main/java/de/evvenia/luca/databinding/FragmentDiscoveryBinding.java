@@ -1,6 +1,6 @@
 package de.evvenia.luca.databinding;
 
-import a3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 
-import p7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_discovery. Both the WebView and the progress indicator are required.

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_document_added_success, whose root is a ScrollView. Every instance
  * comes from bind, so every field is non-null.
  */
-public final class FragmentDocumentAddedSuccessBinding implements ExperienceDetailsHolder {
+public final class FragmentDocumentAddedSuccessBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -87,7 +87,7 @@ public final class FragmentDocumentAddedSuccessBinding implements ExperienceDeta
     // missing.
     missingId: {
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) t1_2.u(rootView, R.id.actionButton);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.actionButton);
       if (actionButton == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class FragmentDocumentAddedSuccessBinding implements ExperienceDeta
       ScrollView documentAddedSuccessRootView = (ScrollView) rootView;
 
       id = R.id.successDescriptionTextView;
-      TextView successDescriptionTextView = (TextView) t1_2.u(rootView, R.id.successDescriptionTextView);
+      TextView successDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.successDescriptionTextView);
       if (successDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.successImageView;
-      ImageView successImageView = (ImageView) t1_2.u(rootView, R.id.successImageView);
+      ImageView successImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.successImageView);
       if (successImageView == null) {
         break missingId;
       }
 
       id = R.id.successTitleTextView;
-      TextView successTitleTextView = (TextView) t1_2.u(rootView, R.id.successTitleTextView);
+      TextView successTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.successTitleTextView);
       if (successTitleTextView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import de.evvenia.luca.R;
@@ -66,25 +66,25 @@ public final class FragmentDummyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.helpActionBarMenuImageView;
-      ImageView helpActionBarMenuImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView helpActionBarMenuImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpActionBarMenuImageView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -158,31 +158,31 @@ public final class FragmentExperienceDetailsBinding implements ViewBinding {
     // missing several views reports only one per run.
     missingId: {
       id = R.id.backButton;
-      ImageView backButton = (ImageView) t1_2.u(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bookExperienceButton;
-      MaterialButton bookExperienceButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton bookExperienceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bookExperienceButton == null) {
         break missingId;
       }
 
       id = R.id.dateSelectionImageView;
-      ImageView dateSelectionImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView dateSelectionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateSelectionImageView == null) {
         break missingId;
       }
 
       id = R.id.dateSelectionRecyclerView;
-      RecyclerView dateSelectionRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView dateSelectionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dateSelectionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class FragmentExperienceDetailsBinding implements ViewBinding {
       // The layout must declare this project compound view class under this ID; any other class
       // makes the cast throw ClassCastException.
       id = R.id.discoveryGroupInformationView;
-      DiscoveryGroupInformationView discoveryGroupInformationView = (DiscoveryGroupInformationView) t1_2.u(rootView, id);
+      DiscoveryGroupInformationView discoveryGroupInformationView = (DiscoveryGroupInformationView) ViewBindings.findChildViewById(rootView, id);
       if (discoveryGroupInformationView == null) {
         break missingId;
       }
 
       id = R.id.experienceNameTextView;
-      TextView experienceNameTextView = (TextView) t1_2.u(rootView, id);
+      TextView experienceNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (experienceNameTextView == null) {
         break missingId;
       }
@@ -204,49 +204,49 @@ public final class FragmentExperienceDetailsBinding implements ViewBinding {
       // A Group is required like any visible view. Removing it from the layout makes bind throw
       // even though it draws nothing.
       id = R.id.guestCountSelectionGroup;
-      Group guestCountSelectionGroup = (Group) t1_2.u(rootView, id);
+      Group guestCountSelectionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (guestCountSelectionGroup == null) {
         break missingId;
       }
 
       id = R.id.guestCountSelectionImageView;
-      ImageView guestCountSelectionImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView guestCountSelectionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guestCountSelectionImageView == null) {
         break missingId;
       }
 
       id = R.id.guestCountSelectionRecyclerView;
-      RecyclerView guestCountSelectionRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView guestCountSelectionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (guestCountSelectionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.guestCountSelectionTextView;
-      TextView guestCountSelectionTextView = (TextView) t1_2.u(rootView, id);
+      TextView guestCountSelectionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guestCountSelectionTextView == null) {
         break missingId;
       }
 
       id = R.id.imageSliderViewPager;
-      ViewPager2 imageSliderViewPager = (ViewPager2) t1_2.u(rootView, id);
+      ViewPager2 imageSliderViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (imageSliderViewPager == null) {
         break missingId;
       }
 
       id = R.id.indicatorTabLayout;
-      TabLayout indicatorTabLayout = (TabLayout) t1_2.u(rootView, id);
+      TabLayout indicatorTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabLayout == null) {
         break missingId;
       }
 
       id = R.id.locationNameTextView;
-      TextView locationNameTextView = (TextView) t1_2.u(rootView, id);
+      TextView locationNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationNameTextView == null) {
         break missingId;
       }
 
       id = R.id.longDescriptionButton;
-      MaterialButton longDescriptionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton longDescriptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (longDescriptionButton == null) {
         break missingId;
       }
@@ -254,25 +254,25 @@ public final class FragmentExperienceDetailsBinding implements ViewBinding {
       // Despite the ImageView-style ID, the view must be a CollapseToggleButton, or the cast
       // throws.
       id = R.id.moreInformationCollapseIndicatorImageView;
-      CollapseToggleButton moreInformationCollapseIndicatorImageView = (CollapseToggleButton) t1_2.u(rootView, id);
+      CollapseToggleButton moreInformationCollapseIndicatorImageView = (CollapseToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (moreInformationCollapseIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.moreInformationDivider;
-      View moreInformationDivider = t1_2.u(rootView, id);
+      View moreInformationDivider = ViewBindings.findChildViewById(rootView, id);
       if (moreInformationDivider == null) {
         break missingId;
       }
 
       id = R.id.moreInformationImageView;
-      ImageView moreInformationImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView moreInformationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreInformationImageView == null) {
         break missingId;
       }
 
       id = R.id.moreInformationTextView;
-      TextView moreInformationTextView = (TextView) t1_2.u(rootView, id);
+      TextView moreInformationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreInformationTextView == null) {
         break missingId;
       }
@@ -282,25 +282,25 @@ public final class FragmentExperienceDetailsBinding implements ViewBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.timeSelectionGroup;
-      Group timeSelectionGroup = (Group) t1_2.u(rootView, id);
+      Group timeSelectionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (timeSelectionGroup == null) {
         break missingId;
       }
 
       id = R.id.timeSelectionImageView;
-      ImageView timeSelectionImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView timeSelectionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeSelectionImageView == null) {
         break missingId;
       }
 
       id = R.id.timeSelectionRecyclerView;
-      RecyclerView timeSelectionRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView timeSelectionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timeSelectionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.timeSelectionTextView;
-      TextView timeSelectionTextView = (TextView) t1_2.u(rootView, id);
+      TextView timeSelectionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSelectionTextView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -97,26 +97,26 @@ public final class FragmentExperiencesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyStateImageView;
-      ImageView emptyStateImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView emptyStateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateImageView == null) {
         break missingId;
       }
 
       id = R.id.experienceDetailsContainer;
-      ConstraintLayout experienceDetailsContainer = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout experienceDetailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (experienceDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.guideLayout;
       // Read as a plain View because only the nested binding built from it is kept.
-      View guideLayout = t1_2.u(rootView, id);
+      View guideLayout = ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class FragmentExperiencesBinding implements ViewBinding {
       LayoutExperiencesGuideBinding binding_guideLayout = LayoutExperiencesGuideBinding.bind(guideLayout);
 
       id = R.id.nameTextView;
-      TextView nameTextView = (TextView) t1_2.u(rootView, id);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.timeSlotRecyclerView;
-      RecyclerView timeSlotRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView timeSlotRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timeSlotRecyclerView == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class FragmentExperiencesBinding implements ViewBinding {
       // The Barrier draws nothing but is still required; if it is removed from the layout, bind
       // throws.
       id = R.id.timeslotBarrier;
-      Barrier timeslotBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier timeslotBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (timeslotBarrier == null) {
         break missingId;
       }
 
       id = R.id.timeslotEmptyContainer;
-      LinearLayout timeslotEmptyContainer = (LinearLayout) t1_2.u(rootView, id);
+      LinearLayout timeslotEmptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeslotEmptyContainer == null) {
         break missingId;
       }
 
       id = R.id.timeslotEmptyScrollView;
-      HorizontalScrollView timeslotEmptyScrollView = (HorizontalScrollView) t1_2.u(rootView, id);
+      HorizontalScrollView timeslotEmptyScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotEmptyScrollView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) t1_2.u(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) t1_2.u(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import i.b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_health_department_key with fourteen required views. Any one missing makes
  * bind throw, so removing a view from the layout breaks every caller of bind.
  */
-public final class FragmentHealthDepartmentKeyBinding implements a_2 {
+public final class FragmentHealthDepartmentKeyBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

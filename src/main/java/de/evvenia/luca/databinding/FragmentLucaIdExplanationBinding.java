@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -105,25 +105,25 @@ public final class FragmentLucaIdExplanationBinding implements ViewBinding {
         int id;
 
         id = R.id.actionButton;
-        MaterialButton actionButton = (MaterialButton) t1_2.u(rootView, id);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw FragmentLucaIdExplanationBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.explanationDescriptionImageView;
-        ImageView explanationDescriptionImageView = (ImageView) t1_2.u(rootView, id);
+        ImageView explanationDescriptionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (explanationDescriptionImageView == null) {
             throw FragmentLucaIdExplanationBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.explanationHeaderTextView;
-        TextView explanationHeaderTextView = (TextView) t1_2.u(rootView, id);
+        TextView explanationHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (explanationHeaderTextView == null) {
             throw FragmentLucaIdExplanationBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.explanationTextView;
-        TextView explanationTextView = (TextView) t1_2.u(rootView, id);
+        TextView explanationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (explanationTextView == null) {
             throw FragmentLucaIdExplanationBinding.missingId(rootView.getResources(), id);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -101,7 +101,7 @@ public final class FragmentLucaIdSuccessBinding implements ViewBinding {
         int id;
 
         id = R.id.actionButton;
-        MaterialButton actionButton = (MaterialButton) t1_2.u(rootView, id);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw FragmentLucaIdSuccessBinding.missingId(rootView.getResources(), id);
         }
@@ -111,19 +111,19 @@ public final class FragmentLucaIdSuccessBinding implements ViewBinding {
         ScrollView fragmentLucaIdSuccess = (ScrollView) rootView;
 
         id = R.id.lucaIdSuccessDescriptionTextView;
-        TextView lucaIdSuccessDescriptionTextView = (TextView) t1_2.u(rootView, id);
+        TextView lucaIdSuccessDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (lucaIdSuccessDescriptionTextView == null) {
             throw FragmentLucaIdSuccessBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.lucaIdSuccessImageView;
-        ImageView lucaIdSuccessImageView = (ImageView) t1_2.u(rootView, id);
+        ImageView lucaIdSuccessImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (lucaIdSuccessImageView == null) {
             throw FragmentLucaIdSuccessBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.lucaIdSuccessTitleTextView;
-        TextView lucaIdSuccessTitleTextView = (TextView) t1_2.u(rootView, id);
+        TextView lucaIdSuccessTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (lucaIdSuccessTitleTextView == null) {
             throw FragmentLucaIdSuccessBinding.missingId(rootView.getResources(), id);
         }

@@ -12,7 +12,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import de.evvenia.luca.R;
@@ -93,25 +93,25 @@ public final class FragmentLucaIdVerificationBinding implements ViewBinding {
         int id;
 
         id = R.id.actionBarBackButtonImageView;
-        ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+        ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (actionBarBackButtonImageView == null) {
             throw FragmentLucaIdVerificationBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.actionBarSeparatorView;
-        View actionBarSeparatorView = t1_2.u(rootView, id);
+        View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
         if (actionBarSeparatorView == null) {
             throw FragmentLucaIdVerificationBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.actionBarTitleTextView;
-        TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+        TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (actionBarTitleTextView == null) {
             throw FragmentLucaIdVerificationBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.copyTokenView;
-        CopyTokenView copyTokenView = (CopyTokenView) t1_2.u(rootView, id);
+        CopyTokenView copyTokenView = (CopyTokenView) ViewBindings.findChildViewById(rootView, id);
         if (copyTokenView == null) {
             throw FragmentLucaIdVerificationBinding.missingId(rootView.getResources(), id);
         }

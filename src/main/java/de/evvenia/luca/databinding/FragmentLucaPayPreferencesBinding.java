@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -184,85 +184,85 @@ public final class FragmentLucaPayPreferencesBinding implements ViewBinding {
         int id;
 
         id = R.id.actionBarBackButtonImageView;
-        ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+        ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (actionBarBackButtonImageView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.actionBarSeparatorView;
-        View actionBarSeparatorView = t1_2.u(rootView, id);
+        View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
         if (actionBarSeparatorView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.actionBarTitleTextView;
-        TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+        TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (actionBarTitleTextView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.activationToggle;
-        AccountPageActionItemSwitchView activationToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+        AccountPageActionItemSwitchView activationToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
         if (activationToggle == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.editEmailContent;
-        ConstraintLayout editEmailContent = (ConstraintLayout) t1_2.u(rootView, id);
+        ConstraintLayout editEmailContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (editEmailContent == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.editEmailGroup;
-        Group editEmailGroup = (Group) t1_2.u(rootView, id);
+        Group editEmailGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (editEmailGroup == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.editEmailImageView;
-        ImageView editEmailImageView = (ImageView) t1_2.u(rootView, id);
+        ImageView editEmailImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (editEmailImageView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.emailActivationToggle;
-        AccountPageActionItemSwitchView emailActivationToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+        AccountPageActionItemSwitchView emailActivationToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
         if (emailActivationToggle == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.emailLabelTextView;
-        TextView emailLabelTextView = (TextView) t1_2.u(rootView, id);
+        TextView emailLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emailLabelTextView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.emailSeparatorView;
-        View emailSeparatorView = t1_2.u(rootView, id);
+        View emailSeparatorView = ViewBindings.findChildViewById(rootView, id);
         if (emailSeparatorView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.emailSettingsLayout;
-        MaterialCardView emailSettingsLayout = (MaterialCardView) t1_2.u(rootView, id);
+        MaterialCardView emailSettingsLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (emailSettingsLayout == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.emailValueLayout;
-        ConstraintLayout emailValueLayout = (ConstraintLayout) t1_2.u(rootView, id);
+        ConstraintLayout emailValueLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (emailValueLayout == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.emailValueTextView;
-        TextView emailValueTextView = (TextView) t1_2.u(rootView, id);
+        TextView emailValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emailValueTextView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.loadingIndicator;
-        LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+        LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if (loadingIndicator == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
@@ -270,7 +270,7 @@ public final class FragmentLucaPayPreferencesBinding implements ViewBinding {
         id = R.id.paymentIntroLayout;
         // Looked up as a plain View first, so a missing include is reported by its own id before
         // the nested bind runs.
-        View paymentIntroView = t1_2.u(rootView, id);
+        View paymentIntroView = ViewBindings.findChildViewById(rootView, id);
         if (paymentIntroView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
@@ -278,19 +278,19 @@ public final class FragmentLucaPayPreferencesBinding implements ViewBinding {
         LayoutPaymentIntroBinding paymentIntroLayout = LayoutPaymentIntroBinding.bind(paymentIntroView);
 
         id = R.id.revocationCodeButton;
-        AccountPageActionItemButtonView revocationCodeButton = (AccountPageActionItemButtonView) t1_2.u(rootView, id);
+        AccountPageActionItemButtonView revocationCodeButton = (AccountPageActionItemButtonView) ViewBindings.findChildViewById(rootView, id);
         if (revocationCodeButton == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.revocationCodeDescriptionTextView;
-        TextView revocationCodeDescriptionTextView = (TextView) t1_2.u(rootView, id);
+        TextView revocationCodeDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (revocationCodeDescriptionTextView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.settingsScrollView;
-        ScrollView settingsScrollView = (ScrollView) t1_2.u(rootView, id);
+        ScrollView settingsScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (settingsScrollView == null) {
             throw FragmentLucaPayPreferencesBinding.missingId(rootView.getResources(), id);
         }

@@ -1,6 +1,6 @@
 package de.evvenia.luca.databinding;
 
-import a3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.ncorti.slidetoact.SlideToActView;
 
 import de.evvenia.luca.R;
 
-import p7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_meeting. Besides the root, durationContainer, guestsCountContainer

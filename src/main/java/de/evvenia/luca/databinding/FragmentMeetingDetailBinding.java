@@ -1,6 +1,6 @@
 package de.evvenia.luca.databinding;
 
-import a3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.evvenia.luca.R;
 
-import p7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_meeting_detail. All nine children are required, and bind either

@@ -12,7 +12,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import de.evvenia.luca.R;
@@ -110,43 +110,43 @@ public final class FragmentMessageDetailBinding implements ViewBinding {
         int id;
 
         id = R.id.actionBarBackButtonImageView;
-        ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+        ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (actionBarBackButtonImageView == null) {
             throw FragmentMessageDetailBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.actionBarSeparatorView;
-        View actionBarSeparatorView = t1_2.u(rootView, id);
+        View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
         if (actionBarSeparatorView == null) {
             throw FragmentMessageDetailBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.actionBarTitleTextView;
-        TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+        TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (actionBarTitleTextView == null) {
             throw FragmentMessageDetailBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) t1_2.u(rootView, id);
+        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionTextView == null) {
             throw FragmentMessageDetailBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.healthDepartmentTextView;
-        TextView healthDepartmentTextView = (TextView) t1_2.u(rootView, id);
+        TextView healthDepartmentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (healthDepartmentTextView == null) {
             throw FragmentMessageDetailBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.locationTextView;
-        TextView locationTextView = (TextView) t1_2.u(rootView, id);
+        TextView locationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (locationTextView == null) {
             throw FragmentMessageDetailBinding.missingId(rootView.getResources(), id);
         }
 
         id = R.id.timeTextView;
-        TextView timeTextView = (TextView) t1_2.u(rootView, id);
+        TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (timeTextView == null) {
             throw FragmentMessageDetailBinding.missingId(rootView.getResources(), id);
         }

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_messages, all resolved once in bind. Every field is final
  * and non-null, so an instance never holds a partly bound layout.
  */
-public final class FragmentMessagesBinding implements a_2 {
+public final class FragmentMessagesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,50 +105,50 @@ public final class FragmentMessagesBinding implements a_2 {
     // Looks up every required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewId.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.actionBarBackButtonImageView;
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      id = R.id.actionBarSeparatorView;
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.actionBarTitleTextView;
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyDescriptionTextView;
-      TextView emptyDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.emptyDescriptionTextView;
+      TextView emptyDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyImageView;
-      ImageView emptyImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.emptyImageView;
+      ImageView emptyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyStateGroup;
-      ScrollView emptyStateGroup = (ScrollView) t1_2.u(rootView, id);
+      id = R.id.emptyStateGroup;
+      ScrollView emptyStateGroup = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyTitleTextView;
-      TextView emptyTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.emptyTitleTextView;
+      TextView emptyTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageListView;
-      ListView messageListView = (ListView) t1_2.u(rootView, id);
+      id = R.id.messageListView;
+      ListView messageListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (messageListView == null) {
         break missingId;
       }

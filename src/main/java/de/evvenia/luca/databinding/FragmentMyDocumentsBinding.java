@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,13 +19,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_my_documents. bind fills all eight child fields or throws;
  * there is no partly bound instance.
  */
-public final class FragmentMyDocumentsBinding implements a_2 {
+public final class FragmentMyDocumentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,53 +102,53 @@ public final class FragmentMyDocumentsBinding implements a_2 {
     // Looks up every required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewId.actionBarBackButtonImageView;
+      id = R.id.actionBarBackButtonImageView;
       // A view of the wrong type under this id throws ClassCastException before the null check.
       // The missing-id message therefore covers only absent views.
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarSeparatorView;
+      id = R.id.actionBarSeparatorView;
       // Typed as plain View, so any view class is accepted under this id.
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.actionBarTitleTextView;
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bannerLayout;
-      LinearLayout bannerLayout = (LinearLayout) t1_2.u(rootView, id);
+      id = R.id.bannerLayout;
+      LinearLayout bannerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.bannerScrollView;
-      ScrollView bannerScrollView = (ScrollView) t1_2.u(rootView, id);
+      id = R.id.bannerScrollView;
+      ScrollView bannerScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bannerScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      id = R.id.loadingIndicator;
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.myDocumentsRecyclerView;
-      RecyclerView myDocumentsRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      id = R.id.myDocumentsRecyclerView;
+      RecyclerView myDocumentsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myDocumentsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.primaryActionButton;
-      MaterialButton primaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.primaryActionButton;
+      MaterialButton primaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryActionButton == null) {
         break missingId;
       }

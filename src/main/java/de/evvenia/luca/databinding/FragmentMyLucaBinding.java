@@ -9,19 +9,19 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.DebounceSwipeRefreshLayout;
 import de.evvenia.luca.ui.contentcards.ContentCardsViewPagerContainer;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_my_luca whose root is a DebounceSwipeRefreshLayout. The three
  * header fields hold nested bindings, not views.
  */
-public final class FragmentMyLucaBinding implements a_2 {
+public final class FragmentMyLucaBinding implements ViewBinding {
   @NonNull
   private final DebounceSwipeRefreshLayout rootView;
 
@@ -110,27 +110,27 @@ public final class FragmentMyLucaBinding implements a_2 {
     // Looks up every required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewId.contentCardsViewPagerContainer;
-      ContentCardsViewPagerContainer contentCardsViewPagerContainer = (ContentCardsViewPagerContainer) t1_2.u(rootView, id);
+      id = R.id.contentCardsViewPagerContainer;
+      ContentCardsViewPagerContainer contentCardsViewPagerContainer = (ContentCardsViewPagerContainer) ViewBindings.findChildViewById(rootView, id);
       if (contentCardsViewPagerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.discoverySectionsLinearLayout;
-      LinearLayout discoverySectionsLinearLayout = (LinearLayout) t1_2.u(rootView, id);
+      id = R.id.discoverySectionsLinearLayout;
+      LinearLayout discoverySectionsLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverySectionsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerContainerView;
-      FrameLayout headerContainerView = (FrameLayout) t1_2.u(rootView, id);
+      id = R.id.headerContainerView;
+      FrameLayout headerContainerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerDefaultView;
+      id = R.id.headerDefaultView;
       // Fetched as a plain View because the nested binding below works inside it.
-      View headerDefaultView = t1_2.u(rootView, id);
+      View headerDefaultView = ViewBindings.findChildViewById(rootView, id);
       if (headerDefaultView == null) {
         break missingId;
       }
@@ -138,8 +138,8 @@ public final class FragmentMyLucaBinding implements a_2 {
       // itself reaches the error at the end.
       LayoutMyLucaHeaderDefaultBinding binding_headerDefaultView = LayoutMyLucaHeaderDefaultBinding.bind(headerDefaultView);
 
-      id = R.ViewId.headerDisabledView;
-      View headerDisabledView = t1_2.u(rootView, id);
+      id = R.id.headerDisabledView;
+      View headerDisabledView = ViewBindings.findChildViewById(rootView, id);
       if (headerDisabledView == null) {
         break missingId;
       }
@@ -147,8 +147,8 @@ public final class FragmentMyLucaBinding implements a_2 {
       // bind.
       LayoutMyLucaHeaderDisabledBinding binding_headerDisabledView = LayoutMyLucaHeaderDisabledBinding.bind(headerDisabledView);
 
-      id = R.ViewId.headerErrorView;
-      View headerErrorView = t1_2.u(rootView, id);
+      id = R.id.headerErrorView;
+      View headerErrorView = ViewBindings.findChildViewById(rootView, id);
       if (headerErrorView == null) {
         break missingId;
       }
@@ -156,20 +156,20 @@ public final class FragmentMyLucaBinding implements a_2 {
       // stops the later lookups.
       LayoutMyLucaHeaderErrorBinding binding_headerErrorView = LayoutMyLucaHeaderErrorBinding.bind(headerErrorView);
 
-      id = R.ViewId.myDocumentsButton;
-      ImageView myDocumentsButton = (ImageView) t1_2.u(rootView, id);
+      id = R.id.myDocumentsButton;
+      ImageView myDocumentsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myDocumentsButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.myPaymentsButton;
-      ImageView myPaymentsButton = (ImageView) t1_2.u(rootView, id);
+      id = R.id.myPaymentsButton;
+      ImageView myPaymentsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myPaymentsButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.myReservationsButton;
-      ImageView myReservationsButton = (ImageView) t1_2.u(rootView, id);
+      id = R.id.myReservationsButton;
+      ImageView myReservationsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myReservationsButton == null) {
         break missingId;
       }

@@ -10,21 +10,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.AccountPageActionItemSwitchView;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_notifications with a ConstraintLayout root. It holds six
  * AccountPageActionItemSwitchView toggles, each followed by its description TextView, plus action
  * bar, loading and push-notification views.
  */
-public final class FragmentNotificationsBinding implements a_2 {
+public final class FragmentNotificationsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -167,52 +167,52 @@ public final class FragmentNotificationsBinding implements a_2 {
     // The order of these lookups decides which id is reported. The first null ends the block, and
     // later views are not checked.
     missingId: {
-      id = R.ViewId.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.actionBarBackButtonImageView;
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      id = R.id.actionBarSeparatorView;
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.actionBarTitleTextView;
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      id = R.id.loadingIndicator;
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.lucaPointsToggle;
+      id = R.id.lucaPointsToggle;
       // A view under this id that is not an AccountPageActionItemSwitchView throws
       // ClassCastException, not the missing-view error.
-      AccountPageActionItemSwitchView lucaPointsToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+      AccountPageActionItemSwitchView lucaPointsToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.lucaPointsToggleDescription;
-      TextView lucaPointsToggleDescription = (TextView) t1_2.u(rootView, id);
+      id = R.id.lucaPointsToggleDescription;
+      TextView lucaPointsToggleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsToggleDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.marketingOptInToggle;
-      AccountPageActionItemSwitchView marketingOptInToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+      id = R.id.marketingOptInToggle;
+      AccountPageActionItemSwitchView marketingOptInToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (marketingOptInToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.marketingOptInToggleDescription;
-      TextView marketingOptInToggleDescription = (TextView) t1_2.u(rootView, id);
+      id = R.id.marketingOptInToggleDescription;
+      TextView marketingOptInToggleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketingOptInToggleDescription == null) {
         break missingId;
       }
@@ -221,72 +221,72 @@ public final class FragmentNotificationsBinding implements a_2 {
       // type throws ClassCastException even when later views are also missing.
       ConstraintLayout messagesRootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.newLocationsToggle;
-      AccountPageActionItemSwitchView newLocationsToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+      id = R.id.newLocationsToggle;
+      AccountPageActionItemSwitchView newLocationsToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (newLocationsToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.newLocationsToggleDescription;
-      TextView newLocationsToggleDescription = (TextView) t1_2.u(rootView, id);
+      id = R.id.newLocationsToggleDescription;
+      TextView newLocationsToggleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newLocationsToggleDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentsToggle;
-      AccountPageActionItemSwitchView paymentsToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+      id = R.id.paymentsToggle;
+      AccountPageActionItemSwitchView paymentsToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (paymentsToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentsToggleDescription;
-      TextView paymentsToggleDescription = (TextView) t1_2.u(rootView, id);
+      id = R.id.paymentsToggleDescription;
+      TextView paymentsToggleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentsToggleDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushNotificationDescriptionTextView;
-      TextView pushNotificationDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.pushNotificationDescriptionTextView;
+      TextView pushNotificationDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationDescriptionTextView == null) {
         break missingId;
       }
 
       // The push opt-in toggle is a separate required id from the Group looked up next. Both must
       // exist for bind to succeed.
-      id = R.ViewId.pushNotificationOptInToggle;
-      AccountPageActionItemSwitchView pushNotificationOptInToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+      id = R.id.pushNotificationOptInToggle;
+      AccountPageActionItemSwitchView pushNotificationOptInToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationOptInToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushNotificationsViewGroup;
+      id = R.id.pushNotificationsViewGroup;
       // The Group is required like any view. A layout that drops it fails bind even if every
       // toggle is present.
-      Group pushNotificationsViewGroup = (Group) t1_2.u(rootView, id);
+      Group pushNotificationsViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationsViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservationsToggle;
-      AccountPageActionItemSwitchView reservationsToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+      id = R.id.reservationsToggle;
+      AccountPageActionItemSwitchView reservationsToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (reservationsToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservationsToggleDescription;
-      TextView reservationsToggleDescription = (TextView) t1_2.u(rootView, id);
+      id = R.id.reservationsToggleDescription;
+      TextView reservationsToggleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reservationsToggleDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.specialOffersToggle;
-      AccountPageActionItemSwitchView specialOffersToggle = (AccountPageActionItemSwitchView) t1_2.u(rootView, id);
+      id = R.id.specialOffersToggle;
+      AccountPageActionItemSwitchView specialOffersToggle = (AccountPageActionItemSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (specialOffersToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.specialOffersToggleDescription;
-      TextView specialOffersToggleDescription = (TextView) t1_2.u(rootView, id);
+      id = R.id.specialOffersToggleDescription;
+      TextView specialOffersToggleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (specialOffersToggleDescription == null) {
         break missingId;
       }

@@ -10,20 +10,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the onboarding start layout. Every field is non-null once
  * construction succeeds, because bind never builds an instance while a required view is absent.
  */
-public final class FragmentOnboardingStartBinding implements ExperienceDetailsHolder {
+public final class FragmentOnboardingStartBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -108,31 +108,31 @@ public final class FragmentOnboardingStartBinding implements ExperienceDetailsHo
     // found. Lookups stop at the first null, so only the first missing view is reported.
     missingId: {
       id = R.id.containerView;
-      ConstraintLayout containerView = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout containerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.emailButton;
-      MaterialButton emailButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton emailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
       id = R.id.googleOneTapButton;
-      MaterialButton googleOneTapButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton googleOneTapButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (googleOneTapButton == null) {
         break missingId;
       }
 
       id = R.id.headerImageView;
-      ImageView headerImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView headerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class FragmentOnboardingStartBinding implements ExperienceDetailsHo
       ScrollView onboardingStartFragmentView = (ScrollView) rootView;
 
       id = R.id.skipButton;
-      MaterialButton skipButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.termsAndConditionsTextView;
-      TextView termsAndConditionsTextView = (TextView) t1_2.u(rootView, id);
+      TextView termsAndConditionsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) t1_2.u(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the payment layout, including a nested binding for the included intro
  * layout. All views are required.
  */
-public final class FragmentPaymentBinding implements ExperienceDetailsHolder {
+public final class FragmentPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class FragmentPaymentBinding implements ExperienceDetailsHolder {
     int id;
     missingId: {
       id = R.id.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class FragmentPaymentBinding implements ExperienceDetailsHolder {
       id = R.id.actionBarSeparatorView;
       // Kept as a plain View, so any view type with this id is accepted. The other lookups throw
       // ClassCastException when the found view has another type.
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.paymentIntroLayout;
-      View paymentIntroLayout = t1_2.u(rootView, id);
+      View paymentIntroLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentIntroLayout == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the earned-points layout. All four views are required, and the root must be
  * a ScrollView.
  */
-public final class FragmentPaymentEarnedPointsBinding implements ExperienceDetailsHolder {
+public final class FragmentPaymentEarnedPointsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentPaymentEarnedPointsBinding implements ExperienceDetai
     // found with the wrong type throws ClassCastException from its cast instead.
     missingId: {
       id = R.id.earnedPointsCreateAccountButton;
-      MaterialButton earnedPointsCreateAccountButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton earnedPointsCreateAccountButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (earnedPointsCreateAccountButton == null) {
         break missingId;
       }
 
       id = R.id.earnedPointsDescriptionTextView;
-      TextView earnedPointsDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView earnedPointsDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnedPointsDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.earnedPointsIconImageView;
-      ImageView earnedPointsIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView earnedPointsIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (earnedPointsIconImageView == null) {
         break missingId;
       }
 
       id = R.id.earnedPointsTitleTextView;
-      TextView earnedPointsTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView earnedPointsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnedPointsTitleTextView == null) {
         break missingId;
       }

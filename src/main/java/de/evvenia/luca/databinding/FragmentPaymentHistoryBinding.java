@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,13 +18,13 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.DebounceSwipeRefreshLayout;
 import de.evvenia.luca.ui.RecyclerViewWithFadingEdgeAndPadding;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the payment history layout: action bar, empty-state views with their Group,
  * list and refresh layout. All are required.
  */
-public final class FragmentPaymentHistoryBinding implements ExperienceDetailsHolder {
+public final class FragmentPaymentHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,55 +117,55 @@ public final class FragmentPaymentHistoryBinding implements ExperienceDetailsHol
     // Lookups run in field order and stop at the first null.
     missingId: {
       id = R.id.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyDescriptionTextView;
-      TextView emptyDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView emptyDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyGroup;
-      Group emptyGroup = (Group) t1_2.u(rootView, id);
+      Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
       id = R.id.emptyIconImageView;
-      ImageView emptyIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView emptyIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIconImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyTitleTextView;
-      TextView emptyTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView emptyTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.helpActionBarMenuImageView;
-      ImageView helpActionBarMenuImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView helpActionBarMenuImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpActionBarMenuImageView == null) {
         break missingId;
       }
 
       id = R.id.newPaymentButton;
-      MaterialButton newPaymentButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton newPaymentButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (newPaymentButton == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class FragmentPaymentHistoryBinding implements ExperienceDetailsHol
       id = R.id.paymentsList;
       // The cast requires the view with this id to be a RecyclerViewWithFadingEdgeAndPadding. A
       // plain RecyclerView in the layout throws ClassCastException.
-      RecyclerViewWithFadingEdgeAndPadding paymentsList = (RecyclerViewWithFadingEdgeAndPadding) t1_2.u(rootView, id);
+      RecyclerViewWithFadingEdgeAndPadding paymentsList = (RecyclerViewWithFadingEdgeAndPadding) ViewBindings.findChildViewById(rootView, id);
       if (paymentsList == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      DebounceSwipeRefreshLayout refreshLayout = (DebounceSwipeRefreshLayout) t1_2.u(rootView, id);
+      DebounceSwipeRefreshLayout refreshLayout = (DebounceSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

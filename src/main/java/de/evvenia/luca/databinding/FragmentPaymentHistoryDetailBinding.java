@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the payment history detail layout. Both included detail layouts get their
  * own nested bindings, and both are required.
  */
-public final class FragmentPaymentHistoryDetailBinding implements ExperienceDetailsHolder {
+public final class FragmentPaymentHistoryDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,25 +86,25 @@ public final class FragmentPaymentHistoryDetailBinding implements ExperienceDeta
     // views are not checked once one is missing.
     missingId: {
       id = R.id.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentDetailsDefaultLayout;
-      View paymentDetailsDefaultLayout = t1_2.u(rootView, id);
+      View paymentDetailsDefaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetailsDefaultLayout == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class FragmentPaymentHistoryDetailBinding implements ExperienceDeta
       LayoutPaymentDetailsDefaultBinding binding_paymentDetailsDefaultLayout = LayoutPaymentDetailsDefaultBinding.bind(paymentDetailsDefaultLayout);
 
       id = R.id.paymentDetailsRefundedLayout;
-      View paymentDetailsRefundedLayout = t1_2.u(rootView, id);
+      View paymentDetailsRefundedLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetailsRefundedLayout == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class FragmentPaymentHistoryDetailBinding implements ExperienceDeta
       LayoutPaymentDetailsRefundedBinding binding_paymentDetailsRefundedLayout = LayoutPaymentDetailsRefundedBinding.bind(paymentDetailsRefundedLayout);
 
       id = R.id.reportProblemActionBarMenuImageView;
-      ImageView reportProblemActionBarMenuImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView reportProblemActionBarMenuImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reportProblemActionBarMenuImageView == null) {
         break missingId;
       }

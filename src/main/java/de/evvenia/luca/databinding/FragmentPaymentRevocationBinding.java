@@ -9,20 +9,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.CopyTokenView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the payment revocation layout: action bar, texts, action button and the
  * token copy view. All are required.
  */
-public final class FragmentPaymentRevocationBinding implements ExperienceDetailsHolder {
+public final class FragmentPaymentRevocationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,7 +96,7 @@ public final class FragmentPaymentRevocationBinding implements ExperienceDetails
     // Lookups run in field order and stop at the first null.
     missingId: {
       id = R.id.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class FragmentPaymentRevocationBinding implements ExperienceDetails
       id = R.id.actionBarSeparatorView;
       // Kept as a plain View, so no cast can fail here. Every other lookup casts and throws
       // ClassCastException on a type mismatch.
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class FragmentPaymentRevocationBinding implements ExperienceDetails
       id = R.id.copyTokenView;
       // The view with this id must be a CopyTokenView or a subclass, otherwise the cast throws
       // before the null check runs.
-      CopyTokenView copyTokenView = (CopyTokenView) t1_2.u(rootView, id);
+      CopyTokenView copyTokenView = (CopyTokenView) ViewBindings.findChildViewById(rootView, id);
       if (copyTokenView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) t1_2.u(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.tokenLabelTextView;
-      TextView tokenLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView tokenLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tokenLabelTextView == null) {
         break missingId;
       }

@@ -7,20 +7,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_payment_settings. Every field is set once by bind and is non-null
  * once bind returns.
  */
-public final class FragmentPaymentSettingsBinding implements ExperienceDetailsHolder {
+public final class FragmentPaymentSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView actionBarBackButtonImageView;
@@ -88,50 +88,50 @@ public final class FragmentPaymentSettingsBinding implements ExperienceDetailsHo
     // exactly that view. Checking stops at the first missing view, in the order written here.
     int id;
     missingId: {
-      id = R.ViewId.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.actionBarBackButtonImageView;
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      id = R.id.actionBarSeparatorView;
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.actionBarTitleTextView;
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.addressesRecycleView;
-      RecyclerView addressesRecycleView = (RecyclerView) t1_2.u(rootView, id);
+      id = R.id.addressesRecycleView;
+      RecyclerView addressesRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressesRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.billingAddressTitle;
-      TextView billingAddressTitle = (TextView) t1_2.u(rootView, id);
+      id = R.id.billingAddressTitle;
+      TextView billingAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billingAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      id = R.id.loadingIndicator;
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentMethodRecycleView;
-      RecyclerView paymentMethodRecycleView = (RecyclerView) t1_2.u(rootView, id);
+      id = R.id.paymentMethodRecycleView;
+      RecyclerView paymentMethodRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentMethodTitle;
-      TextView paymentMethodTitle = (TextView) t1_2.u(rootView, id);
+      id = R.id.paymentMethodTitle;
+      TextView paymentMethodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodTitle == null) {
         break missingId;
       }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.DebounceSwipeRefreshLayout;
 import de.evvenia.luca.ui.RecyclerViewWithFadingEdgeAndPadding;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_points_history. Two fields are nested bindings for included layouts
  * rather than plain views.
  */
-public final class FragmentPointsHistoryBinding implements ExperienceDetailsHolder {
+public final class FragmentPointsHistoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView actionBarBackButtonImageView;
@@ -95,51 +95,51 @@ public final class FragmentPointsHistoryBinding implements ExperienceDetailsHold
     // Reordering the lookups changes which view is reported when several are missing.
     int id;
     missingId: {
-      id = R.ViewId.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.actionBarBackButtonImageView;
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      id = R.id.actionBarSeparatorView;
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.actionBarTitleTextView;
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.contentGroup;
-      Group contentGroup = (Group) t1_2.u(rootView, id);
+      id = R.id.contentGroup;
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyGroup;
-      Group emptyGroup = (Group) t1_2.u(rootView, id);
+      id = R.id.emptyGroup;
+      Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.infoActionBarMenuImageView;
-      ImageView infoActionBarMenuImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.infoActionBarMenuImageView;
+      ImageView infoActionBarMenuImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoActionBarMenuImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.lucaPointsSeparatorView;
-      View lucaPointsSeparatorView = t1_2.u(rootView, id);
+      id = R.id.lucaPointsSeparatorView;
+      View lucaPointsSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsSeparatorView == null) {
         break missingId;
       }
 
       // The included layout is found by its include id, then bound on its own.
-      id = R.ViewId.pointsBalanceLayout;
-      View pointsBalanceLayout = t1_2.u(rootView, id);
+      id = R.id.pointsBalanceLayout;
+      View pointsBalanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (pointsBalanceLayout == null) {
         break missingId;
       }
@@ -148,8 +148,8 @@ public final class FragmentPointsHistoryBinding implements ExperienceDetailsHold
       // one.
       LayoutPointsActiveWithBalanceBinding binding_pointsBalanceLayout = LayoutPointsActiveWithBalanceBinding.bind(pointsBalanceLayout);
 
-      id = R.ViewId.pointsHistoryList;
-      RecyclerViewWithFadingEdgeAndPadding pointsHistoryList = (RecyclerViewWithFadingEdgeAndPadding) t1_2.u(rootView, id);
+      id = R.id.pointsHistoryList;
+      RecyclerViewWithFadingEdgeAndPadding pointsHistoryList = (RecyclerViewWithFadingEdgeAndPadding) ViewBindings.findChildViewById(rootView, id);
       if (pointsHistoryList == null) {
         break missingId;
       }
@@ -159,14 +159,14 @@ public final class FragmentPointsHistoryBinding implements ExperienceDetailsHold
       // checked.
       ConstraintLayout pointsHistoryRootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.refreshLayout;
-      DebounceSwipeRefreshLayout refreshLayout = (DebounceSwipeRefreshLayout) t1_2.u(rootView, id);
+      id = R.id.refreshLayout;
+      DebounceSwipeRefreshLayout refreshLayout = (DebounceSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.retryLayout;
-      View retryLayout = t1_2.u(rootView, id);
+      id = R.id.retryLayout;
+      View retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_qr_code_scanner. Unlike the other bindings here, the root has no
  * public field of its own and is reachable only through getRoot.
  */
-public final class FragmentQrCodeScannerBinding implements ExperienceDetailsHolder {
+public final class FragmentQrCodeScannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout cameraContainerConstraintLayout;
@@ -71,38 +71,38 @@ public final class FragmentQrCodeScannerBinding implements ExperienceDetailsHold
     // is missing.
     int id;
     missingId: {
-      id = R.ViewId.cameraContainerConstraintLayout;
-      ConstraintLayout cameraContainerConstraintLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      id = R.id.cameraContainerConstraintLayout;
+      ConstraintLayout cameraContainerConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraContainerConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.cameraPreviewView;
-      PreviewView cameraPreviewView = (PreviewView) t1_2.u(rootView, id);
+      id = R.id.cameraPreviewView;
+      PreviewView cameraPreviewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewView == null) {
         break missingId;
       }
 
-      id = R.ViewId.flashLightButtonImageView;
-      ImageView flashLightButtonImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.flashLightButtonImageView;
+      ImageView flashLightButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashLightButtonImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingOverlayLayout;
-      ConstraintLayout loadingOverlayLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      id = R.id.loadingOverlayLayout;
+      ConstraintLayout loadingOverlayLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.qrCodeCaptionTextView;
-      TextView qrCodeCaptionTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.qrCodeCaptionTextView;
+      TextView qrCodeCaptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeCaptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.startCameraTextView;
-      TextView startCameraTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.startCameraTextView;
+      TextView startCameraTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startCameraTextView == null) {
         break missingId;
       }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_qr_code_scanner_standalone. The root is kept twice: privately for
  * getRoot and as qrCodeStandaloneBottomSheetRootView.
  */
-public final class FragmentQrCodeScannerStandaloneBinding implements ExperienceDetailsHolder {
+public final class FragmentQrCodeScannerStandaloneBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BottomSheetDragHandleView bottomSheetDragHandleView;
@@ -64,22 +64,22 @@ public final class FragmentQrCodeScannerStandaloneBinding implements ExperienceD
     // id follows each lookup, so the exception names the first missing view in the order below.
     int id;
     missingId: {
-      id = R.ViewId.bottomSheetDragHandleView;
-      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetDragHandleView;
+      BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetDragHandleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetTitleTextView;
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.qrCodeScanner;
+      id = R.id.qrCodeScanner;
       // Only the container view is bound. Whatever fragment it hosts is not reached through this
       // binding.
-      FragmentContainerView qrCodeScanner = (FragmentContainerView) t1_2.u(rootView, id);
+      FragmentContainerView qrCodeScanner = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeScanner == null) {
         break missingId;
       }

@@ -10,20 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the reservation details selection layout. Every field is
  * non-null once built, because bind throws rather than return a partial binding.
  */
-public final class FragmentReservationDetailsSelectionBinding implements a_2 {
+public final class FragmentReservationDetailsSelectionBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -148,97 +148,97 @@ public final class FragmentReservationDetailsSelectionBinding implements a_2 {
     // ends the search.
     missingId: {
       id = R.id.availableTimeDescriptionTextView;
-      TextView availableTimeDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView availableTimeDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableTimeDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.availableTimeSlotsRecyclerView;
-      RecyclerView availableTimeSlotsRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView availableTimeSlotsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (availableTimeSlotsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.availableTimeTitleImageView;
-      ImageView availableTimeTitleImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView availableTimeTitleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (availableTimeTitleImageView == null) {
         break missingId;
       }
 
       id = R.id.availableTimeTitleTextView;
-      TextView availableTimeTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView availableTimeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableTimeTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.availableTimesGroup;
-      Group availableTimesGroup = (Group) t1_2.u(rootView, id);
+      Group availableTimesGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (availableTimesGroup == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.dateTitleImageView;
-      ImageView dateTitleImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView dateTitleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateTitleImageView == null) {
         break missingId;
       }
 
       id = R.id.dateTitleTextView;
-      TextView dateTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView dateTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.guestCountRecyclerView;
-      RecyclerView guestCountRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView guestCountRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (guestCountRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.guestsTitleImageView;
-      ImageView guestsTitleImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView guestsTitleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guestsTitleImageView == null) {
         break missingId;
       }
 
       id = R.id.guestsTitleTextView;
-      TextView guestsTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView guestsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guestsTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.openCalendarButton;
-      MaterialButton openCalendarButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton openCalendarButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (openCalendarButton == null) {
         break missingId;
       }
 
       id = R.id.openTimeSelectionButton;
-      MaterialButton openTimeSelectionButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton openTimeSelectionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (openTimeSelectionButton == null) {
         break missingId;
       }
 
       id = R.id.payProcessContentContainerView;
-      ConstraintLayout payProcessContentContainerView = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout payProcessContentContainerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payProcessContentContainerView == null) {
         break missingId;
       }
 
       id = R.id.timeTitleImageView;
-      ImageView timeTitleImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView timeTitleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeTitleImageView == null) {
         break missingId;
       }
 
       id = R.id.timeTitleTextView;
-      TextView timeTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView timeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTitleTextView == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.DebounceSwipeRefreshLayout;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the reservations list screen. The empty and error states are held as
  * nested bindings rather than raw views.
  */
-public final class FragmentReservationsBinding implements a_2 {
+public final class FragmentReservationsBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -93,26 +93,26 @@ public final class FragmentReservationsBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.actionBarSeparatorView;
       // No cast, so a view of any type under this id is accepted.
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      View emptyView = t1_2.u(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -121,20 +121,20 @@ public final class FragmentReservationsBinding implements a_2 {
       LayoutReservationsEmptyBinding emptyLayout = LayoutReservationsEmptyBinding.bind(emptyView);
 
       id = R.id.errorLayout;
-      View errorView = t1_2.u(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
       LayoutReservationsErrorBinding errorLayout = LayoutReservationsErrorBinding.bind(errorView);
 
       id = R.id.refreshLayout;
-      DebounceSwipeRefreshLayout refreshLayout = (DebounceSwipeRefreshLayout) t1_2.u(rootView, id);
+      DebounceSwipeRefreshLayout refreshLayout = (DebounceSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reservationsRecyclerView;
-      RecyclerView reservationsRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView reservationsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reservationsRecyclerView == null) {
         break missingId;
       }

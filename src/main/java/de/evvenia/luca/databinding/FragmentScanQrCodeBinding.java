@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the QR code scan layout. Its root and scanQrCodeRootView refer to the same
  * ScrollView.
  */
-public final class FragmentScanQrCodeBinding implements a_2 {
+public final class FragmentScanQrCodeBinding implements ViewBinding {
 
   @NonNull
   private final ScrollView rootView;
@@ -75,13 +75,13 @@ public final class FragmentScanQrCodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.qrCodeScanner;
-      FragmentContainerView qrCodeScanner = (FragmentContainerView) t1_2.u(rootView, id);
+      FragmentContainerView qrCodeScanner = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeScanner == null) {
         break missingId;
       }
 
       id = R.id.scanQrCodeDescriptionTextView;
-      TextView scanQrCodeDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView scanQrCodeDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanQrCodeDescriptionTextView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class FragmentScanQrCodeBinding implements a_2 {
       ScrollView scanQrCodeRootView = (ScrollView) rootView;
 
       id = R.id.scanQrCodeTitleTextView;
-      TextView scanQrCodeTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView scanQrCodeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanQrCodeTitleTextView == null) {
         break missingId;
       }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the document input selection layout. addDocumentInputSelectionRootView and the
  * private root are the same ScrollView.
  */
-public final class FragmentSelectInputBinding implements a_2 {
+public final class FragmentSelectInputBinding implements ViewBinding {
 
   @NonNull
   private final ScrollView rootView;
@@ -85,25 +85,25 @@ public final class FragmentSelectInputBinding implements a_2 {
       ScrollView addDocumentInputSelectionRootView = (ScrollView) rootView;
 
       id = R.id.importImageButton;
-      MaterialButton importImageButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton importImageButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (importImageButton == null) {
         break missingId;
       }
 
       id = R.id.inputDescriptionTextView;
-      TextView inputDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView inputDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.inputHeaderTextView;
-      TextView inputHeaderTextView = (TextView) t1_2.u(rootView, id);
+      TextView inputHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.scanQrCodeButton;
-      MaterialButton scanQrCodeButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton scanQrCodeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (scanQrCodeButton == null) {
         break missingId;
       }

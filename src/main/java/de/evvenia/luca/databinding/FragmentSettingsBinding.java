@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -197,133 +197,133 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // that was not found. Because checks run in this order, only the first absent view is
       // reported even if several are missing.
       id = R.id.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.analyticsItem;
-      AccountItemView analyticsItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView analyticsItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (analyticsItem == null) {
         break missingId;
       }
 
       id = R.id.appVersionImageView;
-      ImageView appVersionImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView appVersionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionImageView == null) {
         break missingId;
       }
 
       id = R.id.appVersionTextView;
-      TextView appVersionTextView = (TextView) t1_2.u(rootView, id);
+      TextView appVersionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionTextView == null) {
         break missingId;
       }
 
       id = R.id.debugSettingsItem;
-      AccountItemView debugSettingsItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView debugSettingsItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (debugSettingsItem == null) {
         break missingId;
       }
 
       id = R.id.feedbackItem;
-      AccountItemView feedbackItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView feedbackItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackItem == null) {
         break missingId;
       }
 
       id = R.id.informationItem;
-      AccountItemView informationItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView informationItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (informationItem == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+      LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.membershipsRecyclerView;
-      RecyclerView membershipsRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView membershipsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (membershipsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.membershipsTitleTextView;
-      TextView membershipsTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView membershipsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipsTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) t1_2.u(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.notificationsItem;
-      AccountItemView notificationsItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView notificationsItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsItem == null) {
         break missingId;
       }
 
       id = R.id.paymentSettingsItem;
-      AccountItemView paymentSettingsItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView paymentSettingsItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (paymentSettingsItem == null) {
         break missingId;
       }
 
       id = R.id.profileItem;
-      AccountProfileItemView profileItem = (AccountProfileItemView) t1_2.u(rootView, id);
+      AccountProfileItemView profileItem = (AccountProfileItemView) ViewBindings.findChildViewById(rootView, id);
       if (profileItem == null) {
         break missingId;
       }
 
       id = R.id.profileSectionCard;
-      MaterialCardView profileSectionCard = (MaterialCardView) t1_2.u(rootView, id);
+      MaterialCardView profileSectionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (profileSectionCard == null) {
         break missingId;
       }
 
       id = R.id.resetAppCard;
-      MaterialCardView resetAppCard = (MaterialCardView) t1_2.u(rootView, id);
+      MaterialCardView resetAppCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (resetAppCard == null) {
         break missingId;
       }
 
       id = R.id.resetAppItem;
-      AccountItemView resetAppItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView resetAppItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (resetAppItem == null) {
         break missingId;
       }
 
       id = R.id.settingsTitleTextView;
-      TextView settingsTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView settingsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.signupOrLoginButton;
-      MaterialButton signupOrLoginButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton signupOrLoginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signupOrLoginButton == null) {
         break missingId;
       }
 
       id = R.id.supportItem;
-      AccountItemView supportItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView supportItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (supportItem == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import de.evvenia.luca.R;
@@ -111,43 +111,43 @@ public final class FragmentSettingsInformationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionBarBackButtonImageView;
-      ImageView actionBarBackButtonImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView actionBarBackButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.actionBarSeparatorView;
-      View actionBarSeparatorView = t1_2.u(rootView, id);
+      View actionBarSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.actionBarTitleTextView;
-      TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.dataRequestItem;
-      AccountItemView dataRequestItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView dataRequestItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (dataRequestItem == null) {
         break missingId;
       }
 
       id = R.id.faqItem;
-      AccountItemView faqItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView faqItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (faqItem == null) {
         break missingId;
       }
 
       id = R.id.imprintItem;
-      AccountItemView imprintItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView imprintItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (imprintItem == null) {
         break missingId;
       }
 
       id = R.id.licensesItem;
-      AccountItemView licensesItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView licensesItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (licensesItem == null) {
         break missingId;
       }
@@ -155,19 +155,19 @@ public final class FragmentSettingsInformationBinding implements ViewBinding {
       // The layout must declare a ScrollView, or a subclass of it, under this id. An androidx
       // NestedScrollView extends FrameLayout and would throw ClassCastException here.
       id = R.id.nestedScrollView;
-      ScrollView nestedScrollView = (ScrollView) t1_2.u(rootView, id);
+      ScrollView nestedScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyItem;
-      AccountItemView privacyPolicyItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView privacyPolicyItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyItem == null) {
         break missingId;
       }
 
       id = R.id.termsItem;
-      AccountItemView termsItem = (AccountItemView) t1_2.u(rootView, id);
+      AccountItemView termsItem = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (termsItem == null) {
         break missingId;
       }

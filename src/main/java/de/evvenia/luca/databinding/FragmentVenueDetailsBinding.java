@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,13 +26,13 @@ import de.evvenia.luca.ui.compound.NavigationItemView;
 import de.evvenia.luca.ui.compound.PaymentCampaignItemView;
 import de.evvenia.luca.ui.compound.PointsBannerView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the fragment_venue_details layout. Instances come only from
  * bind, so every public field is non-null once the object exists.
  */
-public final class FragmentVenueDetailsBinding implements ExperienceDetailsHolder {
+public final class FragmentVenueDetailsBinding implements ViewBinding {
     /**
      * The layout root returned by getRoot. It is the same object as venueDetailsRoot.
      */
@@ -262,196 +262,196 @@ public final class FragmentVenueDetailsBinding implements ExperienceDetailsHolde
         // id is set right before each lookup. After a break it therefore holds the id of the
         // lookup that returned null.
         missingId: {
-            id = R.ViewId.amountTextView;
-            TextView amountTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.amountTextView;
+            TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.amountValueTextView;
-            TextView amountValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.amountValueTextView;
+            TextView amountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.backButton;
-            ImageView backButton = (ImageView) t1_2.u(rootView, id);
+            id = R.id.backButton;
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.campaignInfoLayout;
-            FrameLayout campaignInfoLayout = (FrameLayout) t1_2.u(rootView, id);
+            id = R.id.campaignInfoLayout;
+            FrameLayout campaignInfoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (campaignInfoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.campaignItemView;
-            PaymentCampaignItemView campaignItemView = (PaymentCampaignItemView) t1_2.u(rootView, id);
+            id = R.id.campaignItemView;
+            PaymentCampaignItemView campaignItemView = (PaymentCampaignItemView) ViewBindings.findChildViewById(rootView, id);
             if (campaignItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.consumerInitiatedPaymentInfoTextView;
-            TextView consumerInitiatedPaymentInfoTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.consumerInitiatedPaymentInfoTextView;
+            TextView consumerInitiatedPaymentInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (consumerInitiatedPaymentInfoTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.emptyImageView;
-            ImageView emptyImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.emptyImageView;
+            ImageView emptyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.generalButton;
-            NavigationItemView generalButton = (NavigationItemView) t1_2.u(rootView, id);
+            id = R.id.generalButton;
+            NavigationItemView generalButton = (NavigationItemView) ViewBindings.findChildViewById(rootView, id);
             if (generalButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.headerImageView;
-            ImageView headerImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.headerImageView;
+            ImageView headerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.informationGridLayout;
-            GridLayout informationGridLayout = (GridLayout) t1_2.u(rootView, id);
+            id = R.id.informationGridLayout;
+            GridLayout informationGridLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
             if (informationGridLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.informationLayout;
-            LinearLayout informationLayout = (LinearLayout) t1_2.u(rootView, id);
+            id = R.id.informationLayout;
+            LinearLayout informationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (informationLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.loadingIndicator;
-            LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) t1_2.u(rootView, id);
+            id = R.id.loadingIndicator;
+            LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewId.lucaPointsEarnedLayout;
-            PointsBannerView lucaPointsEarnedLayout = (PointsBannerView) t1_2.u(rootView, id);
+            id = R.id.lucaPointsEarnedLayout;
+            PointsBannerView lucaPointsEarnedLayout = (PointsBannerView) ViewBindings.findChildViewById(rootView, id);
             if (lucaPointsEarnedLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.mapButton;
-            NavigationItemView mapButton = (NavigationItemView) t1_2.u(rootView, id);
+            id = R.id.mapButton;
+            NavigationItemView mapButton = (NavigationItemView) ViewBindings.findChildViewById(rootView, id);
             if (mapButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.menuButton;
-            NavigationItemView menuButton = (NavigationItemView) t1_2.u(rootView, id);
+            id = R.id.menuButton;
+            NavigationItemView menuButton = (NavigationItemView) ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.openPaymentLoadingIndicator;
-            LottieAnimationView openPaymentLoadingIndicator = (LottieAnimationView) t1_2.u(rootView, id);
+            id = R.id.openPaymentLoadingIndicator;
+            LottieAnimationView openPaymentLoadingIndicator = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (openPaymentLoadingIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewId.orderAndPayButton;
-            MaterialButton orderAndPayButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.orderAndPayButton;
+            MaterialButton orderAndPayButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (orderAndPayButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.orderItemRecyclerView;
-            RecyclerView orderItemRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+            id = R.id.orderItemRecyclerView;
+            RecyclerView orderItemRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (orderItemRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.originAmountValueTextView;
-            TextView originAmountValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.originAmountValueTextView;
+            TextView originAmountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originAmountValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.paymentGroup;
-            Group paymentGroup = (Group) t1_2.u(rootView, id);
+            id = R.id.paymentGroup;
+            Group paymentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (paymentGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewId.programButton;
-            NavigationItemView programButton = (NavigationItemView) t1_2.u(rootView, id);
+            id = R.id.programButton;
+            NavigationItemView programButton = (NavigationItemView) ViewBindings.findChildViewById(rootView, id);
             if (programButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.reportMisuseButton;
-            TextView reportMisuseButton = (TextView) t1_2.u(rootView, id);
+            id = R.id.reportMisuseButton;
+            TextView reportMisuseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reportMisuseButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.serviceButton;
-            MaterialButton serviceButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.serviceButton;
+            MaterialButton serviceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (serviceButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.shareButton;
-            ImageView shareButton = (ImageView) t1_2.u(rootView, id);
+            id = R.id.shareButton;
+            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.startPaymentButton;
-            MaterialButton startPaymentButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.startPaymentButton;
+            MaterialButton startPaymentButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (startPaymentButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tableGroup;
-            Group tableGroup = (Group) t1_2.u(rootView, id);
+            id = R.id.tableGroup;
+            Group tableGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (tableGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tableNameTextView;
-            TextView tableNameTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.tableNameTextView;
+            TextView tableNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tableNameTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tableNameValueTextView;
-            TextView tableNameValueTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.tableNameValueTextView;
+            TextView tableNameValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tableNameValueTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tableSeparatorView;
+            id = R.id.tableSeparatorView;
             // Kept as a plain View, so no cast is done and any view type under this id is
             // accepted.
-            View tableSeparatorView = t1_2.u(rootView, id);
+            View tableSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (tableSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.titleShareContainerLayout;
-            LinearLayout titleShareContainerLayout = (LinearLayout) t1_2.u(rootView, id);
+            id = R.id.titleShareContainerLayout;
+            LinearLayout titleShareContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleShareContainerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.titleTextView;
-            TextView titleTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.titleTextView;
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.urlsView;
-            LinearLayout urlsView = (LinearLayout) t1_2.u(rootView, id);
+            id = R.id.urlsView;
+            LinearLayout urlsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (urlsView == null) {
                 break missingId;
             }
@@ -461,14 +461,14 @@ public final class FragmentVenueDetailsBinding implements ExperienceDetailsHolde
             // run.
             ConstraintLayout venueDetailsRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewId.venueDetailsScrollView;
-            ScrollViewWithFadingEdgeAndPadding venueDetailsScrollView = (ScrollViewWithFadingEdgeAndPadding) t1_2.u(rootView, id);
+            id = R.id.venueDetailsScrollView;
+            ScrollViewWithFadingEdgeAndPadding venueDetailsScrollView = (ScrollViewWithFadingEdgeAndPadding) ViewBindings.findChildViewById(rootView, id);
             if (venueDetailsScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.websiteButton;
-            NavigationItemView websiteButton = (NavigationItemView) t1_2.u(rootView, id);
+            id = R.id.websiteButton;
+            NavigationItemView websiteButton = (NavigationItemView) ViewBindings.findChildViewById(rootView, id);
             if (websiteButton == null) {
                 break missingId;
             }

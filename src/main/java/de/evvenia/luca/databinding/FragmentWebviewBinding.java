@@ -8,16 +8,16 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_webview layout. Both views must be present or bind throws.
  */
-public final class FragmentWebviewBinding implements ExperienceDetailsHolder {
+public final class FragmentWebviewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -70,14 +70,14 @@ public final class FragmentWebviewBinding implements ExperienceDetailsHolder {
         // A missing view breaks out of the block so its id can be reported.
         int id;
         missingId: {
-            id = R.ViewId.loadingIndicator;
-            ConstraintLayout loadingIndicator = (ConstraintLayout) t1_2.u(rootView, id);
+            id = R.id.loadingIndicator;
+            ConstraintLayout loadingIndicator = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewId.webView;
-            WebView webView = (WebView) t1_2.u(rootView, id);
+            id = R.id.webView;
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one page of the fragment_what_is_new_page layout. It needs a title, a description
  * and a header image.
  */
-public final class FragmentWhatIsNewPageBinding implements ExperienceDetailsHolder {
+public final class FragmentWhatIsNewPageBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -75,20 +75,20 @@ public final class FragmentWhatIsNewPageBinding implements ExperienceDetailsHold
         // Lookups run in field order. The first one that returns null ends the block, and that id
         // is reported.
         missingId: {
-            id = R.ViewId.actionBarTitleTextView;
-            TextView actionBarTitleTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.actionBarTitleTextView;
+            TextView actionBarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionBarTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.descriptionTextView;
-            TextView descriptionTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.descriptionTextView;
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.whatIsNewHeaderImage;
-            ImageView whatIsNewHeaderImage = (ImageView) t1_2.u(rootView, id);
+            id = R.id.whatIsNewHeaderImage;
+            ImageView whatIsNewHeaderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (whatIsNewHeaderImage == null) {
                 break missingId;
             }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one row of the item_accessed_data layout: a dot marker plus title, time and
  * description texts.
  */
-public final class ItemAccessedDataBinding implements ExperienceDetailsHolder {
+public final class ItemAccessedDataBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,26 +79,26 @@ public final class ItemAccessedDataBinding implements ExperienceDetailsHolder {
         // A missing view breaks out of the block so its id can be reported.
         int id;
         missingId: {
-            id = R.ViewId.dotView;
-            View dotView = t1_2.u(rootView, id);
+            id = R.id.dotView;
+            View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.itemDescriptionTextView;
-            TextView itemDescriptionTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.itemDescriptionTextView;
+            TextView itemDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDescriptionTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.itemTimeTextView;
-            TextView itemTimeTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.itemTimeTextView;
+            TextView itemTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTimeTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.itemTitleTextView;
-            TextView itemTitleTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.itemTitleTextView;
+            TextView itemTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitleTextView == null) {
                 break missingId;
             }

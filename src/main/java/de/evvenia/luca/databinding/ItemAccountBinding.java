@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one row of the item_account layout: start and end icons, a notification icon, the
  * label and a separator.
  */
-public final class ItemAccountBinding implements ExperienceDetailsHolder {
+public final class ItemAccountBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -87,32 +87,32 @@ public final class ItemAccountBinding implements ExperienceDetailsHolder {
         // Each id is stored before its lookup, so a break leaves id pointing at the first view
         // that was not found.
         missingId: {
-            id = R.ViewId.itemEndIconImageView;
-            ImageView itemEndIconImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.itemEndIconImageView;
+            ImageView itemEndIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemEndIconImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.itemNotificationImageView;
-            ImageView itemNotificationImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.itemNotificationImageView;
+            ImageView itemNotificationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemNotificationImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.itemSeparatorView;
-            View itemSeparatorView = t1_2.u(rootView, id);
+            id = R.id.itemSeparatorView;
+            View itemSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (itemSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.itemStartIconImageView;
-            ImageView itemStartIconImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.itemStartIconImageView;
+            ImageView itemStartIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemStartIconImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.itemTextView;
-            TextView itemTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.itemTextView;
+            TextView itemTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTextView == null) {
                 break missingId;
             }

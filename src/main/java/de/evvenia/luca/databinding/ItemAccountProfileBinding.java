@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_account_profile. The constructor is private and only bind calls it, so
  * every public field is non-null once an instance exists.
  */
-public final class ItemAccountProfileBinding implements ExperienceDetailsHolder {
+public final class ItemAccountProfileBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView itemEmailTextView;
@@ -75,32 +75,32 @@ public final class ItemAccountProfileBinding implements ExperienceDetailsHolder 
     int id;
     missingId: {
       id = R.id.itemEmailTextView;
-      TextView itemEmailTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemEmailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmailTextView == null) {
         break missingId;
       }
 
       id = R.id.itemEndIconImageView;
-      ImageView itemEndIconImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView itemEndIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemEndIconImageView == null) {
         break missingId;
       }
 
       id = R.id.itemSeparatorView;
-      View itemSeparatorView = ViewFinder.findChildViewById(rootView, id);
+      View itemSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (itemSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.itemStartIconImageView;
       ShapeableImageView itemStartIconImageView =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemStartIconImageView == null) {
         break missingId;
       }
 
       id = R.id.itemTextView;
-      TextView itemTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTextView == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.RadioButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of item_amount_selection is itself the radio button, so getRoot and amountButton return
  * the same object.
  */
-public final class ItemAmountSelectionBinding implements ExperienceDetailsHolder {
+public final class ItemAmountSelectionBinding implements ViewBinding {
   private final RadioButton rootView;
 
   public final RadioButton amountButton;

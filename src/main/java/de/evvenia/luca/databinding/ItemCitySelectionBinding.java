@@ -8,13 +8,13 @@ import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root MaterialButton of item_city_selection, so there are no child views to look
  * up.
  */
-public final class ItemCitySelectionBinding implements ExperienceDetailsHolder {
+public final class ItemCitySelectionBinding implements ViewBinding {
   private final MaterialButton rootView;
 
   private ItemCitySelectionBinding(MaterialButton rootView) {

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps item_content_card with a MaterialCardView root. The three child fields are never null,
  * because only bind builds an instance.
  */
-public final class ItemContentCardBinding implements ExperienceDetailsHolder {
+public final class ItemContentCardBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final TextView contentCardContentTextView;
@@ -67,19 +67,19 @@ public final class ItemContentCardBinding implements ExperienceDetailsHolder {
     int id;
     missingId: {
       id = R.id.contentCardContentTextView;
-      TextView contentCardContentTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contentCardContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentCardContentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentCardImageView;
-      ImageView contentCardImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView contentCardImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentCardImageView == null) {
         break missingId;
       }
 
       id = R.id.contentCardTitleTextView;
-      TextView contentCardTitleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contentCardTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentCardTitleTextView == null) {
         break missingId;
       }

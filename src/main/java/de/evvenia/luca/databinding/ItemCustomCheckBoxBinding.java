@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps item_custom_check_box: a LinearLayout root holding a MaterialCheckBox and a TextView, both
  * required.
  */
-public final class ItemCustomCheckBoxBinding implements ExperienceDetailsHolder {
+public final class ItemCustomCheckBoxBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialCheckBox checkBox;
@@ -58,13 +58,13 @@ public final class ItemCustomCheckBoxBinding implements ExperienceDetailsHolder 
     int id;
     missingId: {
       id = R.id.checkBox;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(rootView, id);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.checkBoxTextView;
-      TextView checkBoxTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView checkBoxTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxTextView == null) {
         break missingId;
       }

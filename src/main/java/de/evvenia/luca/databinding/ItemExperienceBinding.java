@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps item_experience, which binds one child, imageView, under a ConstraintLayout root.
  */
-public final class ItemExperienceBinding implements ExperienceDetailsHolder {
+public final class ItemExperienceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView;
@@ -51,7 +51,7 @@ public final class ItemExperienceBinding implements ExperienceDetailsHolder {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps item_experience_date. The root is a FrameLayout, and the content sits in a nested
  * ConstraintLayout that holds dateTextView.
  */
-public final class ItemExperienceDateBinding implements ExperienceDetailsHolder {
+public final class ItemExperienceDateBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ConstraintLayout contentContainerView;
@@ -62,13 +62,13 @@ public final class ItemExperienceDateBinding implements ExperienceDetailsHolder 
     missingId: {
       id = R.id.contentContainerView;
       ConstraintLayout contentContainerView =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainerView == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps item_experience_details_guest_count: a FrameLayout root with a ConstraintLayout container,
  * a count TextView and an ImageView, all required.
  */
-public final class ItemExperienceDetailsGuestCountBinding implements ExperienceDetailsHolder {
+public final class ItemExperienceDetailsGuestCountBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ConstraintLayout contentContainerView;
@@ -63,19 +63,19 @@ public final class ItemExperienceDetailsGuestCountBinding implements ExperienceD
     missingId: {
       id = R.id.contentContainerView;
       ConstraintLayout contentContainerView =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainerView == null) {
         break missingId;
       }
 
       id = R.id.personCountTextView;
-      TextView personCountTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView personCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personCountTextView == null) {
         break missingId;
       }
 
       id = R.id.personImageView;
-      ImageView personImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView personImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personImageView == null) {
         break missingId;
       }

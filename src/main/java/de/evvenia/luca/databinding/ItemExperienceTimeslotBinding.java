@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps item_experience_timeslot. All five child fields are non-null, since only bind constructs
  * an instance and it checks each one first.
  */
-public final class ItemExperienceTimeslotBinding implements ExperienceDetailsHolder {
+public final class ItemExperienceTimeslotBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ConstraintLayout contentContainerView;
@@ -74,31 +74,31 @@ public final class ItemExperienceTimeslotBinding implements ExperienceDetailsHol
     missingId: {
       id = R.id.contentContainerView;
       ConstraintLayout contentContainerView =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainerView == null) {
         break missingId;
       }
 
       id = R.id.dateTimeTextView;
-      TextView dateTimeTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.personCountTextView;
-      TextView personCountTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView personCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personCountTextView == null) {
         break missingId;
       }
 
       id = R.id.personImageView;
-      ImageView personImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView personImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personImageView == null) {
         break missingId;
       }
 
       id = R.id.pricePerPersonTextView;
-      TextView pricePerPersonTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pricePerPersonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePerPersonTextView == null) {
         break missingId;
       }

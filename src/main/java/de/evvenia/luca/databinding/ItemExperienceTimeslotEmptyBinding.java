@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps item_experience_timeslot_empty, where both the root and contentContainerView are typed as
  * FrameLayout.
  */
-public final class ItemExperienceTimeslotEmptyBinding implements ExperienceDetailsHolder {
+public final class ItemExperienceTimeslotEmptyBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout contentContainerView;
@@ -52,7 +52,7 @@ public final class ItemExperienceTimeslotEmptyBinding implements ExperienceDetai
     int id;
     missingId: {
       id = R.id.contentContainerView;
-      FrameLayout contentContainerView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentContainerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainerView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -17,7 +17,7 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.GoogleRatingView;
 import de.evvenia.luca.util.NestedScrollableHost;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_featured_location layout, with the root typed as ConstraintLayout.
@@ -109,67 +109,67 @@ public final class ItemFeaturedLocationBinding implements ViewBinding {
         // came back null. Checks run in field order and stop at that first one.
         missingId: {
             id = R.id.backgroundImage;
-            ImageView backgroundImage = (ImageView) t1_2.u(rootView, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.experienceChip;
-            Chip experienceChip = (Chip) t1_2.u(rootView, id);
+            Chip experienceChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (experienceChip == null) {
                 break missingId;
             }
 
             id = R.id.googleRatingView;
-            GoogleRatingView googleRatingView = (GoogleRatingView) t1_2.u(rootView, id);
+            GoogleRatingView googleRatingView = (GoogleRatingView) ViewBindings.findChildViewById(rootView, id);
             if (googleRatingView == null) {
                 break missingId;
             }
 
             id = R.id.locationNameTextView;
-            TextView locationNameTextView = (TextView) t1_2.u(rootView, id);
+            TextView locationNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locationNameTextView == null) {
                 break missingId;
             }
 
             id = R.id.lucaFeaturesChipGroup;
-            ChipGroup lucaFeaturesChipGroup = (ChipGroup) t1_2.u(rootView, id);
+            ChipGroup lucaFeaturesChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (lucaFeaturesChipGroup == null) {
                 break missingId;
             }
 
             id = R.id.lucaFeaturesChipGroupContainer;
-            NestedScrollableHost lucaFeaturesChipGroupContainer = (NestedScrollableHost) t1_2.u(rootView, id);
+            NestedScrollableHost lucaFeaturesChipGroupContainer = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
             if (lucaFeaturesChipGroupContainer == null) {
                 break missingId;
             }
 
             id = R.id.lucaPointsChip;
-            Chip lucaPointsChip = (Chip) t1_2.u(rootView, id);
+            Chip lucaPointsChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (lucaPointsChip == null) {
                 break missingId;
             }
 
             id = R.id.reservationsChip;
-            Chip reservationsChip = (Chip) t1_2.u(rootView, id);
+            Chip reservationsChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (reservationsChip == null) {
                 break missingId;
             }
 
             id = R.id.shareLocationButton;
-            ImageButton shareLocationButton = (ImageButton) t1_2.u(rootView, id);
+            ImageButton shareLocationButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (shareLocationButton == null) {
                 break missingId;
             }
 
             id = R.id.tagsChipGroup;
-            ChipGroup tagsChipGroup = (ChipGroup) t1_2.u(rootView, id);
+            ChipGroup tagsChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (tagsChipGroup == null) {
                 break missingId;
             }
 
             id = R.id.tagsChipGroupContainer;
-            NestedScrollableHost tagsChipGroupContainer = (NestedScrollableHost) t1_2.u(rootView, id);
+            NestedScrollableHost tagsChipGroupContainer = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
             if (tagsChipGroupContainer == null) {
                 break missingId;
             }

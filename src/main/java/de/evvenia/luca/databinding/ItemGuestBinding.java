@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of item_guest. Both are non-null once bind has returned.
@@ -56,13 +56,13 @@ public final class ItemGuestBinding implements ViewBinding {
         // id is updated before each call, so the error below names whichever view came back null.
         missingId: {
             id = R.id.guestNameTextView;
-            TextView guestNameTextView = (TextView) t1_2.u(rootView, id);
+            TextView guestNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guestNameTextView == null) {
                 break missingId;
             }
 
             id = R.id.guestNumberTextView;
-            TextView guestNumberTextView = (TextView) t1_2.u(rootView, id);
+            TextView guestNumberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guestNumberTextView == null) {
                 break missingId;
             }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_history, including the Barrier and the plain line and dot views. All are
@@ -91,62 +91,62 @@ public final class ItemHistoryBinding implements ViewBinding {
         missingId: {
             // The Barrier is required like any drawn view, so a missing one fails the whole bind.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) t1_2.u(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.bottomLineView;
             // Fields typed as plain View need no cast, so any view type under this id is accepted.
-            View bottomLineView = t1_2.u(rootView, id);
+            View bottomLineView = ViewBindings.findChildViewById(rootView, id);
             if (bottomLineView == null) {
                 break missingId;
             }
 
             id = R.id.checkbox;
-            CheckBox checkbox = (CheckBox) t1_2.u(rootView, id);
+            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.dotView;
-            View dotView = t1_2.u(rootView, id);
+            View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
             id = R.id.itemDescriptionTextView;
-            TextView itemDescriptionTextView = (TextView) t1_2.u(rootView, id);
+            TextView itemDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDescriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.itemImageView;
-            ImageView itemImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView itemImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemImageView == null) {
                 break missingId;
             }
 
             id = R.id.itemTimeTextView;
-            TextView itemTimeTextView = (TextView) t1_2.u(rootView, id);
+            TextView itemTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTimeTextView == null) {
                 break missingId;
             }
 
             id = R.id.itemTitleImageView;
-            ImageView itemTitleImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView itemTitleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitleImageView == null) {
                 break missingId;
             }
 
             id = R.id.itemTitleTextView;
-            TextView itemTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView itemTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.topLineView;
-            View topLineView = t1_2.u(rootView, id);
+            View topLineView = ViewBindings.findChildViewById(rootView, id);
             if (topLineView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -16,7 +16,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_hot_location, whose root is a MaterialCardView. The cardView field and getRoot
@@ -111,7 +111,7 @@ public final class ItemHotLocationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.campaignTextView;
-            TextView campaignTextView = (TextView) t1_2.u(rootView, id);
+            TextView campaignTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (campaignTextView == null) {
                 break missingId;
             }
@@ -123,49 +123,49 @@ public final class ItemHotLocationBinding implements ViewBinding {
             // This ConstraintLayout is a separate view under its own id, not the root. Code that
             // needs the card should use getRoot or cardView instead.
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) t1_2.u(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.customTag1Chip;
-            Chip customTag1Chip = (Chip) t1_2.u(rootView, id);
+            Chip customTag1Chip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (customTag1Chip == null) {
                 break missingId;
             }
 
             id = R.id.customTag2Chip;
-            Chip customTag2Chip = (Chip) t1_2.u(rootView, id);
+            Chip customTag2Chip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (customTag2Chip == null) {
                 break missingId;
             }
 
             id = R.id.distanceChip;
-            Chip distanceChip = (Chip) t1_2.u(rootView, id);
+            Chip distanceChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (distanceChip == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) t1_2.u(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.nameTextView;
-            TextView nameTextView = (TextView) t1_2.u(rootView, id);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
             id = R.id.priceLevelChip;
-            Chip priceLevelChip = (Chip) t1_2.u(rootView, id);
+            Chip priceLevelChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (priceLevelChip == null) {
                 break missingId;
             }
 
             id = R.id.tagsChipGroup;
-            ChipGroup tagsChipGroup = (ChipGroup) t1_2.u(rootView, id);
+            ChipGroup tagsChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (tagsChipGroup == null) {
                 break missingId;
             }
@@ -173,31 +173,31 @@ public final class ItemHotLocationBinding implements ViewBinding {
             // The three time slot views and the empty-state view are all required. A layout
             // missing any one of them fails the bind.
             id = R.id.timeSlot1TextView;
-            TextView timeSlot1TextView = (TextView) t1_2.u(rootView, id);
+            TextView timeSlot1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeSlot1TextView == null) {
                 break missingId;
             }
 
             id = R.id.timeSlot2TextView;
-            TextView timeSlot2TextView = (TextView) t1_2.u(rootView, id);
+            TextView timeSlot2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeSlot2TextView == null) {
                 break missingId;
             }
 
             id = R.id.timeSlot3TextView;
-            TextView timeSlot3TextView = (TextView) t1_2.u(rootView, id);
+            TextView timeSlot3TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeSlot3TextView == null) {
                 break missingId;
             }
 
             id = R.id.timeSlotsEmptyStateTextView;
-            TextView timeSlotsEmptyStateTextView = (TextView) t1_2.u(rootView, id);
+            TextView timeSlotsEmptyStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeSlotsEmptyStateTextView == null) {
                 break missingId;
             }
 
             id = R.id.timeSlotsView;
-            LinearLayout timeSlotsView = (LinearLayout) t1_2.u(rootView, id);
+            LinearLayout timeSlotsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeSlotsView == null) {
                 break missingId;
             }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_membership with a MaterialCardView root. Both child views are required.
@@ -59,13 +59,13 @@ public final class ItemMembershipBinding implements ViewBinding {
             // This view is checked first, so when both are absent the error names
             // addMembershipLayout.
             id = R.id.addMembershipLayout;
-            RelativeLayout addMembershipLayout = (RelativeLayout) t1_2.u(rootView, id);
+            RelativeLayout addMembershipLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (addMembershipLayout == null) {
                 break missingId;
             }
 
             id = R.id.membershipImageView;
-            ImageView membershipImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView membershipImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (membershipImageView == null) {
                 break missingId;
             }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_message. All five child views are required and are non-null after bind.
@@ -68,31 +68,31 @@ public final class ItemMessageBinding implements ViewBinding {
             // dotView is kept as a plain View, so no cast applies and any view type with this id
             // passes.
             id = R.id.dotView;
-            View dotView = t1_2.u(rootView, id);
+            View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
             id = R.id.itemDescriptionTextView;
-            TextView itemDescriptionTextView = (TextView) t1_2.u(rootView, id);
+            TextView itemDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDescriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.itemDetailIcon;
-            ImageView itemDetailIcon = (ImageView) t1_2.u(rootView, id);
+            ImageView itemDetailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemDetailIcon == null) {
                 break missingId;
             }
 
             id = R.id.itemTimeTextView;
-            TextView itemTimeTextView = (TextView) t1_2.u(rootView, id);
+            TextView itemTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTimeTextView == null) {
                 break missingId;
             }
 
             id = R.id.itemTitleTextView;
-            TextView itemTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView itemTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitleTextView == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_my_document layout. Each field is set once in
@@ -137,73 +137,73 @@ public final class ItemMyDocumentBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.collapseIndicator;
-      ImageView collapseIndicator = t1_2.u(rootView, R.id.collapseIndicator);
+      ImageView collapseIndicator = ViewBindings.findChildViewById(rootView, R.id.collapseIndicator);
       if (collapseIndicator == null) {
         break missingId;
       }
 
       id = R.id.collapseLayout;
-      LinearLayout collapseLayout = t1_2.u(rootView, R.id.collapseLayout);
+      LinearLayout collapseLayout = ViewBindings.findChildViewById(rootView, R.id.collapseLayout);
       if (collapseLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsedContent;
-      LinearLayout collapsedContent = t1_2.u(rootView, R.id.collapsedContent);
+      LinearLayout collapsedContent = ViewBindings.findChildViewById(rootView, R.id.collapsedContent);
       if (collapsedContent == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = t1_2.u(rootView, R.id.constraintLayout);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteItemButton;
-      MaterialButton deleteItemButton = t1_2.u(rootView, R.id.deleteItemButton);
+      MaterialButton deleteItemButton = ViewBindings.findChildViewById(rootView, R.id.deleteItemButton);
       if (deleteItemButton == null) {
         break missingId;
       }
 
       id = R.id.exportItemButton;
-      MaterialButton exportItemButton = t1_2.u(rootView, R.id.exportItemButton);
+      MaterialButton exportItemButton = ViewBindings.findChildViewById(rootView, R.id.exportItemButton);
       if (exportItemButton == null) {
         break missingId;
       }
 
       id = R.id.itemTitleImageView;
-      ImageView itemTitleImageView = t1_2.u(rootView, R.id.itemTitleImageView);
+      ImageView itemTitleImageView = ViewBindings.findChildViewById(rootView, R.id.itemTitleImageView);
       if (itemTitleImageView == null) {
         break missingId;
       }
 
       id = R.id.itemTitleTextView;
-      TextView itemTitleTextView = t1_2.u(rootView, R.id.itemTitleTextView);
+      TextView itemTitleTextView = ViewBindings.findChildViewById(rootView, R.id.itemTitleTextView);
       if (itemTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.providerTextView;
-      TextView providerTextView = t1_2.u(rootView, R.id.providerTextView);
+      TextView providerTextView = ViewBindings.findChildViewById(rootView, R.id.providerTextView);
       if (providerTextView == null) {
         break missingId;
       }
 
       id = R.id.qrCodeContainer;
-      MaterialCardView qrCodeContainer = t1_2.u(rootView, R.id.qrCodeContainer);
+      MaterialCardView qrCodeContainer = ViewBindings.findChildViewById(rootView, R.id.qrCodeContainer);
       if (qrCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.qrCodeImageView;
-      ImageView qrCodeImageView = t1_2.u(rootView, R.id.qrCodeImageView);
+      ImageView qrCodeImageView = ViewBindings.findChildViewById(rootView, R.id.qrCodeImageView);
       if (qrCodeImageView == null) {
         break missingId;
       }
 
       id = R.id.topContent;
-      LinearLayout topContent = t1_2.u(rootView, R.id.topContent);
+      LinearLayout topContent = ViewBindings.findChildViewById(rootView, R.id.topContent);
       if (topContent == null) {
         break missingId;
       }

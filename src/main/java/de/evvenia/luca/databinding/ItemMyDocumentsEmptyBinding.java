@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_my_documents_empty: a card root with a description text and an image. An
@@ -78,13 +78,13 @@ public final class ItemMyDocumentsEmptyBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.emptyDescriptionTextView;
-      TextView emptyDescriptionTextView = t1_2.u(rootView, R.id.emptyDescriptionTextView);
+      TextView emptyDescriptionTextView = ViewBindings.findChildViewById(rootView, R.id.emptyDescriptionTextView);
       if (emptyDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyImageView;
-      ImageView emptyImageView = t1_2.u(rootView, R.id.emptyImageView);
+      ImageView emptyImageView = ViewBindings.findChildViewById(rootView, R.id.emptyImageView);
       if (emptyImageView == null) {
         break missingId;
       }

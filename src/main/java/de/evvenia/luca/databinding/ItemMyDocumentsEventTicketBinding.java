@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_my_documents_event_ticket. Unlike the other item bindings, the root card is
@@ -137,37 +137,37 @@ public final class ItemMyDocumentsEventTicketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category;
-      TextView category = t1_2.u(rootView, R.id.category);
+      TextView category = ViewBindings.findChildViewById(rootView, R.id.category);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.collapseIndicator;
-      ImageView collapseIndicator = t1_2.u(rootView, R.id.collapseIndicator);
+      ImageView collapseIndicator = ViewBindings.findChildViewById(rootView, R.id.collapseIndicator);
       if (collapseIndicator == null) {
         break missingId;
       }
 
       id = R.id.collapseLayout;
-      LinearLayout collapseLayout = t1_2.u(rootView, R.id.collapseLayout);
+      LinearLayout collapseLayout = ViewBindings.findChildViewById(rootView, R.id.collapseLayout);
       if (collapseLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = t1_2.u(rootView, R.id.constraintLayout);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = t1_2.u(rootView, R.id.date);
+      TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.deleteItemButton;
-      MaterialButton deleteItemButton = t1_2.u(rootView, R.id.deleteItemButton);
+      MaterialButton deleteItemButton = ViewBindings.findChildViewById(rootView, R.id.deleteItemButton);
       if (deleteItemButton == null) {
         break missingId;
       }
@@ -178,37 +178,37 @@ public final class ItemMyDocumentsEventTicketBinding implements ViewBinding {
       MaterialCardView eventTicketCardView = (MaterialCardView) rootView;
 
       id = R.id.icon;
-      ImageView icon = t1_2.u(rootView, R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.issuer;
-      TextView issuer = t1_2.u(rootView, R.id.issuer);
+      TextView issuer = ViewBindings.findChildViewById(rootView, R.id.issuer);
       if (issuer == null) {
         break missingId;
       }
 
       id = R.id.itemTitleTextView;
-      TextView itemTitleTextView = t1_2.u(rootView, R.id.itemTitleTextView);
+      TextView itemTitleTextView = ViewBindings.findChildViewById(rootView, R.id.itemTitleTextView);
       if (itemTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.location;
-      TextView location = t1_2.u(rootView, R.id.location);
+      TextView location = ViewBindings.findChildViewById(rootView, R.id.location);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.qrCodeContainer;
-      MaterialCardView qrCodeContainer = t1_2.u(rootView, R.id.qrCodeContainer);
+      MaterialCardView qrCodeContainer = ViewBindings.findChildViewById(rootView, R.id.qrCodeContainer);
       if (qrCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.qrCodeImageView;
-      ImageView qrCodeImageView = t1_2.u(rootView, R.id.qrCodeImageView);
+      ImageView qrCodeImageView = ViewBindings.findChildViewById(rootView, R.id.qrCodeImageView);
       if (qrCodeImageView == null) {
         break missingId;
       }
@@ -216,19 +216,19 @@ public final class ItemMyDocumentsEventTicketBinding implements ViewBinding {
       // The layout ID is ticket_id although the field is ticketId. A missing view here is reported
       // under the ID's name.
       id = R.id.ticket_id;
-      TextView ticketId = t1_2.u(rootView, R.id.ticket_id);
+      TextView ticketId = ViewBindings.findChildViewById(rootView, R.id.ticket_id);
       if (ticketId == null) {
         break missingId;
       }
 
       id = R.id.topContent;
-      LinearLayout topContent = t1_2.u(rootView, R.id.topContent);
+      LinearLayout topContent = ViewBindings.findChildViewById(rootView, R.id.topContent);
       if (topContent == null) {
         break missingId;
       }
 
       id = R.id.verificationId;
-      TextView verificationId = t1_2.u(rootView, R.id.verificationId);
+      TextView verificationId = ViewBindings.findChildViewById(rootView, R.id.verificationId);
       if (verificationId == null) {
         break missingId;
       }

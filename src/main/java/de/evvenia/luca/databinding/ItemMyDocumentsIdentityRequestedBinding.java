@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.CopyTokenView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_my_documents_identity_requested: a card root holding a CopyTokenView and title
@@ -82,19 +82,19 @@ public final class ItemMyDocumentsIdentityRequestedBinding implements ViewBindin
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.copyTokenView;
-      CopyTokenView copyTokenView = t1_2.u(rootView, R.id.copyTokenView);
+      CopyTokenView copyTokenView = ViewBindings.findChildViewById(rootView, R.id.copyTokenView);
       if (copyTokenView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = t1_2.u(rootView, R.id.descriptionTextView);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = t1_2.u(rootView, R.id.titleTextView);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

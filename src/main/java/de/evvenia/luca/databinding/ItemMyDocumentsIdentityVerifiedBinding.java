@@ -7,20 +7,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.BlurableTextView;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_my_documents_identity_verified. Instances come only from bind, so every
  * public field is non-null.
  */
-public final class ItemMyDocumentsIdentityVerifiedBinding implements ExperienceDetailsHolder {
+public final class ItemMyDocumentsIdentityVerifiedBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final MaterialCardView cardView;
@@ -88,43 +88,43 @@ public final class ItemMyDocumentsIdentityVerifiedBinding implements ExperienceD
     int id;
     missingId: {
       id = R.id.collapseIndicator;
-      ImageView collapseIndicator = (ImageView) t1_2.u(rootView, id);
+      ImageView collapseIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseIndicator == null) {
         break missingId;
       }
 
       id = R.id.collapsed_layout;
-      FrameLayout collapsedLayout = (FrameLayout) t1_2.u(rootView, id);
+      FrameLayout collapsedLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsedLayout == null) {
         break missingId;
       }
 
       id = R.id.expanded_layout;
-      FrameLayout expandedLayout = (FrameLayout) t1_2.u(rootView, id);
+      FrameLayout expandedLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandedLayout == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      FrameLayout icon = (FrameLayout) t1_2.u(rootView, id);
+      FrameLayout icon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      BlurableTextView name = (BlurableTextView) t1_2.u(rootView, id);
+      BlurableTextView name = (BlurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) t1_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.valid_since;
-      TextView validSince = (TextView) t1_2.u(rootView, id);
+      TextView validSince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validSince == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_my_documents_label_and_text. All three child views are required; a layout
  * without any one of them cannot be bound.
  */
-public final class ItemMyDocumentsLabelAndTextBinding implements ExperienceDetailsHolder {
+public final class ItemMyDocumentsLabelAndTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iconImageView;
@@ -61,19 +61,19 @@ public final class ItemMyDocumentsLabelAndTextBinding implements ExperienceDetai
     int id;
     missingId: {
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) t1_2.u(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.valueTextView;
-      TextView valueTextView = (TextView) t1_2.u(rootView, id);
+      TextView valueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;
       }

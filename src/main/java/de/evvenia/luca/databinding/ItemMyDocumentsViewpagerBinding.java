@@ -5,19 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_my_documents_viewpager, a pager plus its dot indicator. Both are required.
  */
-public final class ItemMyDocumentsViewpagerBinding implements ExperienceDetailsHolder {
+public final class ItemMyDocumentsViewpagerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ViewPager2 myDocumentsItemsViewPager;
@@ -57,7 +57,7 @@ public final class ItemMyDocumentsViewpagerBinding implements ExperienceDetailsH
     int id;
     missingId: {
       id = R.id.myDocumentsItemsViewPager;
-      ViewPager2 myDocumentsItemsViewPager = (ViewPager2) t1_2.u(rootView, id);
+      ViewPager2 myDocumentsItemsViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (myDocumentsItemsViewPager == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ItemMyDocumentsViewpagerBinding implements ExperienceDetailsH
       id = R.id.myDocumentsItemsViewPagerIndicator;
       // The indicator is required too. A layout that has only the pager still fails bind.
       SpringDotsIndicator myDocumentsItemsViewPagerIndicator =
-          (SpringDotsIndicator) t1_2.u(rootView, id);
+          (SpringDotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (myDocumentsItemsViewPagerIndicator == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_payment. Six child views are required, and dotView is typed only as View.
  */
-public final class ItemPaymentBinding implements ExperienceDetailsHolder {
+public final class ItemPaymentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView amountTextView;
@@ -69,38 +69,38 @@ public final class ItemPaymentBinding implements ExperienceDetailsHolder {
     int id;
     missingId: {
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) t1_2.u(rootView, id);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.arrowRightImageView;
-      ImageView arrowRightImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView arrowRightImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowRightImageView == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) t1_2.u(rootView, id);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.dotView;
       // No cast here: any widget type under this ID is accepted.
-      View dotView = t1_2.u(rootView, id);
+      View dotView = ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = (TextView) t1_2.u(rootView, id);
+      TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) t1_2.u(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

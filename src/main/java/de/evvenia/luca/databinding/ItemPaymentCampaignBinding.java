@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_payment_campaign, whose root is a LinearLayout rather than a ConstraintLayout.
  */
-public final class ItemPaymentCampaignBinding implements ExperienceDetailsHolder {
+public final class ItemPaymentCampaignBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView campaignDescriptionTextView;
@@ -54,13 +54,13 @@ public final class ItemPaymentCampaignBinding implements ExperienceDetailsHolder
     // Both views are required. The first one not found ends the block, and its ID is reported.
     missingId: {
       id = R.id.campaignDescriptionTextView;
-      TextView campaignDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView campaignDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_payment_card_selection. All four child views must exist, including
  * addAnotherOptionTextView.
  */
-public final class ItemPaymentCardSelectionBinding implements ExperienceDetailsHolder {
+public final class ItemPaymentCardSelectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView addAnotherOptionTextView;
@@ -63,25 +63,25 @@ public final class ItemPaymentCardSelectionBinding implements ExperienceDetailsH
     int id;
     missingId: {
       id = R.id.addAnotherOptionTextView;
-      TextView addAnotherOptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView addAnotherOptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAnotherOptionTextView == null) {
         break missingId;
       }
 
       id = R.id.cardIconImageView;
-      ImageView cardIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView cardIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIconImageView == null) {
         break missingId;
       }
 
       id = R.id.expirationDateTextView;
-      TextView expirationDateTextView = (TextView) t1_2.u(rootView, id);
+      TextView expirationDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expirationDateTextView == null) {
         break missingId;
       }
 
       id = R.id.lastDigitsTextView;
-      TextView lastDigitsTextView = (TextView) t1_2.u(rootView, id);
+      TextView lastDigitsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastDigitsTextView == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_payment_custom_tip. The percentage view, the amount view and the plus icon are
  * all required.
  */
-public final class ItemPaymentCustomTipBinding implements ExperienceDetailsHolder {
+public final class ItemPaymentCustomTipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView customPercentageTextView;
@@ -61,19 +61,19 @@ public final class ItemPaymentCustomTipBinding implements ExperienceDetailsHolde
     int id;
     missingId: {
       id = R.id.customPercentageTextView;
-      TextView customPercentageTextView = (TextView) t1_2.u(rootView, id);
+      TextView customPercentageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customPercentageTextView == null) {
         break missingId;
       }
 
       id = R.id.customTipAmountTextView;
-      TextView customTipAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView customTipAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customTipAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.plusImageView;
-      ImageView plusImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView plusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusImageView == null) {
         break missingId;
       }

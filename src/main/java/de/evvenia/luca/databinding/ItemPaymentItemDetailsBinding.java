@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_payment_item_details. The barrier counts as a required view alongside the four
  * text views.
  */
-public final class ItemPaymentItemDetailsBinding implements ExperienceDetailsHolder {
+public final class ItemPaymentItemDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Barrier barrier;
@@ -68,31 +68,31 @@ public final class ItemPaymentItemDetailsBinding implements ExperienceDetailsHol
       // The Barrier is looked up first, so a layout missing it is reported by that ID before any
       // text view is checked.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) t1_2.u(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.itemAmountTextView;
-      TextView itemAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.itemTitleTextView;
-      TextView itemTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.pricePerItemTextView;
-      TextView pricePerItemTextView = (TextView) t1_2.u(rootView, id);
+      TextView pricePerItemTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePerItemTextView == null) {
         break missingId;
       }
 
       id = R.id.totalAmountTextView;
-      TextView totalAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView totalAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmountTextView == null) {
         break missingId;
       }

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import viewbinding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_payment_line_item: the amount, name and total text views, all required.
  */
-public final class ItemPaymentLineItemBinding implements ExperienceDetailsHolder {
+public final class ItemPaymentLineItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView itemAmountTextView;
@@ -59,19 +59,19 @@ public final class ItemPaymentLineItemBinding implements ExperienceDetailsHolder
     int id;
     missingId: {
       id = R.id.itemAmountTextView;
-      TextView itemAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.itemNameTextView;
-      TextView itemNameTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTextView == null) {
         break missingId;
       }
 
       id = R.id.itemTotalAmountTextView;
-      TextView itemTotalAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemTotalAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTotalAmountTextView == null) {
         break missingId;
       }

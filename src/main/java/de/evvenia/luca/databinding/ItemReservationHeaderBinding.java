@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is its only view, so rootView and reservationHistoryHeaderTextView always hold
  * the same TextView.
  */
-public final class ItemReservationHeaderBinding implements ExperienceDetailsHolder {
+public final class ItemReservationHeaderBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

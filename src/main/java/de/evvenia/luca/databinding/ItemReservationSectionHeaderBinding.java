@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The inflated root is the only view, so rootView and reservationHistorySectionHeaderTextView
  * always hold the same TextView instance.
  */
-public final class ItemReservationSectionHeaderBinding implements ExperienceDetailsHolder {
+public final class ItemReservationSectionHeaderBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There are no child fields, so callers reach the content only through getRoot().
  */
-public final class ItemSelectDaysBinding implements ExperienceDetailsHolder {
+public final class ItemSelectDaysBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

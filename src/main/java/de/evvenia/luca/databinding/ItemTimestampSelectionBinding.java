@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root doubles as timeSlotTextView, so both fields always refer to one TextView.
  */
-public final class ItemTimestampSelectionBinding implements ExperienceDetailsHolder {
+public final class ItemTimestampSelectionBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

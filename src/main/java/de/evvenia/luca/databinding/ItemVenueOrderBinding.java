@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four required children of a ConstraintLayout root. bind either fills every field or
  * throws.
  */
-public final class ItemVenueOrderBinding implements ExperienceDetailsHolder {
+public final class ItemVenueOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemVenueOrderBinding implements ExperienceDetailsHolder {
       id = R.id.orderCodeTextView;
       // Each cast assumes the widget type for its id. A different type ends in ClassCastException,
       // not the missing-view message.
-      TextView orderCodeTextView = (TextView) t1_2.u(rootView, id);
+      TextView orderCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCodeTextView == null) {
         break missingId;
       }
 
       id = R.id.orderImageView;
-      ImageView orderImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView orderImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderImageView == null) {
         break missingId;
       }
 
       id = R.id.orderTimeAndPriceTextView;
-      TextView orderTimeAndPriceTextView = (TextView) t1_2.u(rootView, id);
+      TextView orderTimeAndPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTimeAndPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.orderTitleTextView;
-      TextView orderTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView orderTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitleTextView == null) {
         break missingId;
       }

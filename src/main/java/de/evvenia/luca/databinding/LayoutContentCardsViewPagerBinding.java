@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no standalone inflate. The views are always placed into a caller's parent, and that
  * parent becomes the binding root.
  */
-public final class LayoutContentCardsViewPagerBinding implements ExperienceDetailsHolder {
+public final class LayoutContentCardsViewPagerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -49,13 +49,13 @@ public final class LayoutContentCardsViewPagerBinding implements ExperienceDetai
     int id;
     missingId: {
       id = R.id.contentCardsPageIndicator;
-      SpringDotsIndicator contentCardsPageIndicator = (SpringDotsIndicator) t1_2.u(rootView, id);
+      SpringDotsIndicator contentCardsPageIndicator = (SpringDotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (contentCardsPageIndicator == null) {
         break missingId;
       }
 
       id = R.id.contentCardsViewPager2;
-      ViewPager2 contentCardsViewPager2 = (ViewPager2) t1_2.u(rootView, id);
+      ViewPager2 contentCardsViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (contentCardsViewPager2 == null) {
         break missingId;
       }

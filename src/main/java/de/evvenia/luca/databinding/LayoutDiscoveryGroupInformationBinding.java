@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fifteen required views placed directly into a parent. Once bind returns, every field is
  * non-null. A missing id aborts the whole binding instead of leaving a field unset.
  */
-public final class LayoutDiscoveryGroupInformationBinding implements ExperienceDetailsHolder {
+public final class LayoutDiscoveryGroupInformationBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -110,91 +110,91 @@ public final class LayoutDiscoveryGroupInformationBinding implements ExperienceD
       id = R.id.addressImageView;
       // Each cast assumes the widget type behind its id. If an id is reused for another widget
       // type, this fails with ClassCastException rather than the missing-view message.
-      ImageView addressImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView addressImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressImageView == null) {
         break missingId;
       }
 
       id = R.id.addressTextView;
-      TextView addressTextView = (TextView) t1_2.u(rootView, id);
+      TextView addressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
       id = R.id.facebookImageView;
-      ImageView facebookImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView facebookImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (facebookImageView == null) {
         break missingId;
       }
 
       id = R.id.instagramImageView;
-      ImageView instagramImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView instagramImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (instagramImageView == null) {
         break missingId;
       }
 
       id = R.id.menuImageView;
-      ImageView menuImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView menuImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuImageView == null) {
         break missingId;
       }
 
       id = R.id.menuTextView;
-      TextView menuTextView = (TextView) t1_2.u(rootView, id);
+      TextView menuTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTextView == null) {
         break missingId;
       }
 
       id = R.id.moreDetailsImageView;
-      ImageView moreDetailsImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView moreDetailsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsImageView == null) {
         break missingId;
       }
 
       id = R.id.moreDetailsTextView;
-      TextView moreDetailsTextView = (TextView) t1_2.u(rootView, id);
+      TextView moreDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.navigationImageView;
-      ImageView navigationImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView navigationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navigationImageView == null) {
         break missingId;
       }
 
       id = R.id.openingHoursImageView;
-      ImageView openingHoursImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView openingHoursImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openingHoursImageView == null) {
         break missingId;
       }
 
       id = R.id.openingHoursTitleTextView;
-      TextView openingHoursTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView openingHoursTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openingHoursTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.phoneImageView;
-      ImageView phoneImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView phoneImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneImageView == null) {
         break missingId;
       }
 
       id = R.id.phoneTextView;
-      TextView phoneTextView = (TextView) t1_2.u(rootView, id);
+      TextView phoneTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneTextView == null) {
         break missingId;
       }
 
       id = R.id.socialsImageView;
-      ImageView socialsImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView socialsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (socialsImageView == null) {
         break missingId;
       }
 
       id = R.id.twitterImageView;
-      ImageView twitterImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView twitterImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twitterImageView == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the LinearLayout root is exposed, and no child views are bound.
  */
-public final class LayoutExperiencesGuideBinding implements ExperienceDetailsHolder {
+public final class LayoutExperiencesGuideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three required views inflated into a caller-supplied parent. googleLogoImageView is typed
  * ImageButton despite its name, and the cast in bind must match that type.
  */
-public final class LayoutGoogleRatingBinding implements ExperienceDetailsHolder {
+public final class LayoutGoogleRatingBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -53,19 +53,19 @@ public final class LayoutGoogleRatingBinding implements ExperienceDetailsHolder 
     int id;
     missingId: {
       id = R.id.googleLogoImageView;
-      ImageButton googleLogoImageView = (ImageButton) t1_2.u(rootView, id);
+      ImageButton googleLogoImageView = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (googleLogoImageView == null) {
         break missingId;
       }
 
       id = R.id.googleRatingImageView;
-      ImageView googleRatingImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView googleRatingImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (googleRatingImageView == null) {
         break missingId;
       }
 
       id = R.id.googleRatingTextView;
-      TextView googleRatingTextView = (TextView) t1_2.u(rootView, id);
+      TextView googleRatingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (googleRatingTextView == null) {
         break missingId;
       }

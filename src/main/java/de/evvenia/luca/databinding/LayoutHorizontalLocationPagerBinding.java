@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a pager, its dot indicator and a section title. All three are required and are inflated
  * straight into the caller's parent.
  */
-public final class LayoutHorizontalLocationPagerBinding implements ExperienceDetailsHolder {
+public final class LayoutHorizontalLocationPagerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,19 +57,19 @@ public final class LayoutHorizontalLocationPagerBinding implements ExperienceDet
       id = R.id.locationsPageIndicator;
       // Each cast must match the widget type behind its id, or ClassCastException is thrown
       // instead of the missing-view message.
-      SpringDotsIndicator locationsPageIndicator = (SpringDotsIndicator) t1_2.u(rootView, id);
+      SpringDotsIndicator locationsPageIndicator = (SpringDotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (locationsPageIndicator == null) {
         break missingId;
       }
 
       id = R.id.locationsViewPager2;
-      ViewPager2 locationsViewPager2 = (ViewPager2) t1_2.u(rootView, id);
+      ViewPager2 locationsViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (locationsViewPager2 == null) {
         break missingId;
       }
 
       id = R.id.sectionTitleTextView;
-      TextView sectionTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView sectionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleTextView == null) {
         break missingId;
       }

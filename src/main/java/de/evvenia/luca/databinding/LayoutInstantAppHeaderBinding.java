@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and required children of the instant app header layout. Instances come only from
  * bind, so every field is non-null once constructed.
  */
-public final class LayoutInstantAppHeaderBinding implements ExperienceDetailsHolder {
+public final class LayoutInstantAppHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,33 +84,33 @@ public final class LayoutInstantAppHeaderBinding implements ExperienceDetailsHol
     // Breaking out leaves id at the first view that came back null. When several are missing, the
     // lookup order decides which ID the error names.
     missingId: {
-      id = R.ViewId.contentGroup;
+      id = R.id.contentGroup;
       // A Group draws nothing itself, but it is still required here. Without it, binding fails.
-      Group contentGroup = (Group) t1_2.u(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerBackgroundImageView;
-      ImageView headerBackgroundImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.headerBackgroundImageView;
+      ImageView headerBackgroundImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerTitleTextView;
-      TextView headerTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.headerTitleTextView;
+      TextView headerTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsBalanceAmountTextView;
-      TextView pointsBalanceAmountTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.pointsBalanceAmountTextView;
+      TextView pointsBalanceAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsBalanceAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsBalanceAmountUnitImageView;
-      ImageView pointsBalanceAmountUnitImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.pointsBalanceAmountUnitImageView;
+      ImageView pointsBalanceAmountUnitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointsBalanceAmountUnitImageView == null) {
         break missingId;
       }

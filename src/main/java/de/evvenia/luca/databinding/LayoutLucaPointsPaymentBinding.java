@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.DescriptionSwitchView;
 import de.evvenia.luca.ui.compound.PointsBannerView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose children go straight into the caller's parent. getRoot() returns that
  * parent, not a separately inflated root.
  */
-public final class LayoutLucaPointsPaymentBinding implements ExperienceDetailsHolder {
+public final class LayoutLucaPointsPaymentBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -89,44 +89,44 @@ public final class LayoutLucaPointsPaymentBinding implements ExperienceDetailsHo
     // Breaking out leaves id at the first view that came back null. The error names that view,
     // following the order of the lookups below.
     missingId: {
-      id = R.ViewId.lucaPointsAmountTextView;
-      TextView lucaPointsAmountTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.lucaPointsAmountTextView;
+      TextView lucaPointsAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.lucaPointsEarnedBannerView;
-      PointsBannerView lucaPointsEarnedBannerView = (PointsBannerView) t1_2.u(rootView, id);
+      id = R.id.lucaPointsEarnedBannerView;
+      PointsBannerView lucaPointsEarnedBannerView = (PointsBannerView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsEarnedBannerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.lucaPointsGroup;
-      Group lucaPointsGroup = (Group) t1_2.u(rootView, id);
+      id = R.id.lucaPointsGroup;
+      Group lucaPointsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.lucaPointsTitleTextView;
-      TextView lucaPointsTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.lucaPointsTitleTextView;
+      TextView lucaPointsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.lucaPointsValueTextView;
-      TextView lucaPointsValueTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.lucaPointsValueTextView;
+      TextView lucaPointsValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.lucaPointsWarningTextView;
-      TextView lucaPointsWarningTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.lucaPointsWarningTextView;
+      TextView lucaPointsWarningTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsWarningTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.useLucaPointsSwitch;
-      DescriptionSwitchView useLucaPointsSwitch = (DescriptionSwitchView) t1_2.u(rootView, id);
+      id = R.id.useLucaPointsSwitch;
+      DescriptionSwitchView useLucaPointsSwitch = (DescriptionSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (useLucaPointsSwitch == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package de.evvenia.luca.databinding;
 
-import a3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.DescriptionSwitchView;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 
-import p7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_magic_login_request under a ConstraintLayout root. All ten child views are

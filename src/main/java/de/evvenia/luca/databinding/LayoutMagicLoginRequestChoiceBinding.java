@@ -9,20 +9,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.SeparatorView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the login choice bottom sheet. Every field is set only through bind, so none is null after
  * construction.
  */
-public final class LayoutMagicLoginRequestChoiceBinding implements ExperienceDetailsHolder {
+public final class LayoutMagicLoginRequestChoiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,44 +105,44 @@ public final class LayoutMagicLoginRequestChoiceBinding implements ExperienceDet
     // Breaking out leaves id at the first view that came back null. Reordering the lookups changes
     // which ID is reported when several are missing.
     missingId: {
-      id = R.ViewId.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetContentTextView;
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetHeaderCancelButton;
-      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.bottomSheetHeaderCancelButton;
+      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderCancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetStatusImageView;
-      ImageView bottomSheetStatusImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetStatusImageView;
+      ImageView bottomSheetStatusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetStatusImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetTitleTextView;
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.continueButtonSeparatorView;
-      SeparatorView continueButtonSeparatorView = (SeparatorView) t1_2.u(rootView, id);
+      id = R.id.continueButtonSeparatorView;
+      SeparatorView continueButtonSeparatorView = (SeparatorView) ViewBindings.findChildViewById(rootView, id);
       if (continueButtonSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.continueWithEmailButton;
-      MaterialButton continueWithEmailButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.continueWithEmailButton;
+      MaterialButton continueWithEmailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueWithEmailButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.googleOneTapButton;
-      MaterialButton googleOneTapButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.googleOneTapButton;
+      MaterialButton googleOneTapButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (googleOneTapButton == null) {
         break missingId;
       }
@@ -151,8 +151,8 @@ public final class LayoutMagicLoginRequestChoiceBinding implements ExperienceDet
       // is the same object getRoot() returns.
       ConstraintLayout magicLinkChoiceBottomSheetRootView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.termsAndConditionsTextView;
-      TextView termsAndConditionsTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.termsAndConditionsTextView;
+      TextView termsAndConditionsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTextView == null) {
         break missingId;
       }

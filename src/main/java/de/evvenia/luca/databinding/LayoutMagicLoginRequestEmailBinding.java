@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the email input bottom sheet. Fields are assigned only through bind, so each one is
  * non-null.
  */
-public final class LayoutMagicLoginRequestEmailBinding implements ExperienceDetailsHolder {
+public final class LayoutMagicLoginRequestEmailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,46 +101,46 @@ public final class LayoutMagicLoginRequestEmailBinding implements ExperienceDeta
     // Breaking out leaves id at the first view that came back null. The lookups below run in a
     // fixed order, and that order decides which missing ID is reported.
     missingId: {
-      id = R.ViewId.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetContentTextView;
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetHeaderBackButton;
-      MaterialButton bottomSheetHeaderBackButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.bottomSheetHeaderBackButton;
+      MaterialButton bottomSheetHeaderBackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetHeaderCancelButton;
-      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.bottomSheetHeaderCancelButton;
+      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderCancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetPrimaryActionButton;
-      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.bottomSheetPrimaryActionButton;
+      MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPrimaryActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetTitleTextView;
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.emailEditText;
+      id = R.id.emailEditText;
       // The edit text and its surrounding layout are bound as two separate required views. Either
       // one being absent fails the whole binding.
-      TextInputEditText emailEditText = (TextInputEditText) t1_2.u(rootView, id);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.emailEditTextLayout;
-      FormTextInputLayout emailEditTextLayout = (FormTextInputLayout) t1_2.u(rootView, id);
+      id = R.id.emailEditTextLayout;
+      FormTextInputLayout emailEditTextLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailEditTextLayout == null) {
         break missingId;
       }

@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the error bottom sheet with retry and reset actions. Instances exist only through bind, so
  * all fields are non-null.
  */
-public final class LayoutMagicLoginRequestErrorBinding implements ExperienceDetailsHolder {
+public final class LayoutMagicLoginRequestErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,32 +105,32 @@ public final class LayoutMagicLoginRequestErrorBinding implements ExperienceDeta
     // Breaking out leaves id at the first view that came back null. When several views are absent,
     // the order of the lookups picks the one named in the error.
     missingId: {
-      id = R.ViewId.bottomSheetContentTextView;
-      TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetContentTextView;
+      TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetHeaderBackButton;
-      MaterialButton bottomSheetHeaderBackButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.bottomSheetHeaderBackButton;
+      MaterialButton bottomSheetHeaderBackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetHeaderCancelButton;
-      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.bottomSheetHeaderCancelButton;
+      MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderCancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetStatusImageView;
-      ImageView bottomSheetStatusImageView = (ImageView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetStatusImageView;
+      ImageView bottomSheetStatusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetStatusImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      id = R.id.bottomSheetTitleTextView;
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
@@ -139,22 +139,22 @@ public final class LayoutMagicLoginRequestErrorBinding implements ExperienceDeta
       // same object as getRoot().
       ConstraintLayout magicLinkEmailErrorBottomSheetRootView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.resetAppButton;
-      MaterialButton resetAppButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.resetAppButton;
+      MaterialButton resetAppButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetAppButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.retryButton;
-      MaterialButton retryButton = (MaterialButton) t1_2.u(rootView, id);
+      id = R.id.retryButton;
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.topActionButtonBarrier;
+      id = R.id.topActionButtonBarrier;
       // A Barrier is a layout helper that draws nothing, yet it is still required. If it is
       // removed from the layout, bind fails.
-      Barrier topActionButtonBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier topActionButtonBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topActionButtonBarrier == null) {
         break missingId;
       }

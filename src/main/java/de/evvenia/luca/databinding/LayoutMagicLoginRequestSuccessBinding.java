@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of layout_magic_login_request_success. Every public field
  * is non-null once built, because bind throws rather than return a partial binding.
  */
-public final class LayoutMagicLoginRequestSuccessBinding implements RootBinding {
+public final class LayoutMagicLoginRequestSuccessBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView bottomSheetContentTextView;
@@ -96,29 +96,29 @@ public final class LayoutMagicLoginRequestSuccessBinding implements RootBinding 
         int id;
         missingId: {
             id = R.id.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 // Leaving the labeled block skips the constructor and falls through to the error
                 // at its end.
                 break missingId;
             }
             id = R.id.bottomSheetHeaderBackButton;
-            MaterialButton bottomSheetHeaderBackButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetHeaderBackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderBackButton == null) {
                 break missingId;
             }
             id = R.id.bottomSheetHeaderCancelButton;
-            MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderCancelButton == null) {
                 break missingId;
             }
             id = R.id.bottomSheetStatusImageView;
-            ImageView bottomSheetStatusImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView bottomSheetStatusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetStatusImageView == null) {
                 break missingId;
             }
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
@@ -128,29 +128,29 @@ public final class LayoutMagicLoginRequestSuccessBinding implements RootBinding 
             ConstraintLayout magicLinkEmailSentBottomSheetRootView = (ConstraintLayout) rootView;
 
             id = R.id.okButton;
-            MaterialButton okButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
             id = R.id.openEmailAppButton;
-            MaterialButton openEmailAppButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton openEmailAppButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (openEmailAppButton == null) {
                 break missingId;
             }
             id = R.id.resendButton;
-            MaterialButton resendButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton resendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (resendButton == null) {
                 break missingId;
             }
             id = R.id.topActionButtonBarrier;
             // Barrier is a ConstraintLayout helper positioned from the views it references. It is
             // held only so callers can reach it by field.
-            Barrier topActionButtonBarrier = (Barrier) t1_2.u(rootView, id);
+            Barrier topActionButtonBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (topActionButtonBarrier == null) {
                 break missingId;
             }
             id = R.id.waitingForConfirmationLoadingIndicator;
-            ProgressBar waitingForConfirmationLoadingIndicator = (ProgressBar) t1_2.u(rootView, id);
+            ProgressBar waitingForConfirmationLoadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (waitingForConfirmationLoadingIndicator == null) {
                 break missingId;
             }

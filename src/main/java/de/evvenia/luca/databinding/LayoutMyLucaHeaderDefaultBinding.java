@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of layout_my_luca_header_default. Every public field is
  * non-null once built, because bind throws rather than return a partial binding.
  */
-public final class LayoutMyLucaHeaderDefaultBinding implements RootBinding {
+public final class LayoutMyLucaHeaderDefaultBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView headerBackgroundImageView;
@@ -91,60 +91,60 @@ public final class LayoutMyLucaHeaderDefaultBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.headerBackgroundImageView;
-            ImageView headerBackgroundImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView headerBackgroundImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerBackgroundImageView == null) {
                 break missingId;
             }
             id = R.id.headerBackgroundOverlayImageView;
-            ImageView headerBackgroundOverlayImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView headerBackgroundOverlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerBackgroundOverlayImageView == null) {
                 break missingId;
             }
             id = R.id.headerMessageTextView;
-            TextView headerMessageTextView = (TextView) t1_2.u(rootView, id);
+            TextView headerMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerMessageTextView == null) {
                 break missingId;
             }
             id = R.id.headerSubtitleContainerView;
             // A nested ConstraintLayout found by ID, distinct from the root held in rootView.
-            ConstraintLayout headerSubtitleContainerView = (ConstraintLayout) t1_2.u(rootView, id);
+            ConstraintLayout headerSubtitleContainerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerSubtitleContainerView == null) {
                 break missingId;
             }
             id = R.id.headerTitleTextView;
-            TextView headerTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView headerTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitleTextView == null) {
                 break missingId;
             }
             id = R.id.pointsBadgeTextView;
-            TextView pointsBadgeTextView = (TextView) t1_2.u(rootView, id);
+            TextView pointsBadgeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsBadgeTextView == null) {
                 break missingId;
             }
             id = R.id.pointsBalanceAmountGroup;
             // Group is a ConstraintLayout helper that drives the visibility of the views it
             // references. Visibility set on those views one by one can be overridden by the group.
-            Group pointsBalanceAmountGroup = (Group) t1_2.u(rootView, id);
+            Group pointsBalanceAmountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (pointsBalanceAmountGroup == null) {
                 break missingId;
             }
             id = R.id.pointsBalanceAmountTextView;
-            TextView pointsBalanceAmountTextView = (TextView) t1_2.u(rootView, id);
+            TextView pointsBalanceAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsBalanceAmountTextView == null) {
                 break missingId;
             }
             id = R.id.pointsBalanceAmountUnitImageView;
-            ImageView pointsBalanceAmountUnitImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView pointsBalanceAmountUnitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pointsBalanceAmountUnitImageView == null) {
                 break missingId;
             }
             id = R.id.pointsExpiryTextView;
-            TextView pointsExpiryTextView = (TextView) t1_2.u(rootView, id);
+            TextView pointsExpiryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsExpiryTextView == null) {
                 break missingId;
             }
             id = R.id.settingsButton;
-            ImageView settingsButton = (ImageView) t1_2.u(rootView, id);
+            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsButton == null) {
                 break missingId;
             }

@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of layout_my_luca_header_disabled. All fields are non-null
  * once built; any missing view makes bind throw.
  */
-public final class LayoutMyLucaHeaderDisabledBinding implements RootBinding {
+public final class LayoutMyLucaHeaderDisabledBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton activateAccountButton;
@@ -78,39 +78,39 @@ public final class LayoutMyLucaHeaderDisabledBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.activateAccountButton;
-            MaterialButton activateAccountButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton activateAccountButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (activateAccountButton == null) {
                 break missingId;
             }
             id = R.id.headerBackgroundImageView;
-            ImageView headerBackgroundImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView headerBackgroundImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerBackgroundImageView == null) {
                 break missingId;
             }
             id = R.id.headerSubtitleTextView;
-            TextView headerSubtitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView headerSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerSubtitleTextView == null) {
                 break missingId;
             }
             id = R.id.headerTitleTextView;
-            TextView headerTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView headerTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitleTextView == null) {
                 break missingId;
             }
             id = R.id.pointsBalanceAmountTextView;
-            TextView pointsBalanceAmountTextView = (TextView) t1_2.u(rootView, id);
+            TextView pointsBalanceAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsBalanceAmountTextView == null) {
                 break missingId;
             }
             id = R.id.pointsBalanceAmountUnitImageView;
-            ImageView pointsBalanceAmountUnitImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView pointsBalanceAmountUnitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pointsBalanceAmountUnitImageView == null) {
                 break missingId;
             }
             id = R.id.settingsButton;
             // The cast requires the view under this ID to be an ImageView or a subclass. Any other
             // type fails with ClassCastException, not with the missing-view error.
-            ImageView settingsButton = (ImageView) t1_2.u(rootView, id);
+            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsButton == null) {
                 break missingId;
             }

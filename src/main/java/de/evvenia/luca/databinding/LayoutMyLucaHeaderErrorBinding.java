@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of layout_my_luca_header_error. All fields are non-null
  * once built; any missing view makes bind throw.
  */
-public final class LayoutMyLucaHeaderErrorBinding implements RootBinding {
+public final class LayoutMyLucaHeaderErrorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView headerBackgroundImageView;
@@ -77,39 +77,39 @@ public final class LayoutMyLucaHeaderErrorBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.headerBackgroundImageView;
-            ImageView headerBackgroundImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView headerBackgroundImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerBackgroundImageView == null) {
                 break missingId;
             }
             id = R.id.headerErrorTextView;
-            TextView headerErrorTextView = (TextView) t1_2.u(rootView, id);
+            TextView headerErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerErrorTextView == null) {
                 break missingId;
             }
             id = R.id.headerTitleTextView;
-            TextView headerTitleTextView = (TextView) t1_2.u(rootView, id);
+            TextView headerTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitleTextView == null) {
                 break missingId;
             }
             id = R.id.pointsBalanceAmountGroup;
             // Group drives the visibility of the views it references. Visibility set on those
             // views directly can be overridden by it.
-            Group pointsBalanceAmountGroup = (Group) t1_2.u(rootView, id);
+            Group pointsBalanceAmountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (pointsBalanceAmountGroup == null) {
                 break missingId;
             }
             id = R.id.pointsBalanceAmountTextView;
-            TextView pointsBalanceAmountTextView = (TextView) t1_2.u(rootView, id);
+            TextView pointsBalanceAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsBalanceAmountTextView == null) {
                 break missingId;
             }
             id = R.id.pointsBalanceAmountUnitImageView;
-            ImageView pointsBalanceAmountUnitImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView pointsBalanceAmountUnitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pointsBalanceAmountUnitImageView == null) {
                 break missingId;
             }
             id = R.id.settingsButton;
-            ImageView settingsButton = (ImageView) t1_2.u(rootView, id);
+            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsButton == null) {
                 break missingId;
             }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.CollapseToggleButton;
 import de.evvenia.luca.ui.compound.OpeningHoursView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of layout_opening_hours_collapsable. All fields are
  * non-null once built; any missing view makes bind throw.
  */
-public final class LayoutOpeningHoursCollapsableBinding implements RootBinding {
+public final class LayoutOpeningHoursCollapsableBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView openingClockImageView;
@@ -83,7 +83,7 @@ public final class LayoutOpeningHoursCollapsableBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.openingClockImageView;
-            ImageView openingClockImageView = (ImageView) t1_2.u(rootView, id);
+            ImageView openingClockImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (openingClockImageView == null) {
                 break missingId;
             }
@@ -95,34 +95,34 @@ public final class LayoutOpeningHoursCollapsableBinding implements RootBinding {
             id = R.id.openingHoursCollapseToggleButton;
             // The view under this ID must be a CollapseToggleButton. A plain button with the same
             // ID fails with ClassCastException.
-            CollapseToggleButton openingHoursCollapseToggleButton = (CollapseToggleButton) t1_2.u(rootView, id);
+            CollapseToggleButton openingHoursCollapseToggleButton = (CollapseToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (openingHoursCollapseToggleButton == null) {
                 break missingId;
             }
             id = R.id.openingHoursGroup;
-            Group openingHoursGroup = (Group) t1_2.u(rootView, id);
+            Group openingHoursGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (openingHoursGroup == null) {
                 break missingId;
             }
             id = R.id.openingHoursListView;
-            OpeningHoursView openingHoursListView = (OpeningHoursView) t1_2.u(rootView, id);
+            OpeningHoursView openingHoursListView = (OpeningHoursView) ViewBindings.findChildViewById(rootView, id);
             if (openingHoursListView == null) {
                 break missingId;
             }
             id = R.id.openingStatusHintTextView;
-            TextView openingStatusHintTextView = (TextView) t1_2.u(rootView, id);
+            TextView openingStatusHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (openingStatusHintTextView == null) {
                 break missingId;
             }
             id = R.id.openingStatusSeparatorView;
             // The field type is plain View, so no cast is needed and any view type under this ID
             // is accepted.
-            View openingStatusSeparatorView = t1_2.u(rootView, id);
+            View openingStatusSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (openingStatusSeparatorView == null) {
                 break missingId;
             }
             id = R.id.openingStatusTextView;
-            TextView openingStatusTextView = (TextView) t1_2.u(rootView, id);
+            TextView openingStatusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (openingStatusTextView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -100,7 +100,7 @@ public final class LayoutPayReceiptEmailBinding implements ViewBinding {
         // Every lookup leaves this block early on a null result. The method returns only when all
         // views are present; otherwise it falls through to the exception below.
         missingId: {
-            id = R.ViewId.bottomSheetContentTextView;
+            id = R.id.bottomSheetContentTextView;
             // If a view with this ID exists but is of another type, this cast throws
             // ClassCastException rather than reporting it missing.
             TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class LayoutPayReceiptEmailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetHeaderCancelButton;
+            id = R.id.bottomSheetHeaderCancelButton;
             MaterialButton bottomSheetHeaderCancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderCancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetPrimaryActionButton;
+            id = R.id.bottomSheetPrimaryActionButton;
             MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetTitleTextView;
+            id = R.id.bottomSheetTitleTextView;
             TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.receiptEmailEditText;
+            id = R.id.receiptEmailEditText;
             TextInputEditText receiptEmailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (receiptEmailEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.receiptEmailEditTextLayout;
+            id = R.id.receiptEmailEditTextLayout;
             FormTextInputLayout receiptEmailEditTextLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (receiptEmailEditTextLayout == null) {
                 break missingId;

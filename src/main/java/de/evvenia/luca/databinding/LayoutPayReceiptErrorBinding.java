@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -94,25 +94,25 @@ public final class LayoutPayReceiptErrorBinding implements ViewBinding {
         // A break out of this block means a required view was not found. Reaching the return means
         // all five were found.
         missingId: {
-            id = R.ViewId.bottomSheetContentTextView;
+            id = R.id.bottomSheetContentTextView;
             TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetHeaderBackButton;
+            id = R.id.bottomSheetHeaderBackButton;
             MaterialButton bottomSheetHeaderBackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderBackButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetPrimaryActionButton;
+            id = R.id.bottomSheetPrimaryActionButton;
             MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetStatusImageView;
+            id = R.id.bottomSheetStatusImageView;
             // A view with this ID of a different type causes a ClassCastException, not the
             // missing-view exception.
             ImageView bottomSheetStatusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class LayoutPayReceiptErrorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetTitleTextView;
+            id = R.id.bottomSheetTitleTextView;
             TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -96,31 +96,31 @@ public final class LayoutPayReceiptSuccessBinding implements ViewBinding {
         // Lookups run in a fixed order. The first one that returns null breaks out, and later
         // views are not checked.
         missingId: {
-            id = R.ViewId.bottomSheetContentTextView;
+            id = R.id.bottomSheetContentTextView;
             TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetPrimaryActionButton;
+            id = R.id.bottomSheetPrimaryActionButton;
             MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetStatusImageView;
+            id = R.id.bottomSheetStatusImageView;
             ImageView bottomSheetStatusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetStatusImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetTitleTextView;
+            id = R.id.bottomSheetTitleTextView;
             TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetTopContentTextView;
+            id = R.id.bottomSheetTopContentTextView;
             // The cast fails with ClassCastException if this ID belongs to a view that is not a
             // TextView.
             TextView bottomSheetTopContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -101,13 +101,13 @@ public final class LayoutPayShareDataFormBinding implements ViewBinding {
         // Each null lookup breaks out of this block. Only a complete set of views reaches the
         // return.
         missingId: {
-            id = R.ViewId.callNameEditText;
+            id = R.id.callNameEditText;
             TextInputEditText callNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (callNameEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.callNameLayout;
+            id = R.id.callNameLayout;
             // Each edit text and its layout are separate required lookups. Removing either ID from
             // the layout makes bind throw.
             FormTextInputLayout callNameLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
@@ -115,31 +115,31 @@ public final class LayoutPayShareDataFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.cancelButton;
+            id = R.id.cancelButton;
             MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fullNameEditText;
+            id = R.id.fullNameEditText;
             TextInputEditText fullNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (fullNameEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fullNameLayout;
+            id = R.id.fullNameLayout;
             FormTextInputLayout fullNameLayout = (FormTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullNameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.saveButton;
+            id = R.id.saveButton;
             MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;

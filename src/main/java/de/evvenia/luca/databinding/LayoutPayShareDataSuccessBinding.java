@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -80,25 +80,25 @@ public final class LayoutPayShareDataSuccessBinding implements ViewBinding {
         // The first lookup that returns null breaks out to the exception. The remaining views are
         // not checked.
         missingId: {
-            id = R.ViewId.bodyTextView;
+            id = R.id.bodyTextView;
             TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bodyTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.confirmButton;
+            id = R.id.confirmButton;
             MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageView;
+            id = R.id.imageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;

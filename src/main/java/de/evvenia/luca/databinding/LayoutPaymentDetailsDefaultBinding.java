@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,17 +20,17 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.CollapseToggleButton;
 import de.evvenia.luca.ui.compound.PaymentCampaignItemView;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in layout_payment_details_default, so callers avoid
  * repeated findViewById calls. Instances come only from bind, which ensures every field is
  * non-null.
  */
-public final class LayoutPaymentDetailsDefaultBinding implements ExperienceDetailsHolder {
+public final class LayoutPaymentDetailsDefaultBinding implements ViewBinding {
 
   /**
-   * Kept private and exposed through getRoot, which overrides the ExperienceDetailsHolder member.
+   * Kept private and exposed through getRoot, which overrides the ViewBinding member.
    */
   @NonNull
   private final ConstraintLayout rootView;
@@ -354,325 +354,325 @@ public final class LayoutPaymentDetailsDefaultBinding implements ExperienceDetai
     // always means a lookup failed.
     missingId: {
       // Lookups run in field order. The order only decides which missing id is reported first.
-      id = R.ViewId.amountTextView;
+      id = R.id.amountTextView;
       TextView amountTextView = ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.amountValueInfoImageView;
+      id = R.id.amountValueInfoImageView;
       ImageView amountValueInfoImageView = ViewBindings.findChildViewById(rootView, id);
       if (amountValueInfoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.amountValueTextView;
+      id = R.id.amountValueTextView;
       TextView amountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (amountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomContentTopBarrier;
+      id = R.id.bottomContentTopBarrier;
       Barrier bottomContentTopBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bottomContentTopBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.campaignsGroupLayout;
+      id = R.id.campaignsGroupLayout;
       ConstraintLayout campaignsGroupLayout = ViewBindings.findChildViewById(rootView, id);
       if (campaignsGroupLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateTextView;
+      id = R.id.dateTextView;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateValueTextView;
+      id = R.id.dateValueTextView;
       TextView dateValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.discountCampaignItemView;
+      id = R.id.discountCampaignItemView;
       PaymentCampaignItemView discountCampaignItemView = ViewBindings.findChildViewById(rootView, id);
       if (discountCampaignItemView == null) {
         break missingId;
       }
 
-      id = R.ViewId.discountedInvoiceAmountTextView;
+      id = R.id.discountedInvoiceAmountTextView;
       TextView discountedInvoiceAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (discountedInvoiceAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.discountedInvoiceAmountValueTextView;
+      id = R.id.discountedInvoiceAmountValueTextView;
       TextView discountedInvoiceAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (discountedInvoiceAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.discountedInvoiceAmountsGroup;
+      id = R.id.discountedInvoiceAmountsGroup;
       Group discountedInvoiceAmountsGroup = ViewBindings.findChildViewById(rootView, id);
       if (discountedInvoiceAmountsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.discountedSumAmountsGroup;
+      id = R.id.discountedSumAmountsGroup;
       Group discountedSumAmountsGroup = ViewBindings.findChildViewById(rootView, id);
       if (discountedSumAmountsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.discountedTipAmountsGroup;
+      id = R.id.discountedTipAmountsGroup;
       Group discountedTipAmountsGroup = ViewBindings.findChildViewById(rootView, id);
       if (discountedTipAmountsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.failedTextView;
+      id = R.id.failedTextView;
       TextView failedTextView = ViewBindings.findChildViewById(rootView, id);
       if (failedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.guestInvoiceAmountTextView;
+      id = R.id.guestInvoiceAmountTextView;
       TextView guestInvoiceAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (guestInvoiceAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.guestInvoiceAmountValueTextView;
+      id = R.id.guestInvoiceAmountValueTextView;
       TextView guestInvoiceAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (guestInvoiceAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.guestSumAmountTextView;
+      id = R.id.guestSumAmountTextView;
       TextView guestSumAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (guestSumAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.guestSumAmountValueTextView;
+      id = R.id.guestSumAmountValueTextView;
       TextView guestSumAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (guestSumAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.guestTipAmountTextView;
+      id = R.id.guestTipAmountTextView;
       TextView guestTipAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (guestTipAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.guestTipAmountValueTextView;
+      id = R.id.guestTipAmountValueTextView;
       TextView guestTipAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (guestTipAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.originalInvoiceAmountTextView;
+      id = R.id.originalInvoiceAmountTextView;
       TextView originalInvoiceAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (originalInvoiceAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.originalInvoiceAmountValueTextView;
+      id = R.id.originalInvoiceAmountValueTextView;
       TextView originalInvoiceAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (originalInvoiceAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentCodeTextView;
+      id = R.id.paymentCodeTextView;
       TextView paymentCodeTextView = ViewBindings.findChildViewById(rootView, id);
       if (paymentCodeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentCodeValueTextView;
+      id = R.id.paymentCodeValueTextView;
       TextView paymentCodeValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (paymentCodeValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentDetailsContainer;
+      id = R.id.paymentDetailsContainer;
       ConstraintLayout paymentDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentDetailsTextView;
+      id = R.id.paymentDetailsTextView;
       TextView paymentDetailsTextView = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetailsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentDetailsToggleImageView;
+      id = R.id.paymentDetailsToggleImageView;
       CollapseToggleButton paymentDetailsToggleImageView = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetailsToggleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentItemsContentSeparator;
+      id = R.id.paymentItemsContentSeparator;
       View paymentItemsContentSeparator = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemsContentSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentItemsDetailsToggleImageView;
+      id = R.id.paymentItemsDetailsToggleImageView;
       CollapseToggleButton paymentItemsDetailsToggleImageView = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemsDetailsToggleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentItemsGroup;
+      id = R.id.paymentItemsGroup;
       Group paymentItemsGroup = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentItemsRecyclerView;
+      id = R.id.paymentItemsRecyclerView;
       RecyclerView paymentItemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.paymentItemsTextView;
+      id = R.id.paymentItemsTextView;
       TextView paymentItemsTextView = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsEarnedAmountTextView;
+      id = R.id.pointsEarnedAmountTextView;
       TextView pointsEarnedAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointsEarnedAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsEarnedGroup;
+      id = R.id.pointsEarnedGroup;
       Group pointsEarnedGroup = ViewBindings.findChildViewById(rootView, id);
       if (pointsEarnedGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsEarnedPointsAmountValueTextView;
+      id = R.id.pointsEarnedPointsAmountValueTextView;
       TextView pointsEarnedPointsAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointsEarnedPointsAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsSpentAmountTextView;
+      id = R.id.pointsSpentAmountTextView;
       TextView pointsSpentAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointsSpentAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsSpentGroup;
+      id = R.id.pointsSpentGroup;
       Group pointsSpentGroup = ViewBindings.findChildViewById(rootView, id);
       if (pointsSpentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsSpentMoneyAmountValueTextView;
+      id = R.id.pointsSpentMoneyAmountValueTextView;
       TextView pointsSpentMoneyAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointsSpentMoneyAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointsSpentPointsAmountValueTextView;
+      id = R.id.pointsSpentPointsAmountValueTextView;
       TextView pointsSpentPointsAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointsSpentPointsAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.raffleParticipationItemView;
+      id = R.id.raffleParticipationItemView;
       PaymentCampaignItemView raffleParticipationItemView = ViewBindings.findChildViewById(rootView, id);
       if (raffleParticipationItemView == null) {
         break missingId;
       }
 
-      id = R.ViewId.requestReceiptButton;
+      id = R.id.requestReceiptButton;
       MaterialButton requestReceiptButton = ViewBindings.findChildViewById(rootView, id);
       if (requestReceiptButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.sumSeparatorView;
+      id = R.id.sumSeparatorView;
       View sumSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (sumSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tableGroup;
+      id = R.id.tableGroup;
       Group tableGroup = ViewBindings.findChildViewById(rootView, id);
       if (tableGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tableTextView;
+      id = R.id.tableTextView;
       TextView tableTextView = ViewBindings.findChildViewById(rootView, id);
       if (tableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tableValueTextView;
+      id = R.id.tableValueTextView;
       TextView tableValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (tableValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.timeTextView;
+      id = R.id.timeTextView;
       TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.timeValueTextView;
+      id = R.id.timeValueTextView;
       TextView timeValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.topUpTipAmountTextView;
+      id = R.id.topUpTipAmountTextView;
       TextView topUpTipAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (topUpTipAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.topUpTipAmountValueTextView;
+      id = R.id.topUpTipAmountValueTextView;
       TextView topUpTipAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (topUpTipAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalSumAmountTextView;
+      id = R.id.totalSumAmountTextView;
       TextView totalSumAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalSumAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalSumAmountValueTextView;
+      id = R.id.totalSumAmountValueTextView;
       TextView totalSumAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalSumAmountValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalTipAmountTextView;
+      id = R.id.totalTipAmountTextView;
       TextView totalTipAmountTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalTipAmountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalTipAmountValueTextView;
+      id = R.id.totalTipAmountValueTextView;
       TextView totalTipAmountValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalTipAmountValueTextView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,14 +20,14 @@ import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.CollapseToggleButton;
 import de.evvenia.luca.ui.compound.PointsBannerView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view with an id in layout_payment_success. Instances come only from
  * bind, which never constructs one while a required view is absent, so every public field is
  * non-null for the life of the binding.
  */
-public final class LayoutPaymentSuccessBinding implements ExperienceDetailsHolder {
+public final class LayoutPaymentSuccessBinding implements ViewBinding {
   /**
    * Exposed through getRoot; paymentSuccessBottomSheetRootView holds the same object.
    */
@@ -262,151 +262,151 @@ public final class LayoutPaymentSuccessBinding implements ExperienceDetailsHolde
       id = R.id.amountTitleTextView;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view error below.
-      TextView amountTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView amountTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.amountValueTextView;
-      TextView amountValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView amountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountValueTextView == null) {
         break missingId;
       }
 
       id = R.id.amountsContainer;
-      ConstraintLayout amountsContainer = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout amountsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountsContainer == null) {
         break missingId;
       }
 
       id = R.id.amountsSeparator;
-      View amountsSeparator = t1_2.u(rootView, id);
+      View amountsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (amountsSeparator == null) {
         break missingId;
       }
 
       id = R.id.amountsTopBarrier;
-      Barrier amountsTopBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier amountsTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (amountsTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetHeaderImageView;
-      LottieAnimationView bottomSheetHeaderImageView = (LottieAnimationView) t1_2.u(rootView, id);
+      LottieAnimationView bottomSheetHeaderImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeaderImageView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleTextView;
-      TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.buttonsContainerLayout;
-      ConstraintLayout buttonsContainerLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout buttonsContainerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.codeTitleTextView;
-      TextView codeTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView codeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.codeValueTextView;
-      TextView codeValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView codeValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeValueTextView == null) {
         break missingId;
       }
 
       id = R.id.invisibleMarginView;
-      View invisibleMarginView = t1_2.u(rootView, id);
+      View invisibleMarginView = ViewBindings.findChildViewById(rootView, id);
       if (invisibleMarginView == null) {
         break missingId;
       }
 
       id = R.id.itemsDetailsToggleButton;
-      CollapseToggleButton itemsDetailsToggleButton = (CollapseToggleButton) t1_2.u(rootView, id);
+      CollapseToggleButton itemsDetailsToggleButton = (CollapseToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (itemsDetailsToggleButton == null) {
         break missingId;
       }
 
       id = R.id.itemsLayout;
-      ConstraintLayout itemsLayout = (ConstraintLayout) t1_2.u(rootView, id);
+      ConstraintLayout itemsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemsLayout == null) {
         break missingId;
       }
 
       id = R.id.itemsRecyclerView;
-      RecyclerView itemsRecyclerView = (RecyclerView) t1_2.u(rootView, id);
+      RecyclerView itemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.itemsSectionTitleTextView;
-      TextView itemsSectionTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView itemsSectionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsSectionTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.itemsSeparator;
-      View itemsSeparator = t1_2.u(rootView, id);
+      View itemsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (itemsSeparator == null) {
         break missingId;
       }
 
       id = R.id.itemsTopBarrier;
-      Barrier itemsTopBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier itemsTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (itemsTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.locationNameTextView;
-      TextView locationNameTextView = (TextView) t1_2.u(rootView, id);
+      TextView locationNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationNameTextView == null) {
         break missingId;
       }
 
       id = R.id.lucaPointsEarnedLayout;
-      PointsBannerView lucaPointsEarnedLayout = (PointsBannerView) t1_2.u(rootView, id);
+      PointsBannerView lucaPointsEarnedLayout = (PointsBannerView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsEarnedLayout == null) {
         break missingId;
       }
 
       id = R.id.lucaPointsSpentAmountTextView;
-      TextView lucaPointsSpentAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView lucaPointsSpentAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsSpentAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.lucaPointsSpentGroup;
-      Group lucaPointsSpentGroup = (Group) t1_2.u(rootView, id);
+      Group lucaPointsSpentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsSpentGroup == null) {
         break missingId;
       }
 
       id = R.id.lucaPointsSpentTitleTextView;
-      TextView lucaPointsSpentTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView lucaPointsSpentTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsSpentTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      MaterialButton nextButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.orderCodeTextView;
-      TextView orderCodeTextView = (TextView) t1_2.u(rootView, id);
+      TextView orderCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCodeTextView == null) {
         break missingId;
       }
 
       id = R.id.originAmountValueTextView;
-      TextView originAmountValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView originAmountValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originAmountValueTextView == null) {
         break missingId;
       }
@@ -416,67 +416,67 @@ public final class LayoutPaymentSuccessBinding implements ExperienceDetailsHolde
       ConstraintLayout paymentSuccessBottomSheetRootView = (ConstraintLayout) rootView;
 
       id = R.id.raffleButton;
-      MaterialButton raffleButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton raffleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (raffleButton == null) {
         break missingId;
       }
 
       id = R.id.receiptButton;
-      MaterialButton receiptButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton receiptButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (receiptButton == null) {
         break missingId;
       }
 
       id = R.id.shareLocationButton;
-      MaterialButton shareLocationButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton shareLocationButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (shareLocationButton == null) {
         break missingId;
       }
 
       id = R.id.sumTitleTextView;
-      TextView sumTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView sumTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sumTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.sumValueTextView;
-      TextView sumValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView sumValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sumValueTextView == null) {
         break missingId;
       }
 
       id = R.id.tableNumberLabelTextView;
-      TextView tableNumberLabelTextView = (TextView) t1_2.u(rootView, id);
+      TextView tableNumberLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tableNumberLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.tableNumberTextView;
-      TextView tableNumberTextView = (TextView) t1_2.u(rootView, id);
+      TextView tableNumberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tableNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.tipBottomBarrier;
-      Barrier tipBottomBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier tipBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (tipBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.tipTitleTextView;
-      TextView tipTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView tipTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.tipValueTextView;
-      TextView tipValueTextView = (TextView) t1_2.u(rootView, id);
+      TextView tipValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipValueTextView == null) {
         break missingId;
       }
 
       id = R.id.topPrimaryActionButtonBarrier;
-      Barrier topPrimaryActionButtonBarrier = (Barrier) t1_2.u(rootView, id);
+      Barrier topPrimaryActionButtonBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topPrimaryActionButtonBarrier == null) {
         break missingId;
       }

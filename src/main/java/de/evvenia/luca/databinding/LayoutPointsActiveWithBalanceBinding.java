@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_points_active_with_balance. bind constructs it only after all four views are
  * found, so the public fields are never null.
  */
-public final class LayoutPointsActiveWithBalanceBinding implements ExperienceDetailsHolder {
+public final class LayoutPointsActiveWithBalanceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class LayoutPointsActiveWithBalanceBinding implements ExperienceDet
     int id;
     missingId: {
       id = R.id.negativePointsDescriptionTextView;
-      TextView negativePointsDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView negativePointsDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (negativePointsDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.pointsAmountTextView;
-      TextView pointsAmountTextView = (TextView) t1_2.u(rootView, id);
+      TextView pointsAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.pointsAmountUnitImageView;
-      ImageView pointsAmountUnitImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView pointsAmountUnitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointsAmountUnitImageView == null) {
         break missingId;
       }
 
       id = R.id.pointsLoadingErrorTextView;
-      TextView pointsLoadingErrorTextView = (TextView) t1_2.u(rootView, id);
+      TextView pointsLoadingErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsLoadingErrorTextView == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this binding is the parent it was inflated into, not a view of its own, so getRoot
  * returns that parent.
  */
-public final class LayoutPointsBannerBinding implements ExperienceDetailsHolder {
+public final class LayoutPointsBannerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -64,13 +64,13 @@ public final class LayoutPointsBannerBinding implements ExperienceDetailsHolder 
     int id;
     missingId: {
       id = R.id.lucaPointsEarnedIconImageView;
-      ImageView lucaPointsEarnedIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView lucaPointsEarnedIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsEarnedIconImageView == null) {
         break missingId;
       }
 
       id = R.id.lucaPointsEarnedTextView;
-      TextView lucaPointsEarnedTextView = (TextView) t1_2.u(rootView, id);
+      TextView lucaPointsEarnedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lucaPointsEarnedTextView == null) {
         break missingId;
       }

@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_points_history_empty. Like the points banner, its root is the container the
  * layout was inflated into, and bind guarantees that all four fields are non-null.
  */
-public final class LayoutPointsHistoryEmptyBinding implements ExperienceDetailsHolder {
+public final class LayoutPointsHistoryEmptyBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -74,25 +74,25 @@ public final class LayoutPointsHistoryEmptyBinding implements ExperienceDetailsH
     int id;
     missingId: {
       id = R.id.emptyDescriptionTextView;
-      TextView emptyDescriptionTextView = (TextView) t1_2.u(rootView, id);
+      TextView emptyDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyIconImageView;
-      ImageView emptyIconImageView = (ImageView) t1_2.u(rootView, id);
+      ImageView emptyIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIconImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyTitleTextView;
-      TextView emptyTitleTextView = (TextView) t1_2.u(rootView, id);
+      TextView emptyTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.exploreLocationsButton;
-      MaterialButton exploreLocationsButton = (MaterialButton) t1_2.u(rootView, id);
+      MaterialButton exploreLocationsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exploreLocationsButton == null) {
         break missingId;
       }

@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of layout_reservation_deposit_fee_success. The constructor is
  * private, so instances come only from inflate or bind, and every public field is then non-null.
  */
-public final class LayoutReservationDepositFeeSuccessBinding implements ExperienceDetailsHolder {
+public final class LayoutReservationDepositFeeSuccessBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -110,31 +110,31 @@ public final class LayoutReservationDepositFeeSuccessBinding implements Experien
         missingId:
         {
             id = R.id.bottomSheetHeaderImageView;
-            LottieAnimationView bottomSheetHeaderImageView = t1_2.u(rootView, id);
+            LottieAnimationView bottomSheetHeaderImageView = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderImageView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.paymentCodeLabelTextView;
-            TextView paymentCodeLabelTextView = t1_2.u(rootView, id);
+            TextView paymentCodeLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (paymentCodeLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.paymentCodeTextView;
-            TextView paymentCodeTextView = t1_2.u(rootView, id);
+            TextView paymentCodeTextView = ViewBindings.findChildViewById(rootView, id);
             if (paymentCodeTextView == null) {
                 break missingId;
             }
 
             id = R.id.primaryActionButton;
-            MaterialButton primaryActionButton = t1_2.u(rootView, id);
+            MaterialButton primaryActionButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryActionButton == null) {
                 break missingId;
             }
@@ -144,13 +144,13 @@ public final class LayoutReservationDepositFeeSuccessBinding implements Experien
             ConstraintLayout reservationDepositFeeSuccessRootView = (ConstraintLayout) rootView;
 
             id = R.id.totalFeeAmountTextView;
-            TextView totalFeeAmountTextView = t1_2.u(rootView, id);
+            TextView totalFeeAmountTextView = ViewBindings.findChildViewById(rootView, id);
             if (totalFeeAmountTextView == null) {
                 break missingId;
             }
 
             id = R.id.totalFeeLabelTextView;
-            TextView totalFeeLabelTextView = t1_2.u(rootView, id);
+            TextView totalFeeLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (totalFeeLabelTextView == null) {
                 break missingId;
             }

@@ -10,20 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.myluca.hotlocations.HotLocationsViewPager;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of layout_reservations_empty. The constructor is private, so
  * instances come only from inflate or bind, with every public field non-null.
  */
-public final class LayoutReservationsEmptyBinding implements ExperienceDetailsHolder {
+public final class LayoutReservationsEmptyBinding implements ViewBinding {
 
     @NonNull
     private final NestedScrollView rootView;
@@ -108,43 +108,43 @@ public final class LayoutReservationsEmptyBinding implements ExperienceDetailsHo
         missingId:
         {
             id = R.id.descriptionTextView;
-            TextView descriptionTextView = t1_2.u(rootView, id);
+            TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.hotLocationsViewPager;
-            HotLocationsViewPager hotLocationsViewPager = t1_2.u(rootView, id);
+            HotLocationsViewPager hotLocationsViewPager = ViewBindings.findChildViewById(rootView, id);
             if (hotLocationsViewPager == null) {
                 break missingId;
             }
 
             id = R.id.hotLocationsViewPagerGroup;
-            Group hotLocationsViewPagerGroup = t1_2.u(rootView, id);
+            Group hotLocationsViewPagerGroup = ViewBindings.findChildViewById(rootView, id);
             if (hotLocationsViewPagerGroup == null) {
                 break missingId;
             }
 
             id = R.id.hotLocationsViewPagerTitleTextView;
-            TextView hotLocationsViewPagerTitleTextView = t1_2.u(rootView, id);
+            TextView hotLocationsViewPagerTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (hotLocationsViewPagerTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.reservationsImageView;
-            ImageView reservationsImageView = t1_2.u(rootView, id);
+            ImageView reservationsImageView = ViewBindings.findChildViewById(rootView, id);
             if (reservationsImageView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = t1_2.u(rootView, id);
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.viewAllButton;
-            MaterialButton viewAllButton = t1_2.u(rootView, id);
+            MaterialButton viewAllButton = ViewBindings.findChildViewById(rootView, id);
             if (viewAllButton == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of layout_reservations_error. Instances come only from inflate or
  * bind, with all fields non-null.
  */
-public final class LayoutReservationsErrorBinding implements ExperienceDetailsHolder {
+public final class LayoutReservationsErrorBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -84,19 +84,19 @@ public final class LayoutReservationsErrorBinding implements ExperienceDetailsHo
         missingId:
         {
             id = R.id.errorDescriptionTextView;
-            TextView errorDescriptionTextView = t1_2.u(rootView, id);
+            TextView errorDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (errorDescriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.errorIconImageView;
-            ImageView errorIconImageView = t1_2.u(rootView, id);
+            ImageView errorIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (errorIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.errorTitleTextView;
-            TextView errorTitleTextView = t1_2.u(rootView, id);
+            TextView errorTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (errorTitleTextView == null) {
                 break missingId;
             }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of layout_top_sheet. Instances come only from inflate or bind, with
  * all fields non-null.
  */
-public final class LayoutTopSheetBinding implements ExperienceDetailsHolder {
+public final class LayoutTopSheetBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -79,19 +79,19 @@ public final class LayoutTopSheetBinding implements ExperienceDetailsHolder {
         missingId:
         {
             id = R.id.sheetActionButton;
-            MaterialButton sheetActionButton = t1_2.u(rootView, id);
+            MaterialButton sheetActionButton = ViewBindings.findChildViewById(rootView, id);
             if (sheetActionButton == null) {
                 break missingId;
             }
 
             id = R.id.sheetDescriptionTextView;
-            TextView sheetDescriptionTextView = t1_2.u(rootView, id);
+            TextView sheetDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (sheetDescriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.sheetIconImageView;
-            ImageView sheetIconImageView = t1_2.u(rootView, id);
+            ImageView sheetIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (sheetIconImageView == null) {
                 break missingId;
             }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of layout_voucher_error. Instances come only from inflate or bind,
  * and every public field is non-null.
  */
-public final class LayoutVoucherErrorBinding implements ExperienceDetailsHolder {
+public final class LayoutVoucherErrorBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -103,31 +103,31 @@ public final class LayoutVoucherErrorBinding implements ExperienceDetailsHolder 
         missingId:
         {
             id = R.id.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = t1_2.u(rootView, id);
+            TextView bottomSheetContentTextView = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetHeaderBackButton;
-            MaterialButton bottomSheetHeaderBackButton = t1_2.u(rootView, id);
+            MaterialButton bottomSheetHeaderBackButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderBackButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = t1_2.u(rootView, id);
+            MaterialButton bottomSheetPrimaryActionButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetStatusImageView;
-            ImageView bottomSheetStatusImageView = t1_2.u(rootView, id);
+            ImageView bottomSheetStatusImageView = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetStatusImageView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.form.FormTextInputLayout;
 
-import h3.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of layout_voucher_input. Instances come only from inflate or bind,
  * and every public field is non-null.
  */
-public final class LayoutVoucherInputBinding implements ExperienceDetailsHolder {
+public final class LayoutVoucherInputBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -108,37 +108,37 @@ public final class LayoutVoucherInputBinding implements ExperienceDetailsHolder 
         missingId:
         {
             id = R.id.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = t1_2.u(rootView, id);
+            TextView bottomSheetContentTextView = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetHeaderBackButton;
-            MaterialButton bottomSheetHeaderBackButton = t1_2.u(rootView, id);
+            MaterialButton bottomSheetHeaderBackButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderBackButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = t1_2.u(rootView, id);
+            MaterialButton bottomSheetPrimaryActionButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = t1_2.u(rootView, id);
+            TextView bottomSheetTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.codeEditText;
-            TextInputEditText codeEditText = t1_2.u(rootView, id);
+            TextInputEditText codeEditText = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText == null) {
                 break missingId;
             }
 
             id = R.id.codeEditTextLayout;
-            FormTextInputLayout codeEditTextLayout = t1_2.u(rootView, id);
+            FormTextInputLayout codeEditTextLayout = ViewBindings.findChildViewById(rootView, id);
             if (codeEditTextLayout == null) {
                 break missingId;
             }

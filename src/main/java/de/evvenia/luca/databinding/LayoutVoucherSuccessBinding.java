@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of layout_voucher_success. Every field is set once, in bind, and
  * never reassigned.
  */
-public final class LayoutVoucherSuccessBinding implements ExperienceDetailsHolder {
+public final class LayoutVoucherSuccessBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -89,26 +89,26 @@ public final class LayoutVoucherSuccessBinding implements ExperienceDetailsHolde
         // found.
         int id;
         missingId: {
-            id = R.ViewId.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.bottomSheetContentTextView;
+            TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.bottomSheetPrimaryActionButton;
+            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetStatusImageView;
-            ImageView bottomSheetStatusImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.bottomSheetStatusImageView;
+            ImageView bottomSheetStatusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetStatusImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.bottomSheetTitleTextView;
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }

@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of layout_voucher_success_membership. It differs from the plain
  * voucher layout by a header image in place of a status image.
  */
-public final class LayoutVoucherSuccessMembershipBinding implements ExperienceDetailsHolder {
+public final class LayoutVoucherSuccessMembershipBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -89,28 +89,28 @@ public final class LayoutVoucherSuccessMembershipBinding implements ExperienceDe
         // missing.
         int id;
         missingId: {
-            id = R.ViewId.bottomSheetContentTextView;
-            TextView bottomSheetContentTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.bottomSheetContentTextView;
+            TextView bottomSheetContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetHeaderImageView;
+            id = R.id.bottomSheetHeaderImageView;
             // The cast needs a ShapeableImageView. A plain ImageView under this id throws
             // ClassCastException here instead of leaving through the missing-id path.
-            ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) t1_2.u(rootView, id);
+            ShapeableImageView bottomSheetHeaderImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHeaderImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetPrimaryActionButton;
-            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) t1_2.u(rootView, id);
+            id = R.id.bottomSheetPrimaryActionButton;
+            MaterialButton bottomSheetPrimaryActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPrimaryActionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottomSheetTitleTextView;
-            TextView bottomSheetTitleTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.bottomSheetTitleTextView;
+            TextView bottomSheetTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleTextView == null) {
                 break missingId;
             }

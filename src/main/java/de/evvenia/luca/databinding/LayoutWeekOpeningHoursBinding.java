@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 import de.evvenia.luca.ui.compound.ValueStatementItemView;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Seven day rows from layout_week_opening_hours. All of them must be present, or bind throws.
  */
-public final class LayoutWeekOpeningHoursBinding implements ExperienceDetailsHolder {
+public final class LayoutWeekOpeningHoursBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -96,44 +96,44 @@ public final class LayoutWeekOpeningHoursBinding implements ExperienceDetailsHol
         missingId: {
             // Lookups run in alphabetical order, not weekday order. This matches the constructor's
             // parameter order, which must be kept in step.
-            id = R.ViewId.fridayValueStatementItemView;
-            ValueStatementItemView fridayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+            id = R.id.fridayValueStatementItemView;
+            ValueStatementItemView fridayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
             if (fridayValueStatementItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.mondayValueStatementItemView;
-            ValueStatementItemView mondayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+            id = R.id.mondayValueStatementItemView;
+            ValueStatementItemView mondayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
             if (mondayValueStatementItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.saturdayValueStatementItemView;
-            ValueStatementItemView saturdayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+            id = R.id.saturdayValueStatementItemView;
+            ValueStatementItemView saturdayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
             if (saturdayValueStatementItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.sundayValueStatementItemView;
-            ValueStatementItemView sundayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+            id = R.id.sundayValueStatementItemView;
+            ValueStatementItemView sundayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
             if (sundayValueStatementItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.thursdayValueStatementItemView;
-            ValueStatementItemView thursdayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+            id = R.id.thursdayValueStatementItemView;
+            ValueStatementItemView thursdayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
             if (thursdayValueStatementItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tuesdayValueStatementItemView;
-            ValueStatementItemView tuesdayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+            id = R.id.tuesdayValueStatementItemView;
+            ValueStatementItemView tuesdayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
             if (tuesdayValueStatementItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.wednesdayValueStatementItemView;
-            ValueStatementItemView wednesdayValueStatementItemView = (ValueStatementItemView) t1_2.u(rootView, id);
+            id = R.id.wednesdayValueStatementItemView;
+            ValueStatementItemView wednesdayValueStatementItemView = (ValueStatementItemView) ViewBindings.findChildViewById(rootView, id);
             if (wednesdayValueStatementItemView == null) {
                 break missingId;
             }

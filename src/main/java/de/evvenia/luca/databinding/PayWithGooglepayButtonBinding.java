@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps pay_with_googlepay_button. It exposes no child views, only the FrameLayout root.
  */
-public final class PayWithGooglepayButtonBinding implements ExperienceDetailsHolder {
+public final class PayWithGooglepayButtonBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

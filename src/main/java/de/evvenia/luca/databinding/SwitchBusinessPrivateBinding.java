@@ -11,12 +11,12 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one MaterialSwitch, so the root is itself the only view.
  */
-public final class SwitchBusinessPrivateBinding implements ExperienceDetailsHolder {
+public final class SwitchBusinessPrivateBinding implements ViewBinding {
     @NonNull
     private final MaterialSwitch rootView;
 

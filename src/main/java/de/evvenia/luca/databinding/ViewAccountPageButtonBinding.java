@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here the binding's root is the parent the layout was inflated into, not a view created by the
  * layout itself.
  */
-public final class ViewAccountPageButtonBinding implements ExperienceDetailsHolder {
+public final class ViewAccountPageButtonBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -52,8 +52,8 @@ public final class ViewAccountPageButtonBinding implements ExperienceDetailsHold
     public static ViewAccountPageButtonBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.textView;
-            TextView textView = (TextView) t1_2.u(rootView, id);
+            id = R.id.textView;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

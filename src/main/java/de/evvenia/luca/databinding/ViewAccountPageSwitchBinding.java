@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a toggle and its label. The root is the container the layout was inflated into.
  */
-public final class ViewAccountPageSwitchBinding implements ExperienceDetailsHolder {
+public final class ViewAccountPageSwitchBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -60,14 +60,14 @@ public final class ViewAccountPageSwitchBinding implements ExperienceDetailsHold
         // absent.
         int id;
         missingId: {
-            id = R.ViewId.toggle;
-            SwitchMaterial toggle = (SwitchMaterial) t1_2.u(rootView, id);
+            id = R.id.toggle;
+            SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (toggle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toggleTextView;
-            TextView toggleTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.toggleTextView;
+            TextView toggleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toggleTextView == null) {
                 break missingId;
             }

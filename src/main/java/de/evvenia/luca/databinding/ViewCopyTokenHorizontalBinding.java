@@ -8,17 +8,17 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding's root is the parent container. The token text, the copy icon and the Space are
  * looked up inside it.
  */
-public final class ViewCopyTokenHorizontalBinding implements ExperienceDetailsHolder {
+public final class ViewCopyTokenHorizontalBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -64,22 +64,22 @@ public final class ViewCopyTokenHorizontalBinding implements ExperienceDetailsHo
         // Set before each lookup, so a failure reports the id of whichever view was not found.
         int id;
         missingId: {
-            id = R.ViewId.copyTokenImageView;
-            ImageView copyTokenImageView = (ImageView) t1_2.u(rootView, id);
+            id = R.id.copyTokenImageView;
+            ImageView copyTokenImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (copyTokenImageView == null) {
                 break missingId;
             }
 
             // The Space is checked like the other views. A layout without it fails here even
             // though it only takes up room.
-            id = R.ViewId.space;
-            Space space = (Space) t1_2.u(rootView, id);
+            id = R.id.space;
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tokenTextView;
-            TextView tokenTextView = (TextView) t1_2.u(rootView, id);
+            id = R.id.tokenTextView;
+            TextView tokenTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tokenTextView == null) {
                 break missingId;
             }

@@ -10,18 +10,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Nine child views from view_id_card_horizontal. Bind throws unless every one of them is found.
  */
-public final class ViewIdCardHorizontalBinding implements ExperienceDetailsHolder {
+public final class ViewIdCardHorizontalBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -107,58 +107,58 @@ public final class ViewIdCardHorizontalBinding implements ExperienceDetailsHolde
         missingId: {
             // The resource ids use snake_case while the fields use camelCase. Renaming an id in
             // the layout needs the matching change here.
-            id = R.ViewId.expanded_birthday;
-            TextView expandedBirthday = (TextView) t1_2.u(rootView, id);
+            id = R.id.expanded_birthday;
+            TextView expandedBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expandedBirthday == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expanded_birthday_label;
-            TextView expandedBirthdayLabel = (TextView) t1_2.u(rootView, id);
+            id = R.id.expanded_birthday_label;
+            TextView expandedBirthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expandedBirthdayLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expanded_date;
-            TextView expandedDate = (TextView) t1_2.u(rootView, id);
+            id = R.id.expanded_date;
+            TextView expandedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expandedDate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expanded_delete_button;
+            id = R.id.expanded_delete_button;
             // A view under this id that is not a MaterialButton throws ClassCastException rather
             // than going through the missing-id path.
-            MaterialButton expandedDeleteButton = (MaterialButton) t1_2.u(rootView, id);
+            MaterialButton expandedDeleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (expandedDeleteButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expanded_icon;
-            FrameLayout expandedIcon = (FrameLayout) t1_2.u(rootView, id);
+            id = R.id.expanded_icon;
+            FrameLayout expandedIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (expandedIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expanded_name;
-            TextView expandedName = (TextView) t1_2.u(rootView, id);
+            id = R.id.expanded_name;
+            TextView expandedName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expandedName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expanded_name_label;
-            TextView expandedNameLabel = (TextView) t1_2.u(rootView, id);
+            id = R.id.expanded_name_label;
+            TextView expandedNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expandedNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expanded_photo;
-            ImageView expandedPhoto = (ImageView) t1_2.u(rootView, id);
+            id = R.id.expanded_photo;
+            ImageView expandedPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expandedPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expanded_title;
-            TextView expandedTitle = (TextView) t1_2.u(rootView, id);
+            id = R.id.expanded_title;
+            TextView expandedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expandedTitle == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.view_navigation_grid_item. Every field is required, so bind fails
  * instead of leaving any field null.
  */
-public final class ViewNavigationGridItemBinding implements ExperienceDetailsHolder {
+public final class ViewNavigationGridItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,14 +68,14 @@ public final class ViewNavigationGridItemBinding implements ExperienceDetailsHol
         // Lookups run in field order. The first one that comes back null ends the block and is the
         // one reported.
         missingId: {
-            id = R.ViewId.iconImageView;
-            ImageView iconImageView = t1_2.u(rootView, R.ViewId.iconImageView);
+            id = R.id.iconImageView;
+            ImageView iconImageView = ViewBindings.findChildViewById(rootView, R.id.iconImageView);
             if (iconImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView;
-            TextView textView = t1_2.u(rootView, R.ViewId.textView);
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
             if (textView == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_navigation_list_item. arrowImageView, iconImageView and textView must all be
  * present, or bind throws.
  */
-public final class ViewNavigationListItemBinding implements ExperienceDetailsHolder {
+public final class ViewNavigationListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -71,20 +71,20 @@ public final class ViewNavigationListItemBinding implements ExperienceDetailsHol
         int id;
         // Checked in the order arrow, icon, text. If several are absent, only the first is named.
         missingId: {
-            id = R.ViewId.arrowImageView;
-            ImageView arrowImageView = t1_2.u(rootView, R.ViewId.arrowImageView);
+            id = R.id.arrowImageView;
+            ImageView arrowImageView = ViewBindings.findChildViewById(rootView, R.id.arrowImageView);
             if (arrowImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iconImageView;
-            ImageView iconImageView = t1_2.u(rootView, R.ViewId.iconImageView);
+            id = R.id.iconImageView;
+            ImageView iconImageView = ViewBindings.findChildViewById(rootView, R.id.iconImageView);
             if (iconImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView;
-            TextView textView = t1_2.u(rootView, R.ViewId.textView);
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
             if (textView == null) {
                 break missingId;
             }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is the parent the layout was inflated into, not a view of the layout itself, so it
  * is typed View and not cast.
  */
-public final class ViewSeparatorBinding implements ExperienceDetailsHolder {
+public final class ViewSeparatorBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -55,26 +55,26 @@ public final class ViewSeparatorBinding implements ExperienceDetailsHolder {
         // All four views are required. A missing separator aborts the bind just like a missing
         // contentLayout.
         missingId: {
-            id = R.ViewId.contentLayout;
-            LinearLayout contentLayout = t1_2.u(rootView, R.ViewId.contentLayout);
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.endSeparatorView;
-            View endSeparatorView = t1_2.u(rootView, R.ViewId.endSeparatorView);
+            id = R.id.endSeparatorView;
+            View endSeparatorView = ViewBindings.findChildViewById(rootView, R.id.endSeparatorView);
             if (endSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fullSeparatorView;
-            View fullSeparatorView = t1_2.u(rootView, R.ViewId.fullSeparatorView);
+            id = R.id.fullSeparatorView;
+            View fullSeparatorView = ViewBindings.findChildViewById(rootView, R.id.fullSeparatorView);
             if (fullSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.startSeparatorView;
-            View startSeparatorView = t1_2.u(rootView, R.ViewId.startSeparatorView);
+            id = R.id.startSeparatorView;
+            View startSeparatorView = ViewBindings.findChildViewById(rootView, R.id.startSeparatorView);
             if (startSeparatorView == null) {
                 break missingId;
             }

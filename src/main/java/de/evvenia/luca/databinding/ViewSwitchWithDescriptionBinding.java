@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_switch_with_description. The root and eight looked-up views are all
  * required.
  */
-public final class ViewSwitchWithDescriptionBinding implements ExperienceDetailsHolder {
+public final class ViewSwitchWithDescriptionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -102,8 +102,8 @@ public final class ViewSwitchWithDescriptionBinding implements ExperienceDetails
         // The lookup order decides which id a failure names: containerLinearLayout is checked
         // first and toggle last.
         missingId: {
-            id = R.ViewId.containerLinearLayout;
-            ConstraintLayout containerLinearLayout = t1_2.u(rootView, R.ViewId.containerLinearLayout);
+            id = R.id.containerLinearLayout;
+            ConstraintLayout containerLinearLayout = ViewBindings.findChildViewById(rootView, R.id.containerLinearLayout);
             if (containerLinearLayout == null) {
                 break missingId;
             }
@@ -113,48 +113,48 @@ public final class ViewSwitchWithDescriptionBinding implements ExperienceDetails
             // here, before any later lookup, if the root is not a ConstraintLayout.
             ConstraintLayout descriptionSwitchView = (ConstraintLayout) rootView;
 
-            id = R.ViewId.infoBoldTextView;
-            TextView infoBoldTextView = t1_2.u(rootView, R.ViewId.infoBoldTextView);
+            id = R.id.infoBoldTextView;
+            TextView infoBoldTextView = ViewBindings.findChildViewById(rootView, R.id.infoBoldTextView);
             if (infoBoldTextView == null) {
                 break missingId;
             }
 
             // Barriers are required like any other view. A layout without them fails the bind even
             // though they only position other views.
-            id = R.ViewId.infoBottomBarrier;
-            Barrier infoBottomBarrier = t1_2.u(rootView, R.ViewId.infoBottomBarrier);
+            id = R.id.infoBottomBarrier;
+            Barrier infoBottomBarrier = ViewBindings.findChildViewById(rootView, R.id.infoBottomBarrier);
             if (infoBottomBarrier == null) {
                 break missingId;
             }
 
-            id = R.ViewId.infoEndBarrier;
-            Barrier infoEndBarrier = t1_2.u(rootView, R.ViewId.infoEndBarrier);
+            id = R.id.infoEndBarrier;
+            Barrier infoEndBarrier = ViewBindings.findChildViewById(rootView, R.id.infoEndBarrier);
             if (infoEndBarrier == null) {
                 break missingId;
             }
 
-            id = R.ViewId.infoImageView;
-            ImageView infoImageView = t1_2.u(rootView, R.ViewId.infoImageView);
+            id = R.id.infoImageView;
+            ImageView infoImageView = ViewBindings.findChildViewById(rootView, R.id.infoImageView);
             if (infoImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.infoRegularTextView;
-            TextView infoRegularTextView = t1_2.u(rootView, R.ViewId.infoRegularTextView);
+            id = R.id.infoRegularTextView;
+            TextView infoRegularTextView = ViewBindings.findChildViewById(rootView, R.id.infoRegularTextView);
             if (infoRegularTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.infoTopBarrier;
-            Barrier infoTopBarrier = t1_2.u(rootView, R.ViewId.infoTopBarrier);
+            id = R.id.infoTopBarrier;
+            Barrier infoTopBarrier = ViewBindings.findChildViewById(rootView, R.id.infoTopBarrier);
             if (infoTopBarrier == null) {
                 break missingId;
             }
 
             // toggle is typed as the Material library's SwitchMaterial, not a plain framework
             // switch.
-            id = R.ViewId.toggle;
-            SwitchMaterial toggle = t1_2.u(rootView, R.ViewId.toggle);
+            id = R.id.toggle;
+            SwitchMaterial toggle = ViewBindings.findChildViewById(rootView, R.id.toggle);
             if (toggle == null) {
                 break missingId;
             }

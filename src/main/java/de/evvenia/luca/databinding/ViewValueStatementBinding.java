@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_value_statement, a label and value pair. Both text views are required.
  */
-public final class ViewValueStatementBinding implements ExperienceDetailsHolder {
+public final class ViewValueStatementBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,14 +66,14 @@ public final class ViewValueStatementBinding implements ExperienceDetailsHolder 
         // The label is checked before the value, so when both are missing the message names
         // labelTextView.
         missingId: {
-            id = R.ViewId.labelTextView;
-            TextView labelTextView = t1_2.u(rootView, R.ViewId.labelTextView);
+            id = R.id.labelTextView;
+            TextView labelTextView = ViewBindings.findChildViewById(rootView, R.id.labelTextView);
             if (labelTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.valueTextView;
-            TextView valueTextView = t1_2.u(rootView, R.ViewId.valueTextView);
+            id = R.id.valueTextView;
+            TextView valueTextView = ViewBindings.findChildViewById(rootView, R.id.valueTextView);
             if (valueTextView == null) {
                 break missingId;
             }

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the parent given to inflate, not a view of the layout, hence View and not
  * ConstraintLayout.
  */
-public final class ViewVenueDetailsInformationItemBinding implements ExperienceDetailsHolder {
+public final class ViewVenueDetailsInformationItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -46,14 +46,14 @@ public final class ViewVenueDetailsInformationItemBinding implements ExperienceD
         int id;
         // The icon is checked first. If both views are absent, the message names iconImageView.
         missingId: {
-            id = R.ViewId.iconImageView;
-            ImageView iconImageView = t1_2.u(rootView, R.ViewId.iconImageView);
+            id = R.id.iconImageView;
+            ImageView iconImageView = ViewBindings.findChildViewById(rootView, R.id.iconImageView);
             if (iconImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView;
-            TextView textView = t1_2.u(rootView, R.ViewId.textView);
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
             if (textView == null) {
                 break missingId;
             }

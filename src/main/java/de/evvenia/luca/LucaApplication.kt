@@ -1,0 +1,5 @@
+package de.evvenia.luca
+
+import android.app.Application
+
+class LucaApplication : Application()
