@@ -1,0 +1,17 @@
+package de.evvenia.luca.ui.compound
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import de.evvenia.luca.databinding.ViewAccountPageSwitchBinding
+
+class AccountPageActionItemSwitchView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding: ViewAccountPageSwitchBinding =
+        ViewAccountPageSwitchBinding.inflate(LayoutInflater.from(context), this)
+}

@@ -1,0 +1,17 @@
+package de.evvenia.luca.ui.compound
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import de.evvenia.luca.databinding.ViewSwitchWithDescriptionBinding
+
+class DescriptionSwitchView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding: ViewSwitchWithDescriptionBinding =
+        ViewSwitchWithDescriptionBinding.inflate(LayoutInflater.from(context), this, true)
+}
