@@ -24,8 +24,8 @@ import timber.log.Timber
 
 class VoucherViewModel(application: Application) : BaseBottomSheetViewModel(application) {
 
-    private val consumerManager: ConsumerManager = getApplication().consumerManager
-    private val membershipsManager: MembershipsManager = getApplication().membershipsManager
+    private val consumerManager: ConsumerManager = lucaApplication.consumerManager
+    private val membershipsManager: MembershipsManager = lucaApplication.membershipsManager
 
     internal val mutableViewState = ViewStateLiveData<ViewState>(ViewState.Input())
     /**
@@ -165,11 +165,11 @@ class VoucherViewModel(application: Application) : BaseBottomSheetViewModel(appl
                                 // Known HTTP statuses map to fixed messages. Any other error shows
                                 // its collected messages, or the "unknown" string if there are
                                 // none.
-                                throwable.isHttpException(403) -> getApplication().getString(R.string.voucher_error_already_redeemed)
-                                throwable.isHttpException(404) -> getApplication().getString(R.string.voucher_error_not_found)
-                                throwable.isHttpException(410) -> getApplication().getString(R.string.voucher_error_expired)
+                                throwable.isHttpException(403) -> application.getString(R.string.voucher_error_already_redeemed)
+                                throwable.isHttpException(404) -> application.getString(R.string.voucher_error_not_found)
+                                throwable.isHttpException(410) -> application.getString(R.string.voucher_error_expired)
                                 else -> throwable.getMessagesFromThrowableAndCauses()
-                                    ?: getApplication().getString(R.string.unknown)
+                                    ?: application.getString(R.string.unknown)
                             }
                             // The Error state is set as a side effect, but the error still
                             // propagates to the subscriber.

@@ -1,0 +1,21 @@
+package de.evvenia.luca.consumer
+
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
+import de.evvenia.luca.network.serialize.UnixTimestampAdapter
+
+data class MembershipData(
+
+    @SerializedName("uuid")
+    val id: String,
+
+    @SerializedName("type")
+    val type: String,
+
+    @SerializedName("title")
+    val title: String?,
+
+    @SerializedName("enrolledAt")
+    @JsonAdapter(UnixTimestampAdapter::class)
+    val enrollmentTimestamp: Long,
+)

@@ -1,0 +1,13 @@
+package de.evvenia.luca.network.endpoints
+
+import de.evvenia.luca.network.pojo.payment.points.PointsTransactionResponseData
+import de.evvenia.luca.network.pojo.payment.points.RedeemPointsVoucherRequestData
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface LucaPayEndpointsV3 {
+
+    @POST("pay/v3/points/vouchers/redeem")
+    fun redeemPointsVoucher(@Body request: RedeemPointsVoucherRequestData): Single<PointsTransactionResponseData>
+}

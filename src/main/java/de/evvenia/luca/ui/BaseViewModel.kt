@@ -1,0 +1,100 @@
+package de.evvenia.luca.ui
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.DefaultLifecycleObserver
+import de.evvenia.luca.LucaApplication
+import de.evvenia.luca.network.NetworkManager
+import de.evvenia.luca.payment.PaymentManager
+import de.evvenia.luca.util.addTo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * Base of the screens' view models. The screen calls [initializeIfRequired] once its view exists:
+ * [initialize] and [processArguments] then run once per view model.
+ */
+abstract class BaseViewModel(application: Application) : AndroidViewModel(application), DefaultLifecycleObserver {
+
+    @JvmField
+    val application: LucaApplication = application as LucaApplication
+
+    val lucaApplication: LucaApplication
+        get() = application
+
+    val networkManager: NetworkManager
+        get() = application.networkManager
+
+    val paymentManager: PaymentManager
+        get() = application.paymentManager
+
+    protected val modelDisposable = CompositeDisposable()
+
+    private var isInitialized = false
+
+    open fun initialize(): Completable = Completable.complete()
+
+    /** Keeps the screen's data up to date while it is started. */
+    open fun keepDataUpdated(): Completable = Completable.complete()
+
+    open fun processArguments(arguments: Bundle): Completable = Completable.complete()
+
+    open fun processResults(fragmentResultProvider: FragmentResultProvider): Completable = Completable.complete()
+
+    fun initializeIfRequired(arguments: Bundle?) {
+        if (isInitialized) return
+        isInitialized = true
+        invokeAndSubscribe(initialize().andThen(processArguments(arguments ?: Bundle())))
+    }
+
+    /**
+     * Processes the argument stored under [key], if there is one. A [isRequired] argument that is
+     * missing is an error.
+     */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    fun <T> processArgument(arguments: Bundle, key: String, isRequired: Boolean = false, process: (T) -> Completable): Completable {
+        return Completable.defer {
+            val value = arguments.get(key) as T?
+            when {
+                value != null -> process(value)
+                isRequired -> Completable.error(IllegalArgumentException("Missing argument: $key"))
+                else -> Completable.complete()
+            }
+        }
+    }
+
+    /**
+     * Processes the deeplink the app was opened with, if it passes the filter; it is then no
+     * longer available to other screens.
+     */
+    fun processDeeplinkIfAvailable(filter: (String) -> Boolean, process: (String) -> Completable): Completable {
+        return Maybe.fromCallable<String> { application.deeplink }
+            .filter(filter)
+            .flatMapCompletable { deeplink ->
+                Completable.fromAction { application.deeplink = null }.andThen(process(deeplink))
+            }
+    }
+
+    /**
+     * Runs the given work off the main thread. Errors are logged and passed on, or dropped with
+     * [ignoreErrors].
+     */
+    fun invoke(completable: Completable, ignoreErrors: Boolean = false): Completable {
+        return completable.subscribeOn(Schedulers.io())
+            .doOnError { Timber.w("Unable to complete: $it") }
+            .let { if (ignoreErrors) it.onErrorComplete() else it }
+    }
+
+    fun invokeAndSubscribe(completable: Completable) {
+        invoke(completable).subscribe({}, {}).addTo(modelDisposable)
+    }
+
+    override fun onCleared() {
+        modelDisposable.dispose()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,35 @@
+package de.evvenia.luca.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+
+/**
+ * A fragment whose view model receives the results other screens set for a request key, as
+ * results on the fragment's parent fragment manager.
+ */
+interface FragmentResultProvider {
+
+    fun getFragmentResults(key: String): Observable<Bundle> {
+        @Suppress("UNCHECKED_CAST")
+        return Observable.create(FragmentResultObservable(this, this as Fragment, key) as ObservableOnSubscribe<Bundle>)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun subscribeToResults(fragment: Fragment, key: String, provider: FragmentResultProvider, emitter: ObservableEmitter<Bundle>) {
+            val fragmentManager = fragment.parentFragmentManager
+            val listener = FragmentResultEmitter(provider, key, emitter)
+            fragmentManager.setFragmentResultListener(key, fragment) { requestKey, result -> listener.e(result, requestKey) }
+            emitter.setCancellable { fragmentManager.clearFragmentResultListener(key) }
+        }
+
+        @JvmStatic
+        fun emitFragmentResult(provider: FragmentResultProvider, key: String, emitter: ObservableEmitter<Bundle>, requestKey: String, result: Bundle) {
+            emitter.onNext(result)
+        }
+    }
+}

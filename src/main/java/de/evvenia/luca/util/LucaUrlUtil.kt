@@ -1,0 +1,21 @@
+package de.evvenia.luca.util
+
+import android.net.Uri
+
+/**
+ * The app's own URLs (deeplinks and QR codes), such as a voucher: `https://app.example/voucher/CODE`.
+ */
+object LucaUrlUtil {
+
+    const val APP_HOST = "app.example"
+    private const val VOUCHER_PATH = "voucher"
+
+    @JvmStatic
+    fun isVoucher(url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.host == APP_HOST && uri.pathSegments.size == 2 && uri.pathSegments[0] == VOUCHER_PATH
+    }
+
+    @JvmStatic
+    fun getVoucherCode(url: String): String = Uri.parse(url).pathSegments[1]
+}

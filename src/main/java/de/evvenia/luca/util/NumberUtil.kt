@@ -1,0 +1,17 @@
+package de.evvenia.luca.util
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.concurrent.TimeUnit
+
+/**
+ * An amount of money (in euros) as a number of cents.
+ */
+fun BigDecimal.toCurrencyAmountNumber(): Int {
+    return movePointRight(2).setScale(0, RoundingMode.HALF_UP).intValueExact()
+}
+
+/**
+ * A unix timestamp (seconds) in milliseconds.
+ */
+fun fromUnixTimestamp(timestamp: Long): Long = TimeUnit.SECONDS.toMillis(timestamp)

@@ -1,0 +1,50 @@
+package de.evvenia.luca
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendStandIn
+import de.evvenia.luca.network.NetworkManager
+import de.evvenia.luca.ui.MainActivity
+import de.evvenia.luca.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part of running the app under Robolectric: the backend stand-in, the app's base URL
+ * setting pointed at it, and the start from the launcher.
+ */
+object AppHost {
+
+    val application: LucaApplication
+        get() = RuntimeEnvironment.getApplication() as LucaApplication
+
+    fun startBackend(): BackendStandIn {
+        // Each test has its own application: the view model factory must not keep the last one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val backend = BackendStandIn.start()
+        application.preferencesManager.initialize(application)
+            .andThen(application.preferencesManager.persist(NetworkManager.BASE_URL_KEY, backend.baseUrl))
+            .blockingAwait()
+        return backend
+    }
+
+    fun launch(deeplink: String? = null): MainActivity {
+        val launch = Intent(Intent.ACTION_MAIN).setData(deeplink?.let(Uri::parse))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
+    }
+
+    /** Runs the main looper until [condition] holds (the app works on other threads too). */
+    fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
