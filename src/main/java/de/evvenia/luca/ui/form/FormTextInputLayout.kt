@@ -6,5 +6,5 @@ import com.google.android.material.textfield.TextInputLayout
 
 class FormTextInputLayout @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet? = null,
 ) : TextInputLayout(context, attrs)
