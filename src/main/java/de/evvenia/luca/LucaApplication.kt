@@ -1,6 +1,8 @@
 package de.evvenia.luca
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.consumer.memberships.MembershipsManager
 import de.evvenia.luca.network.NetworkManager
@@ -27,5 +29,19 @@ class LucaApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Timber.plant(Timber.DebugTree())
+    }
+
+    /** Opens a maps app at the given place, labelled with [label] where given. */
+    fun openMaps(latitude: Double, longitude: Double, label: String?) {
+        val query = Uri.encode("$latitude,$longitude" + (label?.let { "($it)" } ?: ""))
+        openUri(Uri.parse("geo:$latitude,$longitude?q=$query"))
+    }
+
+    fun openUrl(url: String) {
+        openUri(Uri.parse(url))
+    }
+
+    private fun openUri(uri: Uri) {
+        startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -57,7 +57,7 @@ class BindingLayoutsTest {
                 throw AssertionError("$binding does not inflate and bind", e)
             }
         }
-        assertEquals(225, bindings.size)
+        assertEquals(230, bindings.size)
     }
 
     @Test

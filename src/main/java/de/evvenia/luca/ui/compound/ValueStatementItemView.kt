@@ -14,4 +14,9 @@ class ValueStatementItemView @JvmOverloads constructor(
 
     private val binding: ViewValueStatementBinding =
         ViewValueStatementBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun setLabelAndValue(label: CharSequence, value: CharSequence) {
+        binding.labelTextView.text = label
+        binding.valueTextView.text = value
+    }
 }

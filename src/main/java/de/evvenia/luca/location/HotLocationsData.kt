@@ -1,0 +1,23 @@
+package de.evvenia.luca.location
+
+/**
+ * A venue shown in the hot locations pager. [distance] is in meters, [priceLevel] from 0 (cheap)
+ * up, and [openReservationUnixTimestamps] are the free reservation slots (ms) where they were
+ * looked up.
+ */
+data class HotLocationsData(
+    val discoveryId: String,
+    val name: String,
+    val imageUrl: String?,
+    val distance: Double?,
+    val priceLevel: Int?,
+    val tags: List<String>,
+    val badges: List<BadgeData>,
+    val openReservationUnixTimestamps: List<Long>? = null,
+) {
+
+    /**
+     * A campaign badge; the colours are "#RRGGBB" strings.
+     */
+    data class BadgeData(val text: String, val color: String, val backgroundColor: String)
+}

@@ -1,0 +1,25 @@
+package de.evvenia.luca.util
+
+import android.content.Context
+import android.text.format.DateFormat
+import org.joda.time.DateTime
+import java.util.Date
+
+object TimeUtil {
+
+    val currentMillis: Long
+        get() = System.currentTimeMillis()
+
+    @get:JvmName("currentDateTime")
+    val currentDateTime: DateTime
+        get() = DateTime(currentMillis)
+
+    fun getCurrentDateTime(): DateTime = currentDateTime
+
+    /**
+     * The time of day of a timestamp (ms), in the device's 12 or 24 hour format, such as "19:30".
+     */
+    fun getReadableTime(context: Context, timestamp: Long): String {
+        return DateFormat.getTimeFormat(context).format(Date(timestamp))
+    }
+}
