@@ -14,7 +14,7 @@ fun View.setSafeOnClickListener(listener: View.OnClickListener?) {
         setOnClickListener(null)
         return
     }
-    var lastClickTime = 0L
+    var lastClickTime = -SAFE_CLICK_INTERVAL
     setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime >= SAFE_CLICK_INTERVAL) {
