@@ -1,6 +1,6 @@
 package de.evvenia.luca.network.pojo.contentcards
 
-import sk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

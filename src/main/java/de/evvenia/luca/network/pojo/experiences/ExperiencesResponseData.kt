@@ -1,6 +1,6 @@
 package de.evvenia.luca.network.pojo.experiences
 
-import sk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike the other response types here, this one is not Serializable. firstAvailableSlots is

@@ -1,7 +1,7 @@
 package de.evvenia.luca.network.pojo.payment.checkout
 
-import rk.q_2
-import sk.c_2
+import com.google.gson.JsonObject as q_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 data class CheckoutPaymentMethod(
