@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.payment.PaymentManager
@@ -15,8 +16,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 /**
- * Base of the screens' view models. The screen calls [initializeIfRequired] once its view exists:
- * [initialize] and [processArguments] then run once per view model.
+ * Base of the screens' view models. A screen observes its view model with its lifecycle and calls
+ * [initializeIfRequired] once its view exists: [initialize] and [processArguments] then run once
+ * per view model, [processResults] while the screen exists and [keepDataUpdated] while it is
+ * started.
  */
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application), DefaultLifecycleObserver {
 
@@ -33,6 +36,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         get() = application.paymentManager
 
     protected val modelDisposable = CompositeDisposable()
+    private val screenDisposable = CompositeDisposable()
+    private val startedDisposable = CompositeDisposable()
 
     private var isInitialized = false
 
@@ -91,6 +96,24 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun invokeAndSubscribe(completable: Completable) {
         invoke(completable).subscribe({}, {}).addTo(modelDisposable)
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        if (owner is FragmentResultProvider) {
+            invoke(processResults(owner)).subscribe({}, {}).addTo(screenDisposable)
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        invoke(keepDataUpdated()).subscribe({}, {}).addTo(startedDisposable)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        startedDisposable.clear()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        screenDisposable.clear()
     }
 
     override fun onCleared() {

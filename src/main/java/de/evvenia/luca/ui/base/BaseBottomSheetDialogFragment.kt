@@ -9,12 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.evvenia.luca.ui.FragmentResultProvider
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
-import de.evvenia.luca.util.addTo
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Base of the bottom sheets: shows the binding of the subclass (a [HasViewBinding]), initializes
- * the view model and keeps its data updated while started.
+ * Base of the bottom sheets: shows the binding of the subclass (a [HasViewBinding]) and runs the
+ * view model along the sheet's lifecycle; the view model can dismiss the sheet and set results.
  */
 abstract class BaseBottomSheetDialogFragment<ViewModelType : BaseBottomSheetViewModel> : BottomSheetDialogFragment(),
     FragmentResultProvider {
@@ -23,17 +21,14 @@ abstract class BaseBottomSheetDialogFragment<ViewModelType : BaseBottomSheetView
 
     lateinit var viewModel: ViewModelType
 
-    private val fragmentDisposable = CompositeDisposable()
-    private val startedDisposable = CompositeDisposable()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[viewModelClass]
+        lifecycle.addObserver(viewModel)
         viewModel.dismissRequests.observe(this) { event -> event.getValueAndMarkAsHandled()?.let { dismiss() } }
         viewModel.fragmentResults.observe(this) { event ->
             event.getValueAndMarkAsHandled()?.let { (requestKey, result) -> parentFragmentManager.setFragmentResult(requestKey, result) }
         }
-        viewModel.invoke(viewModel.processResults(this)).subscribe({}, {}).addTo(fragmentDisposable)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,23 +40,8 @@ abstract class BaseBottomSheetDialogFragment<ViewModelType : BaseBottomSheetView
         viewModel.initializeIfRequired(arguments)
     }
 
-    override fun onStart() {
-        super.onStart()
-        viewModel.invoke(viewModel.keepDataUpdated()).subscribe({}, {}).addTo(startedDisposable)
-    }
-
-    override fun onStop() {
-        startedDisposable.clear()
-        super.onStop()
-    }
-
     override fun onDismiss(dialog: DialogInterface) {
         viewModel.onBottomSheetDismissed()
         super.onDismiss(dialog)
-    }
-
-    override fun onDestroy() {
-        fragmentDisposable.clear()
-        super.onDestroy()
     }
 }

@@ -14,4 +14,10 @@ class AccountPageActionItemSwitchView @JvmOverloads constructor(
 
     private val binding: ViewAccountPageSwitchBinding =
         ViewAccountPageSwitchBinding.inflate(LayoutInflater.from(context), this)
+
+    var isChecked: Boolean
+        get() = binding.toggle.isChecked
+        set(value) {
+            binding.toggle.isChecked = value
+        }
 }

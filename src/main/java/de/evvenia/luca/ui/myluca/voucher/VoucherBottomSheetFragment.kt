@@ -10,10 +10,11 @@ import androidx.core.view.isVisible
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetVoucherBinding
 import de.evvenia.luca.databinding.LayoutVoucherInputBinding
+import de.evvenia.luca.ui.account.debug.DebugSettingsBindingObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
-import java.util.Locale
+import de.evvenia.luca.util.toCurrencyAmountString
 
 /**
  * Redeems a voucher code, typed in or handed over as an argument or deeplink, and shows the result.
@@ -37,7 +38,7 @@ class VoucherBottomSheetFragment : BaseBottomSheetDialogFragment<VoucherViewMode
         binding.voucherActivationNeededBottomSheetRootView.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onActivateAccountClicked() }
         binding.voucherSuccessBottomSheetRootView.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onCancelAction() }
         binding.voucherSuccessMembershipBottomSheetRootView.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onCancelAction() }
-        viewModel.viewState.observe(viewLifecycleOwner) { update(this, binding, it) }
+        viewModel.viewState.observe(viewLifecycleOwner, DebugSettingsBindingObserver(1, this, binding))
     }
 
     private fun redeemEnteredCode(input: LayoutVoucherInputBinding) {
@@ -97,9 +98,9 @@ class VoucherBottomSheetFragment : BaseBottomSheetDialogFragment<VoucherViewMode
                 }
                 is VoucherViewModel.ViewState.Error -> binding.voucherErrorBottomSheetRootView.bottomSheetContentTextView.text = viewState.error
                 is VoucherViewModel.ViewState.Success -> {
-                    val value = String.format(Locale.GERMANY, "%.2f €", viewState.pointsValue / 100.0)
-                    binding.voucherSuccessBottomSheetRootView.bottomSheetContentTextView.text =
-                        fragment.getString(R.string.voucher_success_description, viewState.pointsAmount, value)
+                    binding.voucherSuccessBottomSheetRootView.bottomSheetContentTextView.text = fragment.getString(
+                        R.string.voucher_success_description, viewState.pointsAmount, viewState.pointsValue.toCurrencyAmountString()
+                    )
                     binding.voucherSuccessMembershipBottomSheetRootView.bottomSheetContentTextView.text =
                         fragment.getString(R.string.voucher_success_membership_description, viewState.claimedMembership?.title, viewState.pointsAmount)
                 }
