@@ -10,6 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.compound.*
 import de.evvenia.luca.ui.contentcards.ContentCardsViewPagerContainer
+import de.evvenia.luca.ui.myluca.hotlocations.HotLocationsViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -27,6 +28,8 @@ class BindingLayoutsTest {
     /** The views that inflate a merge binding into themselves; the other merge bindings go into a FrameLayout. */
     private val mergeHosts = mapOf(
         LayoutContentCardsViewPagerBinding::class.java to ContentCardsViewPagerContainer::class.java,
+        LayoutDiscoveryGroupInformationBinding::class.java to DiscoveryGroupInformationView::class.java,
+        LayoutHorizontalLocationPagerBinding::class.java to HotLocationsViewPager::class.java,
         LayoutGoogleRatingBinding::class.java to GoogleRatingView::class.java,
         LayoutLucaPointsPaymentBinding::class.java to LucaPointsPaymentView::class.java,
         LayoutPaymentMethodBinding::class.java to PaymentMethodView::class.java,
