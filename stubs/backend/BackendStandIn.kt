@@ -53,6 +53,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             } catch (error: HttpError) {
                 respond(exchange, error.status, "{}")
             } catch (error: Exception) {
+                System.err.println("Backend stand-in failed on ${exchange.requestURI}: $error")
+                error.printStackTrace()
                 respond(exchange, 500, "{}")
             }
         }
@@ -72,7 +74,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     }
 
     private fun consumer(exchange: HttpExchange): Consumer {
-        return consumers[exchange.requestHeaders.getFirst("X-Consumer-Id")] ?: throw HttpError(401)
+        val id = exchange.requestHeaders.getFirst("X-Consumer-Id") ?: throw HttpError(401)
+        return consumers[id] ?: throw HttpError(401)
     }
 
     private fun redeemVoucher(consumer: Consumer, exchange: HttpExchange): JsonObject {

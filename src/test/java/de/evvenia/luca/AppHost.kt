@@ -31,6 +31,10 @@ object AppHost {
         return backend
     }
 
+    fun consumerId(): String? {
+        return application.preferencesManager.restoreIfAvailable(NetworkManager.CONSUMER_ID_KEY, String::class.java).blockingGet()
+    }
+
     fun launch(deeplink: String? = null): MainActivity {
         val launch = Intent(Intent.ACTION_MAIN).setData(deeplink?.let(Uri::parse))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().get()

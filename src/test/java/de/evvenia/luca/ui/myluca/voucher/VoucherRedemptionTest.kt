@@ -36,6 +36,8 @@ class VoucherRedemptionTest {
     private fun openSheet(): VoucherBottomSheetFragment {
         val activity = AppHost.launch()
         VoucherBottomSheetFragment.newInstance().show(activity.supportFragmentManager, VoucherBottomSheetFragment.TAG)
+        // The sheet registers the consumer first, before a user could have typed a code.
+        AppHost.idleUntil { AppHost.consumerId() != null }
         return sheetOf(activity)
     }
 
