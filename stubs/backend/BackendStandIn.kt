@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server, which can't be had here: a small HTTP server on this
 // machine that keeps real state (consumers, their memberships and points, redeemed vouchers) and
-// answers the endpoints the app calls. The vouchers it knows come from backend-data.json.
+// answers the endpoints the app calls. Its vouchers, content cards and points rate come from
+// backend-data.json.
 package backend
 
 import com.google.gson.Gson
@@ -19,8 +20,14 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     private class Consumer(val id: String) {
         var email: String? = null
         var isEmailConfirmed = false
-        var points = 0
+        val earnedPoints = mutableListOf<EarnedPoints>()
         val memberships = mutableListOf<Membership>()
+    }
+
+    /** Points expire a year after they were earned. */
+    private class EarnedPoints(val amount: Int, val earnedAt: Long) {
+        val expiresAt: Long
+            get() = earnedAt + TimeUnit.DAYS.toSeconds(365)
     }
 
     private class Membership(val uuid: String, val type: String, val title: String, val enrolledAt: Long)
@@ -29,12 +36,18 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     private class Voucher(val code: String, val points: Int, val value: BigDecimal, val membership: VoucherMembership?, val expiresAt: Long?)
 
-    private class Data(val vouchers: List<Voucher>)
+    private class ContentCard(
+        val uuid: String, val title: String, val action: String?, val content: String, val imageUrl: String,
+        val bgColor: String, val textColor: String, val url: String?
+    )
+
+    private class Data(val vouchers: List<Voucher>, val contentCards: List<ContentCard>, val pointsConversionRate: BigDecimal)
 
     private class HttpError(val status: Int) : Exception()
 
     private val gson = Gson()
     private val consumers = ConcurrentHashMap<String, Consumer>()
+    private val data: Data
     private val vouchers: Map<String, Voucher>
     private val redeemedVouchers = ConcurrentHashMap<String, String>()
 
@@ -43,7 +56,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         get() = "http://127.0.0.1:${server.address.port}/api/"
 
     init {
-        val data = BackendStandIn::class.java.getResourceAsStream("/backend/backend-data.json")!!
+        data = BackendStandIn::class.java.getResourceAsStream("/backend/backend-data.json")!!
             .reader().use { gson.fromJson(it, Data::class.java) }
         vouchers = data.vouchers.associateBy { it.code }
         server.createContext("/api/") { exchange ->
@@ -62,12 +75,20 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     fun stop() = server.stop(0)
 
+    /** Confirms a consumer's email address, as following the confirmation link would. */
+    fun confirmEmail(consumerId: String) {
+        consumers.getValue(consumerId).isEmailConfirmed = true
+    }
+
     private fun handle(exchange: HttpExchange): Any {
         val route = exchange.requestMethod + " " + exchange.requestURI.path.removePrefix("/api/")
         return when (route) {
             "POST v4/consumers" -> consumerJson(Consumer(UUID.randomUUID().toString()).also { consumers[it.id] = it })
             "GET v4/consumers/me" -> consumerJson(consumer(exchange))
             "GET v4/consumers/me/memberships" -> consumer(exchange).memberships.map(::membershipJson)
+            "GET v5/content-cards" -> data.contentCards
+            "GET pay/v3/points/balance" -> pointsBalanceJson(consumer(exchange))
+            "GET pay/v3/points/configuration" -> JsonObject().apply { addProperty("spendConversionRate", data.pointsConversionRate) }
             "POST pay/v3/points/vouchers/redeem" -> redeemVoucher(consumer(exchange), exchange)
             else -> throw HttpError(404)
         }
@@ -85,7 +106,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         if (voucher.expiresAt != null && voucher.expiresAt < now) throw HttpError(410)
         if (redeemedVouchers.putIfAbsent(voucher.code, consumer.id) != null) throw HttpError(403)
         synchronized(consumer) {
-            consumer.points += voucher.points
+            consumer.earnedPoints.add(EarnedPoints(voucher.points, now))
             voucher.membership?.let { consumer.memberships.add(Membership(UUID.randomUUID().toString(), it.type, it.title, now)) }
         }
         return JsonObject().apply {
@@ -104,6 +125,19 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         addProperty("consumerId", consumer.id)
         addProperty("email", consumer.email)
         addProperty("isEmailConfirmed", consumer.isEmailConfirmed)
+        addProperty("isMarketingOptInEnabled", false)
+    }
+
+    private fun pointsBalanceJson(consumer: Consumer) = synchronized(consumer) {
+        val nextExpiry = consumer.earnedPoints.minOfOrNull { it.expiresAt }
+        JsonObject().apply {
+            addProperty("availableBalance", consumer.earnedPoints.sumOf { it.amount })
+            addProperty("reservedBalance", 0)
+            add("expiringBalance", JsonObject().apply {
+                addProperty("pointAmount", consumer.earnedPoints.filter { it.expiresAt == nextExpiry }.sumOf { it.amount })
+                addProperty("expiresAt", nextExpiry ?: 0)
+            })
+        }
     }
 
     private fun membershipJson(membership: Membership) = JsonObject().apply {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import de.evvenia.luca.consumer.ConsumerManager
+import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.consumer.memberships.MembershipsManager
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.payment.PaymentManager
@@ -21,6 +22,7 @@ class LucaApplication : Application() {
     val consumerManager = ConsumerManager(networkManager, preferencesManager)
     val membershipsManager = MembershipsManager(networkManager, consumerManager)
     val paymentManager = PaymentManager(networkManager, consumerManager)
+    val contentCardsManager = ContentCardsManager(networkManager, consumerManager)
 
     /** The deeplink the app was opened with, until a screen processes it. */
     @Volatile

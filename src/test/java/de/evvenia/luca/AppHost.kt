@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import de.evvenia.luca.network.NetworkManager
@@ -39,6 +40,11 @@ object AppHost {
         val launch = Intent(Intent.ACTION_MAIN).setData(deeplink?.let(Uri::parse))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().get()
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
+    }
+
+    /** The screen of the given type that the main activity shows, if any. */
+    inline fun <reified T : Fragment> screen(activity: MainActivity): T? {
+        return activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
     }
 
     /** Runs the main looper until [condition] holds (the app works on other threads too). */

@@ -40,4 +40,6 @@ class ConsumerManager(
     }
 
     fun isEmailConfirmed(): Single<Boolean> = fetchConsumer().map { it.isEmailConfirmed }
+
+    fun isMarketingOptInEnabled(): Single<Boolean> = fetchConsumer().map { it.isMarketingOptInEnabled }
 }

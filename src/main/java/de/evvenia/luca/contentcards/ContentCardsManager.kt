@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.core.Single
-import androidx.activity.d0_2
 
 class ContentCardsManager constructor(
     private val networkManager: NetworkManager,
@@ -38,7 +37,7 @@ class ContentCardsManager constructor(
         return networkManager.getLucaEndpointsV5()
             .flatMapObservable { endpoints ->
                 endpoints.getContentCards()
-                    .retryWhenWithDelay { d0_2.d(it, "it", it) }
+                    .retryWhenWithDelay { NetworkManager.isRetryable(it) }
                     .flatMapObservable { response ->
                         Observable.fromIterable(response.map(::ContentCard))
                     }
@@ -52,7 +51,7 @@ class ContentCardsManager constructor(
      */
     private fun addMarketingOptInCardIfRequired(): ObservableTransformer<ContentCard, ContentCard> {
         return ObservableTransformer({ contentCards ->
-            contentCards.a().let { cards ->
+            contentCards.cache().let { cards ->
                 Single.zip(
                     shouldDisplayMarketingOptInCard(),
                     cards.filter({ card -> MARKETING_OPT_IN_ID == card.id }).firstElement().isEmpty(),

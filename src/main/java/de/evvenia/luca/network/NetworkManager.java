@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import de.evvenia.luca.Manager;
 import de.evvenia.luca.R;
 import de.evvenia.luca.network.endpoints.LucaEndpointsV4;
+import de.evvenia.luca.network.endpoints.LucaEndpointsV5;
 import de.evvenia.luca.network.endpoints.LucaPayEndpointsV3;
 import de.evvenia.luca.preference.PreferencesManager;
 import io.reactivex.rxjava3.core.Completable;
@@ -65,6 +66,10 @@ public class NetworkManager extends Manager {
 
     public Single<LucaEndpointsV4> getLucaEndpointsV4() {
         return getEndpoints(LucaEndpointsV4.class);
+    }
+
+    public Single<LucaEndpointsV5> getLucaEndpointsV5() {
+        return getEndpoints(LucaEndpointsV5.class);
     }
 
     public Single<LucaPayEndpointsV3> getLucaPayEndpointsV3() {

@@ -5,6 +5,7 @@ import de.evvenia.luca.Manager
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.network.pojo.payment.points.PointsTransactionResponseData
+import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.network.pojo.payment.points.RedeemPointsVoucherRequestData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -15,6 +16,12 @@ class PaymentManager(
 ) : Manager() {
 
     override fun doInitialize(context: Context): Completable = consumerManager.initialize(context)
+
+    fun fetchPointsBalance(): Single<PointsBalanceData> {
+        return networkManager.lucaPayEndpointsV3.flatMap { endpoints ->
+            Single.zip(endpoints.getPointsBalance(), endpoints.getPointsConfiguration(), ::PointsBalanceData)
+        }
+    }
 
     fun redeemPointsVoucher(code: String): Single<PointsTransactionResponseData> {
         return networkManager.lucaPayEndpointsV3

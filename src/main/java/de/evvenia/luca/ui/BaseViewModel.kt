@@ -40,6 +40,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     private val startedDisposable = CompositeDisposable()
 
     private var isInitialized = false
+    private var initialization = Completable.complete()
 
     open fun initialize(): Completable = Completable.complete()
 
@@ -53,7 +54,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun initializeIfRequired(arguments: Bundle?) {
         if (isInitialized) return
         isInitialized = true
-        invokeAndSubscribe(initialize().andThen(processArguments(arguments ?: Bundle())))
+        initialization = initialize().andThen(processArguments(arguments ?: Bundle())).cache()
+        invokeAndSubscribe(initialization)
     }
 
     /**
@@ -105,7 +107,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        invoke(keepDataUpdated()).subscribe({}, {}).addTo(startedDisposable)
+        invoke(initialization.andThen(Completable.defer { keepDataUpdated() })).subscribe({}, {}).addTo(startedDisposable)
     }
 
     override fun onStop(owner: LifecycleOwner) {

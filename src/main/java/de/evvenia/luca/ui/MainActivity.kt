@@ -3,22 +3,38 @@ package de.evvenia.luca.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
 import de.evvenia.luca.LucaApplication
+import de.evvenia.luca.R
 import de.evvenia.luca.databinding.ActivityMainBinding
-import de.evvenia.luca.ui.myluca.voucher.VoucherBottomSheetFragment
 import de.evvenia.luca.util.LucaUrlUtil
 
+/**
+ * Hosts the app's screens, as destinations of the navigation graph, with the bottom navigation.
+ */
 class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
+
+    val navigationController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment).navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.bottomNavigationView.inflateMenu(R.menu.bottom_navigation)
         if (savedInstanceState == null) {
+            val navigationHost = NavHostFragment.create(R.xml.main_navigation)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.navigationHostFragment, navigationHost)
+                .setPrimaryNavigationFragment(navigationHost)
+                .commitNow()
             processDeeplink(intent)
         }
+        binding.bottomNavigationView.setupWithNavController(navigationController)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -33,7 +49,7 @@ class MainActivity : AppCompatActivity() {
         val deeplink = intent.dataString ?: return
         (application as LucaApplication).deeplink = deeplink
         if (LucaUrlUtil.isVoucher(deeplink)) {
-            VoucherBottomSheetFragment.newInstance().show(supportFragmentManager, VoucherBottomSheetFragment.TAG)
+            navigationController.navigate(R.id.voucherBottomSheetFragment)
         }
     }
 }

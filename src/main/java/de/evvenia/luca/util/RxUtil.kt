@@ -1,5 +1,7 @@
 package de.evvenia.luca.util
 
+import de.evvenia.luca.network.NetworkManager
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -13,6 +15,20 @@ const val DEFAULT_MINIMUM_DELAY = 500L
  */
 fun <T : Any> Single<T>.minimumDelay(delay: Long = DEFAULT_MINIMUM_DELAY): Single<T> {
     return Single.zip(this, Single.timer(delay, TimeUnit.MILLISECONDS)) { value, _ -> value }
+}
+
+/**
+ * Subscribes again after [delay] milliseconds as long as the error passes [retryCondition].
+ */
+fun <T : Any> Single<T>.retryWhenWithDelay(
+    delay: Long = NetworkManager.DEFAULT_RETRY_DELAY,
+    retryCondition: (Throwable) -> Boolean = NetworkManager::isRetryable
+): Single<T> {
+    return retryWhen { errors ->
+        errors.flatMap { error ->
+            if (retryCondition(error)) Flowable.timer(delay, TimeUnit.MILLISECONDS) else Flowable.error(error)
+        }
+    }
 }
 
 fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {

@@ -12,4 +12,7 @@ data class ConsumerResponseData(
 
     @SerializedName("isEmailConfirmed")
     val isEmailConfirmed: Boolean,
+
+    @SerializedName("isMarketingOptInEnabled")
+    val isMarketingOptInEnabled: Boolean,
 )

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.bumptech.glide.Glide
+import de.evvenia.luca.contentcards.ContentCard
 import de.evvenia.luca.databinding.LayoutContentCardsViewPagerBinding
 
 class ContentCardsViewPagerContainer @JvmOverloads constructor(
@@ -18,4 +20,11 @@ class ContentCardsViewPagerContainer @JvmOverloads constructor(
 
     private val binding: LayoutContentCardsViewPagerBinding =
         LayoutContentCardsViewPagerBinding.inflate(LayoutInflater.from(context), this)
+
+    fun setContentCards(contentCards: List<ContentCard>, onCardClicked: (ContentCard) -> Unit) {
+        val adapter = ContentCardsAdapter(Glide.with(this), onCardClicked)
+        binding.contentCardsViewPager2.adapter = adapter
+        binding.contentCardsPageIndicator.attachTo(binding.contentCardsViewPager2)
+        adapter.submitList(contentCards)
+    }
 }

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetVoucherBinding
@@ -52,14 +51,6 @@ class VoucherBottomSheetFragment : BaseBottomSheetDialogFragment<VoucherViewMode
     }
 
     companion object {
-
-        const val TAG = "VoucherBottomSheetFragment"
-
-        fun newInstance(voucherCode: String? = null): VoucherBottomSheetFragment {
-            return VoucherBottomSheetFragment().apply {
-                arguments = bundleOf(VoucherViewModel.ARGUMENT_VOUCHER_CODE to voucherCode)
-            }
-        }
 
         @JvmStatic
         fun onVoucherInputEditorAction(

@@ -29,13 +29,13 @@ class VoucherRedemptionTest {
     fun stopBackend() = backend.stop()
 
     private fun sheetOf(activity: MainActivity): VoucherBottomSheetFragment {
-        AppHost.idleUntil { activity.supportFragmentManager.findFragmentByTag(VoucherBottomSheetFragment.TAG) != null }
-        return activity.supportFragmentManager.findFragmentByTag(VoucherBottomSheetFragment.TAG) as VoucherBottomSheetFragment
+        AppHost.idleUntil { AppHost.screen<VoucherBottomSheetFragment>(activity) != null }
+        return AppHost.screen(activity)!!
     }
 
     private fun openSheet(): VoucherBottomSheetFragment {
         val activity = AppHost.launch()
-        VoucherBottomSheetFragment.newInstance().show(activity.supportFragmentManager, VoucherBottomSheetFragment.TAG)
+        activity.navigationController.navigate(R.id.voucherBottomSheetFragment)
         // The sheet registers the consumer first, before a user could have typed a code.
         AppHost.idleUntil { AppHost.consumerId() != null }
         return sheetOf(activity)

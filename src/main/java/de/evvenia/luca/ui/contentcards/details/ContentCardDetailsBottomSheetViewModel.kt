@@ -1,0 +1,32 @@
+package de.evvenia.luca.ui.contentcards.details
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.contentcards.ContentCard
+import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
+import io.reactivex.rxjava3.core.Completable
+
+class ContentCardDetailsBottomSheetViewModel(application: Application) : BaseBottomSheetViewModel(application) {
+
+    private val mutableContentCard = MutableLiveData<ContentCard>()
+    val contentCard: LiveData<ContentCard> = mutableContentCard
+
+    override fun processArguments(arguments: Bundle): Completable {
+        return super.processArguments(arguments)
+            .andThen(processArgument<ContentCard>(arguments, ARGUMENT_CONTENT_CARD, true) {
+                Completable.fromAction { mutableContentCard.postValue(it) }
+            })
+    }
+
+    /** Opens the card's URL, if it has one, and closes the sheet. */
+    fun onPrimaryActionClicked() {
+        contentCard.value?.url?.let { application.openUrl(it) }
+        dismissBottomSheet()
+    }
+
+    companion object {
+        const val ARGUMENT_CONTENT_CARD = "content_card"
+    }
+}

@@ -1,0 +1,80 @@
+package de.evvenia.luca.ui.myluca
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import de.evvenia.luca.R
+import de.evvenia.luca.contentcards.ContentCard
+import de.evvenia.luca.databinding.FragmentMyLucaBinding
+import de.evvenia.luca.payment.points.PointsBalanceData
+import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.contentcards.details.ContentCardDetailsBottomSheetViewModel
+import de.evvenia.luca.ui.viewbinding.HasViewBinding
+import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
+import de.evvenia.luca.util.toCurrencyAmountString
+
+/**
+ * The start screen: the consumer's points and the content cards.
+ */
+class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
+
+    override val viewModelClass = MyLucaViewModel::class.java
+    override val binding: FragmentMyLucaBinding by ViewBindingDelegate(this, FragmentMyLucaBinding::inflate)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.refreshLayout.setOnRefreshListener { viewModel.onRefresh() }
+        viewModel.isRefreshing.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
+        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
+        viewModel.contentCards.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
+    }
+
+    private fun showContentCardDetails(contentCard: ContentCard) {
+        findNavController().navigate(
+            R.id.contentCardDetailsBottomSheetFragment,
+            bundleOf(ContentCardDetailsBottomSheetViewModel.ARGUMENT_CONTENT_CARD to contentCard)
+        )
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun onViewStateChanged(fragment: MyLucaFragment, viewState: MyLucaViewModel.ViewState) {
+            val binding = fragment.binding
+            binding.headerDefaultView.root.isVisible = viewState is MyLucaViewModel.ViewState.Active
+            binding.headerDisabledView.root.isVisible = viewState is MyLucaViewModel.ViewState.Inactive
+            binding.headerErrorView.root.isVisible = viewState is MyLucaViewModel.ViewState.Error
+            when (viewState) {
+                is MyLucaViewModel.ViewState.Active -> {
+                    val header = binding.headerDefaultView
+                    val pointsBalance = viewState.pointsBalance
+                    header.pointsBalanceAmountTextView.text = pointsBalance.availableBalance.toString()
+                    header.pointsBadgeTextView.isVisible = pointsBalance.availableValue != null
+                    header.pointsBadgeTextView.text = pointsBalance.availableValue?.let {
+                        fragment.getString(R.string.my_luca_points_value, it.toCurrencyAmountString())
+                    }
+                    showPointsExpiry(fragment, pointsBalance)
+                }
+                is MyLucaViewModel.ViewState.Inactive -> {
+                    binding.headerDisabledView.pointsBalanceAmountTextView.text = viewState.pointsBalance.availableBalance.toString()
+                }
+                is MyLucaViewModel.ViewState.Error -> binding.headerErrorView.headerErrorTextView.text = viewState.message
+            }
+        }
+
+        private fun showPointsExpiry(fragment: MyLucaFragment, pointsBalance: PointsBalanceData) {
+            val expiringPoints = pointsBalance.getPointsExpiringWithinOneMonth()
+            fragment.binding.headerDefaultView.pointsExpiryTextView.isVisible = expiringPoints > 0
+            fragment.binding.headerDefaultView.pointsExpiryTextView.text =
+                fragment.resources.getQuantityString(R.plurals.my_luca_points_expiring, expiringPoints, expiringPoints)
+        }
+
+        @JvmStatic
+        fun onItemsChanged(fragment: MyLucaFragment, contentCards: List<ContentCard>) {
+            fragment.binding.contentCardsViewPagerContainer.isVisible = contentCards.isNotEmpty()
+            fragment.binding.contentCardsViewPagerContainer.setContentCards(contentCards, fragment::showContentCardDetails)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package de.evvenia.luca.ui.myluca
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.R
+import de.evvenia.luca.contentcards.ContentCard
+import de.evvenia.luca.payment.points.PointsBalanceData
+import de.evvenia.luca.ui.BaseViewModel
+import de.evvenia.luca.util.getMessagesFromThrowableAndCauses
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+class MyLucaViewModel(application: Application) : BaseViewModel(application) {
+
+    private val consumerManager = lucaApplication.consumerManager
+    private val contentCardsManager = lucaApplication.contentCardsManager
+
+    private val mutableViewState = MutableLiveData<ViewState>()
+    val viewState: LiveData<ViewState> = mutableViewState
+
+    private val mutableContentCards = MutableLiveData<List<ContentCard>>(emptyList())
+    val contentCards: LiveData<List<ContentCard>> = mutableContentCards
+
+    private val mutableIsRefreshing = MutableLiveData(false)
+    val isRefreshing: LiveData<Boolean> = mutableIsRefreshing
+
+    override fun initialize(): Completable {
+        return super.initialize()
+            .andThen(consumerManager.initialize(application))
+            .andThen(paymentManager.initialize(application))
+            .andThen(contentCardsManager.initialize(application))
+    }
+
+    /**
+     * Refreshes whenever the screen starts, so that it shows points added meanwhile.
+     */
+    override fun keepDataUpdated(): Completable = super.keepDataUpdated().andThen(refresh())
+
+    fun onRefresh() {
+        invokeAndSubscribe(refresh())
+    }
+
+    private fun refresh(): Completable {
+        return Completable.mergeArrayDelayError(updateViewState(), updateContentCards())
+            .doOnSubscribe { mutableIsRefreshing.postValue(true) }
+            .doFinally { mutableIsRefreshing.postValue(false) }
+    }
+
+    private fun updateViewState(): Completable {
+        return Single.zip(consumerManager.isEmailConfirmed(), paymentManager.fetchPointsBalance()) { isEmailConfirmed, pointsBalance ->
+            if (isEmailConfirmed) ViewState.Active(pointsBalance) else ViewState.Inactive(pointsBalance)
+        }
+            .onErrorReturn { ViewState.Error(it.getMessagesFromThrowableAndCauses() ?: application.getString(R.string.unknown)) }
+            .doOnSuccess { mutableViewState.postValue(it) }
+            .ignoreElement()
+    }
+
+    private fun updateContentCards(): Completable {
+        return contentCardsManager.fetchContentCards()
+            .toList()
+            .doOnSuccess { mutableContentCards.postValue(it) }
+            .ignoreElement()
+    }
+
+    /**
+     * The header: the points of an active account, the points of an account still to be activated,
+     * or why they could not be loaded.
+     */
+    sealed class ViewState {
+        data class Active(val pointsBalance: PointsBalanceData) : ViewState()
+        data class Inactive(val pointsBalance: PointsBalanceData) : ViewState()
+        data class Error(val message: String) : ViewState()
+    }
+}
