@@ -2,6 +2,7 @@ package de.evvenia.luca.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -12,9 +13,12 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
  */
 interface FragmentResultProvider {
 
+    /** The results for [key], listened to on the main thread, as fragment managers require. */
     fun getFragmentResults(key: String): Observable<Bundle> {
         @Suppress("UNCHECKED_CAST")
         return Observable.create(FragmentResultObservable(this, this as Fragment, key) as ObservableOnSubscribe<Bundle>)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .unsubscribeOn(AndroidSchedulers.mainThread())
     }
 
     companion object {

@@ -25,7 +25,13 @@ abstract class BaseBottomSheetDialogFragment<ViewModelType : BaseBottomSheetView
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[viewModelClass]
         lifecycle.addObserver(viewModel)
-        viewModel.dismissRequests.observe(this) { event -> event.getValueAndMarkAsHandled()?.let { dismiss() } }
+        // A dismissal asked for in code doesn't reach onDismiss.
+        viewModel.dismissRequests.observe(this) { event ->
+            event.getValueAndMarkAsHandled()?.let {
+                viewModel.onBottomSheetDismissed()
+                dismiss()
+            }
+        }
         viewModel.fragmentResults.observe(this) { event ->
             event.getValueAndMarkAsHandled()?.let { (requestKey, result) -> parentFragmentManager.setFragmentResult(requestKey, result) }
         }

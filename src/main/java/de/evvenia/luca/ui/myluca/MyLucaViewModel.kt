@@ -7,6 +7,7 @@ import de.evvenia.luca.R
 import de.evvenia.luca.contentcards.ContentCard
 import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.ui.BaseViewModel
+import de.evvenia.luca.ui.FragmentResultProvider
 import de.evvenia.luca.util.getMessagesFromThrowableAndCauses
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -36,6 +37,15 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
      * Refreshes whenever the screen starts, so that it shows points added meanwhile.
      */
     override fun keepDataUpdated(): Completable = super.keepDataUpdated().andThen(refresh())
+
+    /**
+     * Refreshes when the voucher sheet closes, as a voucher may have added points.
+     */
+    override fun processResults(fragmentResultProvider: FragmentResultProvider): Completable {
+        return super.processResults(fragmentResultProvider)
+            .andThen(fragmentResultProvider.getFragmentResults("VoucherBottomSheetFragment"))
+            .flatMapCompletable { refresh() }
+    }
 
     fun onRefresh() {
         invokeAndSubscribe(refresh())
