@@ -1,6 +1,7 @@
 package de.evvenia.luca.ui.myluca
 
 import backend.BackendStandIn
+import backend.confirmEmail
 import de.evvenia.luca.AppHost
 import de.evvenia.luca.R
 import de.evvenia.luca.contentcards.ContentCardsManager
