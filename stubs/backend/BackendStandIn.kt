@@ -17,6 +17,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     /** An error response with the given HTTP status. */
     class HttpError(val status: Int) : Exception()
 
+    /** A response that is a web page rather than JSON. */
+    class Page(val html: String)
+
     internal val gson = Gson()
     internal val consumers = ConcurrentHashMap<String, Consumer>()
     private val routes = HashMap<String, (HttpExchange) -> Any?>()
@@ -29,11 +32,15 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         addConsumerRoutes()
         addPointsRoutes()
         addContentCardRoutes()
+        addPaymentRoutes()
         server.createContext("/api/") { exchange ->
             try {
                 val route = exchange.requestMethod + " " + exchange.requestURI.path.removePrefix("/api/")
                 val handler = routes[route] ?: throw HttpError(404)
-                respond(exchange, 200, gson.toJson(handler(exchange)))
+                when (val result = handler(exchange)) {
+                    is Page -> respond(exchange, 200, result.html, "text/html; charset=utf-8")
+                    else -> respond(exchange, 200, gson.toJson(result))
+                }
             } catch (error: HttpError) {
                 respond(exchange, error.status, "{}")
             } catch (error: Exception) {
@@ -65,9 +72,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     internal fun now(): Long = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
-    private fun respond(exchange: HttpExchange, status: Int, json: String) {
-        val bytes = json.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+    private fun respond(exchange: HttpExchange, status: Int, body: String, contentType: String = "application/json") {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", contentType)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

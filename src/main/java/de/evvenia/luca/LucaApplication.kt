@@ -3,12 +3,18 @@ package de.evvenia.luca
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.consumer.memberships.MembershipsManager
 import de.evvenia.luca.network.NetworkManager
+import de.evvenia.luca.network.websocket.WebSocketManager
 import de.evvenia.luca.payment.PaymentManager
 import de.evvenia.luca.preference.PreferencesManager
+import de.evvenia.luca.ui.ViewError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -21,7 +27,7 @@ class LucaApplication : Application() {
     val networkManager = NetworkManager(preferencesManager)
     val consumerManager = ConsumerManager(networkManager, preferencesManager)
     val membershipsManager = MembershipsManager(networkManager, consumerManager)
-    val paymentManager = PaymentManager(networkManager, consumerManager)
+    val paymentManager = PaymentManager(networkManager, consumerManager, preferencesManager)
     val contentCardsManager = ContentCardsManager(networkManager, consumerManager)
 
     /** The deeplink the app was opened with, until a screen processes it. */
@@ -45,5 +51,40 @@ class LucaApplication : Application() {
 
     private fun openUri(uri: Uri) {
         startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    // Payment flow: live updates, analytics events and errors shown above the screens.
+
+    val webSocketManager = WebSocketManager(networkManager)
+
+    /** This app is the full app, never an instant app. */
+    val isInstantApp = false
+
+    private val shownErrors = mutableListOf<ViewError>()
+    private val mutableErrors = MutableLiveData<List<ViewError>>(emptyList())
+
+    /** The errors to be shown, oldest first; MainActivity shows them. */
+    val errors: LiveData<List<ViewError>> = mutableErrors
+
+    /** Analytics are not sent anywhere here: events are only logged. */
+    fun trackEvent(event: AnalyticsEvent) {
+        Timber.i("Analytics event: $event")
+    }
+
+    fun showError(error: ViewError) = synchronized(shownErrors) {
+        shownErrors.add(error)
+        mutableErrors.postValue(shownErrors.toList())
+    }
+
+    fun removeError(error: ViewError) = synchronized(shownErrors) {
+        shownErrors.remove(error)
+        mutableErrors.postValue(shownErrors.toList())
+    }
+
+    companion object {
+
+        /** Whether the app runs under Robolectric, as in the tests and the start command. */
+        @JvmStatic
+        fun isRunningTests(): Boolean = Build.FINGERPRINT == "robolectric"
     }
 }

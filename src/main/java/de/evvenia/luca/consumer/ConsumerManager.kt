@@ -6,7 +6,9 @@ import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.network.pojo.ConsumerResponseData
 import de.evvenia.luca.preference.PreferencesManager
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * The consumer using this app: registered with the backend once, then identified by the stored id.
@@ -42,4 +44,20 @@ class ConsumerManager(
     fun isEmailConfirmed(): Single<Boolean> = fetchConsumer().map { it.isEmailConfirmed }
 
     fun isMarketingOptInEnabled(): Single<Boolean> = fetchConsumer().map { it.isMarketingOptInEnabled }
+
+    // Email confirmation state, kept for the screens that follow it (the payment flow's points)
+
+    private val emailConfirmationState = BehaviorSubject.create<Boolean>()
+
+    /** The known email confirmation state and its changes. */
+    val emailConfirmationStateAndChanges: Observable<Boolean>
+        get() = emailConfirmationState.distinctUntilChanged()
+
+    /** Fetches the state unless the email is known to be confirmed. */
+    fun updateEmailConfirmationStateIfRequired(): Completable {
+        return Completable.defer {
+            if (emailConfirmationState.value == true) Completable.complete()
+            else isEmailConfirmed().doOnSuccess(emailConfirmationState::onNext).ignoreElement()
+        }
+    }
 }

@@ -4,15 +4,36 @@ import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.network.NetworkManager
+import de.evvenia.luca.preference.PreferencesManager
 import de.evvenia.luca.network.pojo.payment.points.PointsTransactionResponseData
 import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.network.pojo.payment.points.RedeemPointsVoucherRequestData
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import de.evvenia.luca.network.endpoints.LucaPayEndpointsV3
+import de.evvenia.luca.network.pojo.ordering.OrderingResponseData
+import de.evvenia.luca.network.pojo.payment.OpenPaymentRequestResponseData
+import de.evvenia.luca.network.pojo.payment.PaymentLimitsResponseData
+import de.evvenia.luca.network.pojo.payment.PaymentResponseDataV3
+import de.evvenia.luca.network.pojo.payment.campaign.PaymentCampaignResponseData
+import de.evvenia.luca.network.pojo.payment.checkout.CheckoutPaymentMethod.MethodId
+import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
+import de.evvenia.luca.network.pojo.payment.checkout.CreateConsumerCheckoutRequestDataV3
+import de.evvenia.luca.network.pojo.payment.method.PaymentMethodsResponseData
+import de.evvenia.luca.network.pojo.payment.points.LocationPointsConfigurationResponseData
+import de.evvenia.luca.network.pojo.payment.points.PointsBalanceResponseData
+import de.evvenia.luca.network.pojo.payment.split.SplitSessionResponseData
+import de.evvenia.luca.payment.PaymentManager.Companion.Campaign
+import de.evvenia.luca.payment.PaymentManager.Companion.PaymentProvider
+import de.evvenia.luca.util.isHttpException
+import googlepay.GooglePayStandIn
+import java.io.Serializable
 
 class PaymentManager(
     private val networkManager: NetworkManager,
     private val consumerManager: ConsumerManager,
+    private val preferencesManager: PreferencesManager,
 ) : Manager() {
 
     override fun doInitialize(context: Context): Completable = consumerManager.initialize(context)
@@ -26,5 +47,110 @@ class PaymentManager(
     fun redeemPointsVoucher(code: String): Single<PointsTransactionResponseData> {
         return networkManager.lucaPayEndpointsV3
             .flatMap { it.redeemPointsVoucher(RedeemPointsVoucherRequestData(code)) }
+    }
+
+    // Paying at a location
+
+    fun fetchPaymentLocationData(locationId: String, table: String): Single<PaymentLocationData> {
+        return payEndpoints { it.getLocationPaymentSettings(locationId) }.map { PaymentLocationData(table, it) }
+    }
+
+    fun fetchPaymentLimits(): Single<PaymentLimitsResponseData> = payEndpoints { it.getPaymentLimits() }
+
+    fun fetchPointsBalanceResponse(): Single<PointsBalanceResponseData> = payEndpoints { it.getPointsBalance() }
+
+    fun fetchLocationGroupPointsConfiguration(locationId: String): Single<LocationPointsConfigurationResponseData> {
+        return payEndpoints { it.getLocationPointsConfiguration(locationId) }
+    }
+
+    fun fetchPaymentMethods(paymentProvider: PaymentProvider): Single<PaymentMethodsResponseData> {
+        return payEndpoints { it.getPaymentMethods(paymentProvider.name) }
+    }
+
+    fun persistDefaultPaymentMethodToken(token: String): Completable {
+        return payEndpoints { it.setDefaultPaymentMethod(LucaPayEndpointsV3.DefaultPaymentMethodRequestData(token)).toSingleDefault(Unit) }.ignoreElement()
+    }
+
+    /** Fails unless the location accepts payments of amounts the consumer enters. */
+    fun checkConsumerInitiatedPaymentEnabled(locationId: String): Completable {
+        return payEndpoints { it.checkConsumerInitiatedPaymentEnabled(locationId).toSingleDefault(Unit) }.ignoreElement()
+    }
+
+    /** The table's open bill; empty if there is none. */
+    fun fetchOpenPaymentRequestIfAvailable(locationId: String, table: String): Maybe<OpenPaymentRequestResponseData> {
+        return payEndpoints { it.getOpenPaymentRequest(locationId, table) }.toMaybe().onErrorComplete { it.isHttpException(404) }
+    }
+
+    fun fetchPaymentRequest(locationId: String, paymentRequestId: String): Maybe<OpenPaymentRequestResponseData> {
+        return payEndpoints { it.getPaymentRequest(locationId, paymentRequestId) }.toMaybe().onErrorComplete { it.isHttpException(404) }
+    }
+
+    /** The location's discount campaign that is active now, if there is one. */
+    fun getActiveDiscountCampaignIfAvailable(locationId: String): Maybe<Campaign> {
+        return payEndpoints { it.getLocationCampaigns(locationId) }
+            .flatMapMaybe { campaigns -> Maybe.fromCallable(PaymentDispatchCallable(campaigns, 0)).cast(Campaign::class.java) }
+    }
+
+    fun fetchOrder(orderId: String): Single<OrderingResponseData> = payEndpoints { it.getOrder(orderId) }
+
+    fun createSplitSession(paymentRequestId: String, lineItems: List<SplitSessionResponseData.LineItemData>): Single<SplitSessionResponseData> {
+        return payEndpoints { it.createSplitSession(paymentRequestId, lineItems) }
+    }
+
+    /** Creates the checkout; it is remembered as the last one until [deleteLastCheckoutId]. */
+    fun createCheckout(checkout: CreateConsumerCheckoutRequestDataV3): Single<CreateCheckoutResponseDataV3> {
+        return payEndpoints { it.createCheckout(checkout) }
+            .flatMap { response -> Single.fromCallable(PaymentDispatchCallable(response.id, 1)).map { response } }
+            .flatMap { response ->
+                val usedGooglePay = checkout.paymentMethod.methodId in listOf(MethodId.RAPYD_GOOGLE, MethodId.ADYEN_GOOGLE)
+                preferencesManager.persist(GOOGLE_PAY_USED_KEY, usedGooglePay).andThen(Single.just(response))
+            }
+    }
+
+    /** The payment of a checkout; pending until the consumer completed the checkout. */
+    fun fetchCheckoutPayment(checkoutId: String): Single<PaymentResponseDataV3> = payEndpoints { it.getCheckoutPayment(checkoutId) }
+
+    /** Google Pay is not available here, see [googlepay.GooglePayStandIn]. */
+    fun isGooglePayAvailable(): Single<Boolean> = Single.fromCallable { GooglePayStandIn.isReadyToPay }
+
+    fun restoreGooglePayUsedAsPaymentMethod(): Single<Boolean> {
+        return preferencesManager.restoreIfAvailable(GOOGLE_PAY_USED_KEY, Boolean::class.javaObjectType).defaultIfEmpty(false)
+    }
+
+    fun deleteLastCheckoutId(): Completable = Completable.fromAction { lastCheckoutId = null }
+
+    private fun <T : Any> payEndpoints(call: (LucaPayEndpointsV3) -> Single<T>): Single<T> = Single.defer { networkManager.lucaPayEndpointsV3 }.flatMap(call)
+
+    companion object {
+
+        private const val GOOGLE_PAY_USED_KEY = "google_pay_used"
+
+        /** The id of the checkout created last, while its payment may still be going on. */
+        @Volatile
+        var lastCheckoutId: String? = null
+            private set
+
+        /** Remembers the checkout created last and returns its id. */
+        @JvmStatic
+        fun callForValue(checkoutId: String): String {
+            lastCheckoutId = checkoutId
+            return checkoutId
+        }
+
+        sealed class Campaign : Serializable {
+            data class DiscountCampaign(val data: PaymentCampaignResponseData) : Campaign()
+            data object NoCampaign : Campaign()
+        }
+
+        enum class PaymentProvider {
+            ADYEN,
+            RAPYD
+        }
+
+        enum class SplitPaymentType {
+            NOT_ALLOWED,
+            SPLIT_BY_AMOUNT,
+            SPLIT_BY_LINE_ITEM
+        }
     }
 }

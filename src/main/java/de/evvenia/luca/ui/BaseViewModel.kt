@@ -5,15 +5,22 @@ import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.payment.PaymentManager
 import de.evvenia.luca.util.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableTransformer
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
+import android.os.Looper
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Base of the screens' view models. A screen observes its view model with its lifecycle and calls
@@ -122,4 +129,53 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         modelDisposable.dispose()
         super.onCleared()
     }
+
+    // Payment flow: LiveData updates from Rx chains, loading state and fragment results.
+
+    /** Identifies this view model in log messages. */
+    val hashCodeString: String
+        get() = Integer.toHexString(hashCode())
+
+    private val loadingOperations = AtomicInteger()
+    private val mutableIsLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = mutableIsLoading
+
+    /** Sets the value on the main thread, completing once it is set. */
+    fun <T> update(liveData: MutableLiveData<T>, value: T?): Completable {
+        return Completable.fromAction { liveData.value = value }
+            .subscribeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** Like [update], but sets the value at once when called on the main thread. */
+    fun <T> updateInstantly(liveData: MutableLiveData<T>, value: T?): Completable {
+        return if (Looper.myLooper() == Looper.getMainLooper()) Completable.fromAction { liveData.value = value } else update(liveData, value)
+    }
+
+    /** Like [update], unless the value is already set. */
+    fun <T> updateIfRequired(liveData: MutableLiveData<T>, value: T?): Completable {
+        return Completable.defer { if (liveData.value == value) Completable.complete() else update(liveData, value) }
+    }
+
+    /** Sets the value now on the main thread, else posts it there. */
+    fun <T> updateAsSideEffect(liveData: MutableLiveData<T>, value: T?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) liveData.value = value else liveData.postValue(value)
+    }
+
+    fun <T> updateAsSideEffectIfRequired(liveData: MutableLiveData<T>, value: T?) {
+        if (liveData.value != value) updateAsSideEffect(liveData, value)
+    }
+
+    /** Shows the loading state while the Completable runs. */
+    fun showLoadingIndicator(): CompletableTransformer = CompletableTransformer { upstream ->
+        upstream.doOnSubscribe { mutableIsLoading.postValue(loadingOperations.incrementAndGet() > 0) }
+            .doFinally { mutableIsLoading.postValue(loadingOperations.decrementAndGet() > 0) }
+    }
+
+    fun getFragmentResults(fragmentResultProvider: FragmentResultProvider, key: String): Observable<Bundle> {
+        return fragmentResultProvider.getFragmentResults(key)
+    }
+
+    /** Member form of [invokeAndSubscribe]. */
+    @JvmName("invokeAndSubscribeReceiver")
+    fun Completable.invokeAndSubscribe() = invokeAndSubscribe(this)
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.ActivityMainBinding
@@ -35,6 +36,7 @@ class MainActivity : AppCompatActivity() {
             processDeeplink(intent)
         }
         binding.bottomNavigationView.setupWithNavController(navigationController)
+        (application as LucaApplication).errors.observe(this) { errors -> errors.forEach(::showError) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -50,6 +52,24 @@ class MainActivity : AppCompatActivity() {
         (application as LucaApplication).deeplink = deeplink
         if (LucaUrlUtil.isVoucher(deeplink)) {
             navigationController.navigate(R.id.voucherBottomSheetFragment)
+        } else if (LucaUrlUtil.isPayment(deeplink)) {
+            navigationController.navigate(R.id.locationPaymentFlowBottomSheetFragment)
         }
+    }
+
+    // Errors shown above the screens (LucaApplication.showError)
+
+    private val shownErrors = mutableSetOf<ViewError>()
+
+    private fun showError(error: ViewError) {
+        if (!shownErrors.add(error)) return
+        val lucaApplication = application as LucaApplication
+        MaterialAlertDialogBuilder(this)
+            .setTitle(error.title)
+            .setMessage(error.description)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { if (!error.removeWhenShown) lucaApplication.removeError(error) }
+            .show()
+        if (error.removeWhenShown) lucaApplication.removeError(error)
     }
 }

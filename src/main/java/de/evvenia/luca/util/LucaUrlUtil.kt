@@ -18,4 +18,20 @@ object LucaUrlUtil {
 
     @JvmStatic
     fun getVoucherCode(url: String): String = Uri.parse(url).pathSegments[1]
+
+    // Paying at a location's table: `https://app.example/pay/LOCATION_ID/TABLE`, as on the table's QR code.
+
+    private const val PAYMENT_PATH = "pay"
+
+    @JvmStatic
+    fun isPayment(url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.host == APP_HOST && uri.pathSegments.size == 3 && uri.pathSegments[0] == PAYMENT_PATH
+    }
+
+    @JvmStatic
+    fun getPaymentLocationId(url: String): String = Uri.parse(url).pathSegments[1]
+
+    @JvmStatic
+    fun getPaymentTable(url: String): String = Uri.parse(url).pathSegments[2]
 }

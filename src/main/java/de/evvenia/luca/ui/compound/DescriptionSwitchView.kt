@@ -14,4 +14,22 @@ class DescriptionSwitchView @JvmOverloads constructor(
 
     private val binding: ViewSwitchWithDescriptionBinding =
         ViewSwitchWithDescriptionBinding.inflate(LayoutInflater.from(context), this, true)
+
+    // Payment flow: a switch with a text
+
+    var onCheckedChanged: ((Boolean) -> Unit)? = null
+
+    init {
+        binding.toggle.setOnCheckedChangeListener { button, isChecked -> if (button.isPressed) onCheckedChanged?.invoke(isChecked) }
+    }
+
+    var isChecked: Boolean
+        get() = binding.toggle.isChecked
+        set(value) {
+            binding.toggle.isChecked = value
+        }
+
+    fun setText(text: Int) {
+        binding.infoBoldTextView.setText(text)
+    }
 }

@@ -14,4 +14,10 @@ class PaymentCampaignItemView @JvmOverloads constructor(
 
     private val binding: ItemPaymentCampaignBinding =
         ItemPaymentCampaignBinding.inflate(LayoutInflater.from(context), this, true)
+
+    // Payment flow: the discount of a campaign
+
+    fun setDescription(description: String) {
+        binding.campaignDescriptionTextView.text = description
+    }
 }

@@ -28,6 +28,7 @@ import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowPage
 import de.evvenia.luca.ui.compound.LucaPointsPaymentView
 import de.evvenia.luca.util.CompletableUtil
 import de.evvenia.luca.util.PointsUtil
+import de.evvenia.luca.util.LucaUrlUtil
 import de.evvenia.luca.util.SingleUtil
 import de.evvenia.luca.util.addSources
 import de.evvenia.luca.util.retryWhenWithDelay
@@ -82,7 +83,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
     override val pointsViewState: LiveData<LucaPointsPaymentView.PointsViewState> by lazy {
         MediatorLiveData<LucaPointsPaymentView.PointsViewState>().apply {
             addSource(getPaymentAmounts().distinctUntilChanged()) { paymentAmounts ->
-                value = createPointsViewState(paymentAmounts)
+                value = getPointsViewState(PaymentPointsData(paymentAmounts))
             }
         }
     }
@@ -102,7 +103,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
         paymentAmounts = initPaymentAmounts()
     }
 
-    override fun getPagesToAdd(): List<BaseFlowPage> {
+    override val pagesToAdd: List<BaseFlowPage> get() {
         return listOf(
             PaymentFlowPage.AmountPage,
             PaymentFlowPage.PaymentProcessPage,
@@ -124,6 +125,8 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
             .andThen(
                 CompletableUtil.runInParallel(
                     arrayOf(
+                        invoke(updateIsTippingEnabled()),
+                        invoke(updateSelectedPaymentProvider()),
                         invoke(updateSplitPaymentType()),
                         invoke(updateIsRoomBookingEnabled())
                     ),
@@ -591,7 +594,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
             usedPoints = null
         } else {
             val invoiceAmount =
-                amounts.calculateInvoiceAmount(withTipApplied = true, withPointsApplied = true)
+                amounts.calculateInvoiceAmount(applyTipAmount = true, applyDiscountCampaign = true)
             usedPoints = amounts.pointsData
                 .getUsablePointsForPayment(invoiceAmount)
             val convertedPoints =
@@ -703,7 +706,58 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
 
     data class InvoiceData(val requestedInvoiceAmount: Int?, val openAmount: Int?) : Serializable
 
+    // Starting the flow for a table, what the location offers, and the hubs' handlers
+
+    /** Whether the location accepts an amount the consumer enters, once checked. */
+    val isConsumerInitiatedPaymentEnabled = MutableLiveData<Boolean>()
+
+    /**
+     * Takes the payment location data from the arguments or, without it, fetches it for the
+     * payment deeplink (`https://app.example/pay/LOCATION/TABLE`). Runs beside [initialize], which
+     * waits for the data.
+     */
+    fun processPaymentLocationDataOrDeeplink(arguments: Bundle?) {
+        invokeAndSubscribe(
+            processPaymentLocationData(arguments ?: Bundle())
+                .andThen(processDeeplinkIfAvailable(LucaUrlUtil::isPayment) { deeplink ->
+                    paymentManager.initialize(application)
+                        .andThen(paymentManager.fetchPaymentLocationData(LucaUrlUtil.getPaymentLocationId(deeplink), LucaUrlUtil.getPaymentTable(deeplink)))
+                        .doOnSuccess { setPaymentLocationData(it) }
+                        .ignoreElement()
+                        .doOnError { onPaymentDataLoadingError() }
+                })
+        )
+    }
+
+    /** The amount page is not gone back to when it was skipped. */
+    override fun canNavigateBack(): Boolean {
+        return super.canNavigateBack() && !(currentPage == PaymentFlowPage.PaymentProcessPage && getSkipCustomAmountPage())
+    }
+
+    override fun onBottomSheetDismissed() {
+        onPaymentFlowFinished(paymentResult.value?.isSuccessful == true)
+        onDismissFlow()
+        super.onBottomSheetDismissed()
+    }
+
+    private fun updateIsTippingEnabled(): Completable {
+        return getPaymentLocationDataWhenAvailable()
+            .flatMapCompletable { paymentLocationData -> updateIfRequired(isTippingEnabled, paymentLocationData.isTippingEnabled) }
+    }
+
+    private fun updateSelectedPaymentProvider(): Completable {
+        return getPaymentLocationDataWhenAvailable()
+            .flatMapCompletable { paymentLocationData -> updateIfRequired(selectedPaymentProvider, paymentLocationData.paymentProvider) }
+    }
+
     companion object {
+
+        /** A page's action completed: the flow goes on to its next page. */
+        @JvmStatic
+        fun onFlowActionCompleted(viewModel: LocationPaymentFlowViewModel) {
+            viewModel.navigateToNext()
+        }
+
         private const val SAVED_STATE_FORCE_SPLIT_PAYMENT_SHOWN = "force_split_payment_shown"
         private const val SAVED_STATE_INVOICE_DATA = "invoice_data"
         private const val SAVED_STATE_IS_ROOM_BOOKING_ENABLED = "is_room_booking_enabled"

@@ -43,7 +43,7 @@ import java.math.RoundingMode
 
 abstract class PaymentFlowViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseFlowViewModel(application) {
 
-    private val consumerManager: ConsumerManager = getApplication().consumerManager
+    private val consumerManager: ConsumerManager = this.application.consumerManager
     var useNewEndpoints = false
     var isViewResumed = true
     var roomChargeData: RoomChargeData? = null
@@ -317,7 +317,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
          */
         constructor(paymentAmounts: PaymentAmounts) :
                 this(
-                        paymentAmounts.calculateInvoiceAmount(includeLucaPointsUsage = true, includeDiscount = true),
+                        paymentAmounts.calculateInvoiceAmount(applyTipAmount = true, applyDiscountCampaign = true),
                         paymentAmounts.pointsData,
                         paymentAmounts.isUsingLucaPoints,
                 )
@@ -450,7 +450,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
         if (campaign is DiscountCampaign) {
             val paymentCampaign = campaign.data
             Timber.i("Applying discount: $paymentCampaign")
-            getApplication().trackEvent(AnalyticsEvent.Action.PaymentFlow.DiscountApplied(paymentCampaign.name))
+            application.trackEvent(AnalyticsEvent.Action.PaymentFlow.DiscountApplied(paymentCampaign.name))
         }
     }
 

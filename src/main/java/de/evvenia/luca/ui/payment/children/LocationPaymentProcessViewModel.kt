@@ -16,7 +16,13 @@ import de.evvenia.luca.payment.PaymentData
 import de.evvenia.luca.payment.PaymentLocationData
 import de.evvenia.luca.payment.PaymentManager.Companion.SplitPaymentType
 import de.evvenia.luca.payment.RoomChargeData
+import de.evvenia.luca.ui.FragmentResultProvider
 import de.evvenia.luca.ui.ViewEvent
+import de.evvenia.luca.ui.payment.children.room.PaymentRoomChargeBottomSheetFragment
+import de.evvenia.luca.ui.payment.children.split.PaymentSplitByLineItemBottomSheetFragment
+import de.evvenia.luca.ui.payment.children.split.PaymentSplitByLineItemViewModel
+import de.evvenia.luca.ui.payment.children.split.PaymentSplitCustomAmountBottomSheetFragment
+import de.evvenia.luca.ui.payment.children.tip.PaymentTipCustomBottomSheetFragment
 import de.evvenia.luca.ui.payment.LocationPaymentFlowViewModel
 import de.evvenia.luca.ui.payment.children.method.PaymentMethodSelectionItem
 import de.evvenia.luca.util.AmountUtil
@@ -26,7 +32,7 @@ import de.evvenia.luca.util.toCurrencyAmountString
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer
-import xt.a_2
+import timber.log.Timber
 
 /**
  * This drives amount, tip, split and payment method selection for one payment, with most state
@@ -43,26 +49,26 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
 
     val tipCustomAmount = savedStateHandle.getLiveData<PaymentAmounts.TipAmount?>(SAVED_STATE_TIP_AMOUNT)
     val tipWarningText = MutableLiveData<String?>()
-    val paymentAmounts: LiveData<PaymentAmounts> by lazy { sharedViewModel.paymentAmounts }
+    val paymentAmounts: LiveData<PaymentAmounts> by lazy { sharedViewModel.getPaymentAmounts() }
     /**
      * distinctUntilChanged keeps observers from reacting to repeated equal values.
      */
-    val isTippingEnabled by lazy { sharedViewModel.isTippingEnabled.distinctUntilChanged() }
+    val isTippingEnabled by lazy { sharedViewModel.isTippingEnabled().distinctUntilChanged() }
     val isPaymentMethodViewVisible by lazy { sharedViewModel.isPaymentMethodViewVisible }
     val paymentMethods: LiveData<List<PaymentMethodSelectionItem>> by lazy { sharedViewModel.paymentMethodSelectionItems }
     val selectedPaymentMethod by lazy { sharedViewModel.selectedPaymentMethodSelectionItem.distinctUntilChanged() }
     val selectedPaymentProvider by lazy { sharedViewModel.selectedPaymentProvider.distinctUntilChanged() }
     val isBusinessReceiptEnabled by lazy { sharedViewModel.isBusinessReceiptEnabled.distinctUntilChanged() }
-    val isRoomBookingEnabled by lazy { sharedViewModel.isRoomBookingEnabled.distinctUntilChanged() }
-    val splitPaymentType: LiveData<SplitPaymentType> by lazy { sharedViewModel.splitPaymentType.distinctUntilChanged() }
+    val isRoomBookingEnabled by lazy { sharedViewModel.isRoomBookingEnabled().distinctUntilChanged() }
+    val splitPaymentType: LiveData<SplitPaymentType> by lazy { sharedViewModel.getSplitPaymentType().distinctUntilChanged() }
 
     val paymentLineItems: LiveData<PaymentLineItemsViewData> by lazy {
         MediatorLiveData(PaymentLineItemsViewData()).apply {
-            addSources(sharedViewModel.paymentRequestData.distinctUntilChanged(), sharedViewModel.splitItemSession.distinctUntilChanged()) {
+            addSources(sharedViewModel.getPaymentRequestData().distinctUntilChanged(), sharedViewModel.getSplitItemSession().distinctUntilChanged()) {
                 // Values are read from the unfiltered sources, so both are current whichever one
                 // triggered the update.
-                val paymentRequestData = sharedViewModel.paymentRequestData.value
-                val currentSession = sharedViewModel.splitItemSession.value
+                val paymentRequestData = sharedViewModel.getPaymentRequestData().value
+                val currentSession = sharedViewModel.getSplitItemSession().value
                 // Kotlin's sortedBy is stable, so the second sort wins: items end up ordered by
                 // name, and items with the same name stay ordered by id.
                 val availableLineItems = paymentRequestData?.lineItems
@@ -88,12 +94,12 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
 
     val paymentSessionData: LiveData<PaymentSessionData> by lazy {
         MediatorLiveData<PaymentSessionData>().apply {
-            addSources(sharedViewModel.paymentRequestData, splitPaymentType, sharedViewModel.splitItemSession) {
+            addSources(sharedViewModel.getPaymentRequestData(), splitPaymentType, sharedViewModel.getSplitItemSession()) {
                 // Nothing is emitted until both request data and split type exist. The split
                 // session may stay null.
-                val paymentRequestData = sharedViewModel.paymentRequestData.value ?: return@addSources
+                val paymentRequestData = sharedViewModel.getPaymentRequestData().value ?: return@addSources
                 val splitPaymentType = splitPaymentType.value ?: return@addSources
-                val splitSessionResponseData = sharedViewModel.splitItemSession.value
+                val splitSessionResponseData = sharedViewModel.getSplitItemSession().value
                 value = PaymentSessionData(paymentRequestData, splitPaymentType, splitSessionResponseData)
             }
         }
@@ -101,9 +107,9 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
 
     val showSplitPaymentView: LiveData<ViewEvent<Unit>> by lazy {
         MediatorLiveData<ViewEvent<Unit>>().apply {
-            addSources(splitPaymentType.distinctUntilChanged(), sharedViewModel.forceSplitPaymentToBeShown) {
+            addSources(splitPaymentType.distinctUntilChanged(), sharedViewModel.getForceSplitPaymentToBeShown()) {
                 val splitPaymentType = splitPaymentType.value ?: return@addSources
-                val forceSplitViewIsVisible = sharedViewModel.forceSplitPaymentToBeShown.value ?: return@addSources
+                val forceSplitViewIsVisible = sharedViewModel.getForceSplitPaymentToBeShown().value ?: return@addSources
 
                 // This fires at most once per forced flag, since marking it handled stops later
                 // split type changes from reopening the split view.
@@ -151,11 +157,11 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
         )
 
     private fun updateLocationName(): Completable =
-        SingleDefer<PaymentLocationData> { sharedViewModel.paymentLocationDataWhenAvailable }
+        SingleDefer<PaymentLocationData> { sharedViewModel.getPaymentLocationDataWhenAvailable() }
             .map { it.locationName }
-            .h { require(it.length > 0) }
+            .doOnSuccess { require(it.length > 0) }
             .onErrorReturnItem(application.getString(R.string.unknown))
-            .l { name ->
+            .flatMapCompletable { name ->
                 updateInstantly(locationName, name)
             }
 
@@ -165,11 +171,11 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
             // A zero invoice offers no tips. A null result completes the Maybe without a value, so
             // the choices are left untouched.
             if (invoiceAmount == 0) null else getTipAmountChoices(invoiceAmount)
-        }.g { choices ->
+        }.doOnSuccess { choices ->
             updateAsSideEffect(tipAmountChoices, choices!!)
             // Choices are stored even when tipping is disabled, but the selection is then left
             // alone.
-            if (isTippingEnabled.value != true) return@g // Disabled
+            if (isTippingEnabled.value != true) return@doOnSuccess // Disabled
             val isFirstSelectionNeeded = selectedTipAmount.value == null
             val isInitializationNeeded = selectedTipAmount.value != paymentAmounts.value?.selectedTipAmount
             val isValidSelection = choices.any { paymentAmounts.value?.selectedTipAmount?.percentage == it.percentage }
@@ -203,15 +209,15 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
     }
 
     fun onPartialAmountSelected(partialAmount: Int) {
-        a_2.a.g("Selected partial amount: ${partialAmount}")
+        Timber.i("Selected partial amount: ${partialAmount}")
         // Zero or a negative amount clears the user-selected amount, but tracking still records
         // the raw value.
         val partialAmountMaybe: Int? = if (partialAmount <= 0) null else partialAmount
         trackSplitConfirmed(partialAmount)
         updateInstantly(sharedViewModel.userSelectedAmount, partialAmountMaybe)
-            .d(updateTipChoicesAndSelection())
-            .j { a_2.a.h("Failed updating partial amount: ${it.message}") }
-            .q()
+            .andThen(updateTipChoicesAndSelection())
+            .doOnError { Timber.w("Failed updating partial amount: ${it.message}") }
+            .onErrorComplete()
             .subscribe()
     }
 
@@ -222,7 +228,7 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
     }
 
     fun onTipChoiceSelected(tipAmount: PaymentAmounts.TipAmount, preSelected: Boolean = false) {
-        a_2.a.b("Tip choice changed: ${tipAmount.amount.toCurrencyAmountString()} / ${tipAmount.percentage}%")
+        Timber.d("Tip choice changed: ${tipAmount.amount.toCurrencyAmountString()} / ${tipAmount.percentage}%")
         trackTipChoiceSelected(tipAmount, preSelected)
         updateAsSideEffectIfRequired(selectedTipAmount, tipAmount)
         updatePaymentAmountsWithTipChoice(tipAmount)
@@ -238,7 +244,7 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
         } else {
             tipAmount
         }
-        a_2.a.b("Tip amount changed: ${checkedTipAmount.amount.toCurrencyAmountString()} / ${checkedTipAmount.percentage}%")
+        Timber.d("Tip amount changed: ${checkedTipAmount.amount.toCurrencyAmountString()} / ${checkedTipAmount.percentage}%")
         // A tip is custom only if no offered choice has the same amount. Before any choices exist,
         // it is never custom.
         val isCustomAmount = tipAmountChoices.value?.none { it.amount == tipAmount.amount } ?: false
@@ -272,7 +278,7 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
             tipAmounts.isUsingLucaPoints -> tipAmounts.run { pointsData.getUsablePointsForPayment(calculateInvoiceAmount(applyPointsDiscount = true, applyDiscountCampaign = true)) }
             else -> null
         }
-        updateAsSideEffect(sharedViewModel.userTipAmount, tipAmount)
+        updateAsSideEffect(sharedViewModel.getUserTipAmount(), tipAmount)
         updateAsSideEffect(sharedViewModel.userPointsBeingUsedAmount, usablePoints)
     }
 
@@ -299,14 +305,14 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
 
     private fun onPaymentConfirmed() {
         selectedTipAmount.value?.let { selectedTip ->
-            a_2.a.b("Confirmed tip for payment: ${selectedTip.amount.toCurrencyAmountString()}")
+            Timber.d("Confirmed tip for payment: ${selectedTip.amount.toCurrencyAmountString()}")
             trackTipChoiceConfirmed(selectedTip, tipCustomAmount.value != null)
         }
         paymentAmounts.value?.let { paymentAmounts ->
             paymentAmounts.selectedAmount
                 ?.takeIf { it > 0 }
                 ?.let { selectedAmount ->
-                    a_2.a.b("Confirmed split amount for payment: ${selectedAmount.toCurrencyAmountString()}")
+                    Timber.d("Confirmed split amount for payment: ${selectedAmount.toCurrencyAmountString()}")
                 }
         }
         // This requires payment amounts to be present, and throws otherwise.
@@ -359,7 +365,7 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
         super.onResume(owner)
         // The checkout flag is reset before request data is refreshed on resume.
         update(sharedViewModel.isCheckoutInProgress, false)
-            .d(sharedViewModel.keepPaymentRequestDataUpdatedIfNecessary())
+            .andThen(sharedViewModel.keepPaymentRequestDataUpdatedIfNecessary())
             .invokeAndSubscribe()
         // Tips are recalculated on every resume, so the choices follow the current invoice amount.
         updateTipChoicesAndSelection().invokeAndSubscribe()
@@ -368,15 +374,43 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
     fun onSplitPaymentSessionUpdated(splitSessionResponseData: SplitSessionResponseData?, paymentRequestData: OpenPaymentRequestResponseData) {
         // The session is stored first, so the request data update and the tip recalculation that
         // follow both see it.
-        updateInstantly(sharedViewModel.splitItemSession, splitSessionResponseData)
-            .d(sharedViewModel.updatePaymentRequestData(paymentRequestData))
-            .d(updateTipChoicesAndSelection())
-            .j { a_2.a.h("Failed updating partial amount by items: ${it.message}") }
-            .q()
+        updateInstantly(sharedViewModel.getSplitItemSession(), splitSessionResponseData)
+            .andThen(sharedViewModel.updatePaymentRequestData(paymentRequestData))
+            .andThen(updateTipChoicesAndSelection())
+            .doOnError { Timber.w("Failed updating partial amount by items: ${it.message}") }
+            .onErrorComplete()
             .subscribe()
     }
 
     fun sharedViewModelHashCode(): String = sharedViewModel.hashCodeString
+
+    // The results of the page's sheets: custom tip, part of the bill, items of the bill, hotel room
+
+    @Suppress("DEPRECATION")
+    override fun processResults(fragmentResultProvider: FragmentResultProvider): Completable {
+        return Completable.mergeArray(
+            super.processResults(fragmentResultProvider),
+            getFragmentResults(fragmentResultProvider, PaymentTipCustomBottomSheetFragment.REQUEST_KEY).flatMapCompletable { result ->
+                Completable.fromAction { (CustomTipResultArgs.getCustomTipResult(result) as PaymentAmounts.TipAmount?)?.let(::onTipAmountSelected) }
+            },
+            getFragmentResults(fragmentResultProvider, PaymentSplitCustomAmountBottomSheetFragment.REQUEST_KEY).flatMapCompletable { result ->
+                Completable.fromAction { onPartialAmountSelected(result.getInt(PaymentSplitCustomAmountBottomSheetFragment.RESULT_SELECTED_AMOUNT)) }
+            },
+            getFragmentResults(fragmentResultProvider, PaymentSplitByLineItemBottomSheetFragment.REQUEST_KEY).flatMapCompletable { result ->
+                Completable.fromAction {
+                    val paymentRequestData = result.getSerializable(PaymentSplitByLineItemViewModel.RESULT_PAYMENT_REQUEST_DATA) as OpenPaymentRequestResponseData?
+                    paymentRequestData?.let { onSplitPaymentSessionUpdated(SelectedPaymentItemsResultArgs.getSelectedPaymentItemsResult(result) as SplitSessionResponseData?, it) }
+                }
+            },
+            getFragmentResults(fragmentResultProvider, PaymentRoomChargeBottomSheetFragment.REQUEST_KEY).flatMapCompletable { result ->
+                Completable.fromAction {
+                    val roomNumber = result.getString(PaymentRoomChargeBottomSheetFragment.RESULT_ROOM_NUMBER)
+                    val lastName = result.getString(PaymentRoomChargeBottomSheetFragment.RESULT_LAST_NAME)
+                    if (roomNumber != null && lastName != null) onRoomBookingDataSupplied(roomNumber, lastName)
+                }
+            },
+        )
+    }
 
     companion object {
         // Tips in 10%, 15%, 20%

@@ -1,0 +1,26 @@
+package de.evvenia.luca.ui
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+/**
+ * An error to be shown to the user, see [de.evvenia.luca.LucaApplication.showError]. With
+ * [removeWhenShown] it is forgotten once shown; otherwise it stays until removed.
+ */
+class ViewError private constructor(val title: String, val description: String, val removeWhenShown: Boolean) {
+
+    class Builder(private val context: Context) {
+
+        private var title = ""
+        private var description = ""
+        private var removeWhenShown = false
+
+        fun withTitle(@StringRes title: Int) = apply { this.title = context.getString(title) }
+
+        fun withDescription(@StringRes description: Int) = apply { this.description = context.getString(description) }
+
+        fun removeWhenShown() = apply { removeWhenShown = true }
+
+        fun build() = ViewError(title, description, removeWhenShown)
+    }
+}

@@ -1,0 +1,99 @@
+package de.evvenia.luca.ui.payment
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import de.evvenia.luca.LucaApplication
+import de.evvenia.luca.network.pojo.payment.PaymentStatusResponseDataV3
+import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
+import de.evvenia.luca.payment.PaymentData
+import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildViewModel
+import de.evvenia.luca.util.SingleUtil
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.HttpException
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+/**
+ * The page of a payment flow that pays in the web app: it creates the checkout, shows the web
+ * app's checkout page if the checkout needs one ([webAppUrl]), and waits until the payment is
+ * done. The outcome becomes the flow's payment result, and the flow goes on to its next page.
+ */
+abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application: Application, savedStateHandle: SavedStateHandle) :
+    BaseFlowChildViewModel<T>(application) {
+
+    /** The checkout page to show, if the checkout needs one. */
+    val webAppUrl: MutableLiveData<String> = savedStateHandle.getLiveData(SAVED_STATE_WEB_APP_URL)
+    private val checkoutId: MutableLiveData<String> = savedStateHandle.getLiveData(SAVED_STATE_CHECKOUT_ID)
+
+    /** The error that failed the checkout, if one did. */
+    @Volatile
+    var requestError: Throwable? = null
+        private set
+
+    abstract fun createCheckoutAndPayIfPossibleV3(): Single<CreateCheckoutResponseDataV3>
+
+    /** The amount to be paid, in cents. */
+    abstract fun getAmount(): Single<Int>
+
+    override fun initialize(): Completable {
+        return super.initialize()
+            .andThen(Completable.defer { if (checkoutId.value == null) createCheckout() else Completable.complete() })
+    }
+
+    /** Waits for the payment's outcome while the page is shown. */
+    override fun keepDataUpdated(): Completable {
+        return super.keepDataUpdated().andThen(awaitPaymentResult())
+    }
+
+    private fun createCheckout(): Completable {
+        return update(sharedViewModel.isCheckoutInProgress, true)
+            .andThen(Single.defer { createCheckoutAndPayIfPossibleV3() })
+            .flatMapCompletable { handleCheckoutResponse(it) }
+            .doOnError { requestError = it }
+            .onErrorResumeNext { Completable.fromAction(PaymentViewModelAction(this, 0)).subscribeOn(AndroidSchedulers.mainThread()) }
+    }
+
+    private fun handleCheckoutResponse(response: CreateCheckoutResponseDataV3): Completable {
+        Timber.d("Checkout ${response.id} created, next: ${response.nextAction}")
+        return when (response.nextAction) {
+            CreateCheckoutResponseDataV3.Action.REDIRECT -> update(webAppUrl, response.redirectUrl).andThen(update(checkoutId, response.id))
+            CreateCheckoutResponseDataV3.Action.NOT_APPLICABLE -> update(checkoutId, response.id)
+            // The payment providers' own SDKs are not part of this app.
+            CreateCheckoutResponseDataV3.Action.PROVIDER_SDK -> Completable.error(UnsupportedOperationException("Payment provider SDK not available"))
+        }
+    }
+
+    /** Asks for the checkout's payment until it is no longer pending. */
+    private fun awaitPaymentResult(): Completable {
+        return SingleUtil.waitUntilAvailable { checkoutId.value.takeIf { sharedViewModel.paymentResult.value == null } }
+            .flatMap { checkoutId ->
+                paymentManager.fetchCheckoutPayment(checkoutId)
+                    .filter { it.status != PaymentStatusResponseDataV3.PENDING }
+                    .toSingle()
+                    .retryWhen { errors -> errors.flatMap { Flowable.timer(PAYMENT_STATUS_POLLING_INTERVAL, TimeUnit.MILLISECONDS) } }
+            }
+            .map { PaymentData(it) }
+            .flatMapCompletable { Completable.fromAction { onPaymentResult(it) }.subscribeOn(AndroidSchedulers.mainThread()) }
+    }
+
+    /** The payment's outcome becomes the flow's payment result, and the flow goes on to the page after this one. */
+    fun onPaymentResult(paymentData: PaymentData) {
+        sharedViewModel.paymentResult.value = paymentData
+        sharedViewModel.navigateToNext()
+    }
+
+    companion object {
+        private const val SAVED_STATE_WEB_APP_URL = "web_app_url"
+        private const val SAVED_STATE_CHECKOUT_ID = "checkout_id"
+
+        /** How often the payment is asked for (ms): every 2 seconds, or 100 ms in tests. */
+        val PAYMENT_STATUS_POLLING_INTERVAL: Long = if (LucaApplication.isRunningTests()) 100 else 2000
+
+        /** The error code of a checkout that could not be created. */
+        fun getErrorCode(error: Throwable?): String = (error as? HttpException)?.let { "HTTP_${it.code()}" } ?: "CHECKOUT_FAILED"
+    }
+}

@@ -1,0 +1,71 @@
+package de.evvenia.luca.ui.payment.children.split
+
+import android.app.Application
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.network.pojo.payment.OpenPaymentRequestResponseData
+import de.evvenia.luca.network.pojo.payment.split.SplitSessionResponseData
+import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
+import de.evvenia.luca.ui.payment.children.recycler.adapter.PayByLineItemRecyclerAdapter.PayByLineItemViewItem
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+
+/**
+ * Chooses items of the bill to pay: the choice is held for the consumer as a split session, which
+ * is the result together with the bill.
+ */
+class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomSheetViewModel(application) {
+
+    lateinit var paymentRequestData: OpenPaymentRequestResponseData
+    val items = MutableLiveData<List<PayByLineItemViewItem>>()
+    val isCreatingSession = MutableLiveData(false)
+
+    @Suppress("DEPRECATION")
+    override fun processArguments(arguments: Bundle): Completable = Completable.fromAction {
+        paymentRequestData = arguments.getSerializable(ARGUMENT_PAYMENT_REQUEST_DATA) as OpenPaymentRequestResponseData
+        val session = arguments.getSerializable(ARGUMENT_SPLIT_SESSION) as SplitSessionResponseData?
+        val viewItems = paymentRequestData.lineItems.orEmpty().map { lineItem ->
+            PayByLineItemViewItem.fromLineItemResponseData(lineItem).apply {
+                selectedAmount = (session?.lineItems?.firstOrNull { it.id == id }?.quantity ?: 0).coerceAtMost(getNumberOfAvailableItems())
+            }
+        }
+        items.postValue(viewItems)
+    }
+
+    fun onItemAmountIncreased(item: PayByLineItemViewItem) {
+        if (item.selectedAmount < item.getNumberOfAvailableItems()) item.selectedAmount++
+        items.value = items.value
+    }
+
+    fun onItemAmountDecreased(item: PayByLineItemViewItem) {
+        if (item.selectedAmount > 0) item.selectedAmount--
+        items.value = items.value
+    }
+
+    /** The amount of the chosen items, in cents. */
+    fun getSelectedAmount(): Int = items.value.orEmpty().sumOf { it.selectedAmount * it.pricePerUnit }
+
+    fun onContinueClicked() {
+        val lineItems = items.value.orEmpty().filter { it.selectedAmount > 0 }.map { it.toLineItemData() }
+        invokeAndSubscribe(
+            paymentManager.createSplitSession(paymentRequestData.id, lineItems)
+                .flatMapCompletable { session ->
+                    Completable.fromAction {
+                        setFragmentResultForRequest(REQUEST_KEY, bundleOf(RESULT_SPLIT_SESSION to session, RESULT_PAYMENT_REQUEST_DATA to paymentRequestData))
+                        dismissBottomSheet()
+                    }.subscribeOn(AndroidSchedulers.mainThread())
+                }
+                .doOnSubscribe { isCreatingSession.postValue(true) }
+                .doFinally { isCreatingSession.postValue(false) }
+        )
+    }
+
+    companion object {
+        const val REQUEST_KEY = "PaymentSplitByLineItemBottomSheetFragment"
+        const val RESULT_SPLIT_SESSION = "selected_payment_items_result"
+        const val RESULT_PAYMENT_REQUEST_DATA = "payment_request_data_result"
+        const val ARGUMENT_PAYMENT_REQUEST_DATA = "payment_request_data"
+        const val ARGUMENT_SPLIT_SESSION = "split_session"
+    }
+}

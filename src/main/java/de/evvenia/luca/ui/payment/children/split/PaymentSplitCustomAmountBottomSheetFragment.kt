@@ -1,0 +1,57 @@
+package de.evvenia.luca.ui.payment.children.split
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import de.evvenia.luca.R
+import de.evvenia.luca.databinding.BottomSheetPaySplitCustomAmountBinding
+import de.evvenia.luca.payment.PaymentAmounts
+import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
+import de.evvenia.luca.ui.payment.children.LocationPaymentAmountViewModel
+import de.evvenia.luca.ui.payment.children.PaymentSheetViewModel
+import de.evvenia.luca.ui.viewbinding.HasViewBinding
+import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
+import de.evvenia.luca.util.toCurrencyAmountString
+
+/**
+ * Enters the part of the open bill to pay; the amount in cents is the result (key
+ * "selected_amount_result").
+ */
+class PaymentSplitCustomAmountBottomSheetFragment : BaseBottomSheetDialogFragment<PaymentSheetViewModel>(), HasViewBinding {
+
+    override val viewModelClass = PaymentSheetViewModel::class.java
+    override val binding: BottomSheetPaySplitCustomAmountBinding by ViewBindingDelegate(this, BottomSheetPaySplitCustomAmountBinding::inflate)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        @Suppress("DEPRECATION")
+        val amounts = requireArguments().getSerializable(ARGUMENT_PAYMENT_AMOUNTS) as PaymentAmounts
+        binding.titleTextView.setText(R.string.pay_split_by_amount)
+        binding.openAmountLabelTextView.setText(R.string.pay_split_open_amount)
+        binding.openAmountValueTextView.text = amounts.openAmount.toCurrencyAmountString()
+        binding.selectedAmountLabelTextView.setText(R.string.pay_split_selected_amount)
+        binding.currencyTextView.text = "€"
+        binding.continueWithAmountButton.setText(R.string.pay_split_action)
+        binding.continueWithAmountButton.setOnClickListener {
+            val amount = LocationPaymentAmountViewModel.parseAmount(binding.selectedAmountEditText.text.toString())
+            val error = when {
+                amount == null || amount <= 0 -> getString(R.string.pay_amount_error_missing)
+                amount < amounts.minimumInvoiceAmount -> getString(R.string.pay_amount_error_minimum, amounts.minimumInvoiceAmount.toCurrencyAmountString())
+                amount > amounts.openAmount -> getString(R.string.pay_amount_error_maximum, amounts.openAmount.toCurrencyAmountString())
+                else -> null
+            }
+            viewModel.onInputConfirmed(REQUEST_KEY, error) { bundleOf(RESULT_SELECTED_AMOUNT to amount) }
+        }
+        viewModel.errorText.observe(viewLifecycleOwner) { binding.errorTextView.text = it }
+    }
+
+    companion object {
+        const val REQUEST_KEY = "PaymentSplitCustomAmountBottomSheetFragment"
+        const val RESULT_SELECTED_AMOUNT = "selected_amount_result"
+        private const val ARGUMENT_PAYMENT_AMOUNTS = "payment_amounts"
+
+        fun newInstance(amounts: PaymentAmounts) = PaymentSplitCustomAmountBottomSheetFragment().apply {
+            arguments = bundleOf(ARGUMENT_PAYMENT_AMOUNTS to amounts)
+        }
+    }
+}
