@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.adyen.checkout.ui.core.AdyenComponentView;
 
-import holder.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fixed layout: a LinearLayout root holding an AdyenComponentView and a title. getRoot always
  * returns that root.
  */
-public final class ComponentBinding implements ExperienceDetailsHolder {
+public final class ComponentBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final AdyenComponentView componentView;
     public final TextView titleView;

@@ -11,12 +11,12 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.adyen.checkout.ui.core.AdyenComponentView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import holder.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps one of two layouts, and the constructor used fixes the mode.
  */
-public final class InputFieldBinding implements ExperienceDetailsHolder {
+public final class InputFieldBinding implements ViewBinding {
     // Selects which of the two layouts this binding wraps
     public final int mode;
     public final View rootView;

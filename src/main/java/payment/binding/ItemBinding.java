@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adyen.checkout.ui.core.AdyenComponentView;
 
-import holder.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor used fixes the mode, and the same fields hold different widgets in each mode.
  */
-public final class ItemBinding implements ExperienceDetailsHolder {
+public final class ItemBinding implements ViewBinding {
     // Selects which of the two layouts this binding wraps
     public final int mode;
     public final ViewGroup container;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import holder.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root holding two buttons, a list and an empty-state text. getRoot always returns
  * that root, whatever the children show.
  */
-public final class ListBinding implements ExperienceDetailsHolder {
+public final class ListBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import holder.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Mode comes straight from the caller and is not checked, so any value other than 0 returns the
  * root uncast.
  */
-public final class OptionBinding implements ExperienceDetailsHolder {
+public final class OptionBinding implements ViewBinding {
     // Selects which layout this binding wraps; 0 means a LinearLayout root
     public final int mode;
     public final View rootView;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import holder.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root with a header, a content container and a footer. All four views are
  * required, and getRoot always returns the root.
  */
-public final class SectionBinding implements ExperienceDetailsHolder {
+public final class SectionBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final View headerView;
     public final ViewGroup contentContainer;
