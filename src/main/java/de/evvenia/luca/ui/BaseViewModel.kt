@@ -96,18 +96,20 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             .let { if (ignoreErrors) it.onErrorComplete() else it }
     }
 
-    fun invokeAndSubscribe(completable: Completable) {
-        invoke(completable).subscribe({}, {}).addTo(modelDisposable)
+    fun invokeAndSubscribe(completable: Completable) = invokeAndSubscribe(completable, modelDisposable)
+
+    private fun invokeAndSubscribe(completable: Completable, disposable: CompositeDisposable) {
+        invoke(completable).subscribe({}, {}).addTo(disposable)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         if (owner is FragmentResultProvider) {
-            invoke(processResults(owner)).subscribe({}, {}).addTo(screenDisposable)
+            invokeAndSubscribe(processResults(owner), screenDisposable)
         }
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        invoke(initialization.andThen(Completable.defer { keepDataUpdated() })).subscribe({}, {}).addTo(startedDisposable)
+        invokeAndSubscribe(initialization.andThen(Completable.defer { keepDataUpdated() }), startedDisposable)
     }
 
     override fun onStop(owner: LifecycleOwner) {
