@@ -40,6 +40,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     private val startedDisposable = CompositeDisposable()
 
     private var isInitialized = false
+    private var initialization = Completable.complete()
 
     open fun initialize(): Completable = Completable.complete()
 
@@ -53,7 +54,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun initializeIfRequired(arguments: Bundle?) {
         if (isInitialized) return
         isInitialized = true
-        invokeAndSubscribe(initialize().andThen(processArguments(arguments ?: Bundle())))
+        initialization = initialize().andThen(processArguments(arguments ?: Bundle())).cache()
+        invokeAndSubscribe(initialization)
     }
 
     /**
@@ -94,18 +96,20 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             .let { if (ignoreErrors) it.onErrorComplete() else it }
     }
 
-    fun invokeAndSubscribe(completable: Completable) {
-        invoke(completable).subscribe({}, {}).addTo(modelDisposable)
+    fun invokeAndSubscribe(completable: Completable) = invokeAndSubscribe(completable, modelDisposable)
+
+    private fun invokeAndSubscribe(completable: Completable, disposable: CompositeDisposable) {
+        invoke(completable).subscribe({}, {}).addTo(disposable)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         if (owner is FragmentResultProvider) {
-            invoke(processResults(owner)).subscribe({}, {}).addTo(screenDisposable)
+            invokeAndSubscribe(processResults(owner), screenDisposable)
         }
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        invoke(keepDataUpdated()).subscribe({}, {}).addTo(startedDisposable)
+        invokeAndSubscribe(initialization.andThen(Completable.defer { keepDataUpdated() }), startedDisposable)
     }
 
     override fun onStop(owner: LifecycleOwner) {
