@@ -50,6 +50,10 @@ class MainActivity : AppCompatActivity() {
         (application as LucaApplication).deeplink = deeplink
         if (LucaUrlUtil.isVoucher(deeplink)) {
             navigationController.navigate(R.id.voucherBottomSheetFragment)
+        } else if (LucaUrlUtil.isMagicLink(deeplink)) {
+            navigationController.navigate(R.id.magicLinkBottomSheetFragment)
+        } else if (LucaUrlUtil.isMarketingOptIn(deeplink)) {
+            navigationController.navigate(R.id.marketingOptInBottomSheetFragment)
         }
     }
 }

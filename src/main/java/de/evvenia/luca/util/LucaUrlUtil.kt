@@ -18,4 +18,28 @@ object LucaUrlUtil {
 
     @JvmStatic
     fun getVoucherCode(url: String): String = Uri.parse(url).pathSegments[1]
+
+    // region account
+
+    private const val MAGIC_LINK_PATH = "magic-link"
+    private const val MARKETING_OPT_IN_PATH = "marketing-opt-in"
+
+    /** A link that confirms the consumer's email address: `https://app.example/magic-link/TOKEN`. */
+    @JvmStatic
+    fun isMagicLink(url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.host == APP_HOST && uri.pathSegments.size == 2 && uri.pathSegments[0] == MAGIC_LINK_PATH
+    }
+
+    @JvmStatic
+    fun getMagicLinkToken(url: String): String = Uri.parse(url).pathSegments[1]
+
+    /** The marketing opt-in, as content cards link to it (`R.string.deeplink_marketing_opt_in`). */
+    @JvmStatic
+    fun isMarketingOptIn(url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.host == APP_HOST && uri.pathSegments == listOf(MARKETING_OPT_IN_PATH)
+    }
+
+    // endregion
 }

@@ -15,4 +15,10 @@ data class ConsumerResponseData(
 
     @SerializedName("isMarketingOptInEnabled")
     val isMarketingOptInEnabled: Boolean,
+
+    @SerializedName("fullName")
+    val fullName: String?,
+
+    @SerializedName("phoneNumber")
+    val phoneNumber: String?,
 )

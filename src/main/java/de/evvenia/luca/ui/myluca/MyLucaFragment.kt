@@ -5,6 +5,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import kotlinx.coroutines.launch
 import de.evvenia.luca.R
 import de.evvenia.luca.contentcards.ContentCard
 import de.evvenia.luca.databinding.FragmentMyLucaBinding
@@ -29,6 +32,18 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
         viewModel.isRefreshing.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
         viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
         viewModel.contentCards.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
+        binding.headerDisabledView.activateAccountButton.setOnClickListener { showAccountActivation() }
+        viewModel.accountActivationRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showAccountActivation() } }
+    }
+
+    /** Opens the activation once this screen is on top, after the voucher sheet that may have asked for it. */
+    private fun showAccountActivation() {
+        val navigationController = findNavController()
+        viewLifecycleOwner.lifecycleScope.launch {
+            navigationController.getBackStackEntry(R.id.myLucaFragment).withResumed {
+                navigationController.navigate(R.id.magicLinkBottomSheetFragment)
+            }
+        }
     }
 
     private fun showContentCardDetails(contentCard: ContentCard) {

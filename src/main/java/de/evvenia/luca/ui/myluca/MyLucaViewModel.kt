@@ -8,8 +8,12 @@ import de.evvenia.luca.contentcards.ContentCard
 import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.ui.BaseViewModel
 import de.evvenia.luca.ui.FragmentResultProvider
+import de.evvenia.luca.ui.ViewEvent
+import de.evvenia.luca.ui.magiclink.MagicLinkViewModel
+import de.evvenia.luca.ui.marketing.MarketingOptInViewModel
 import de.evvenia.luca.util.getMessagesFromThrowableAndCauses
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 class MyLucaViewModel(application: Application) : BaseViewModel(application) {
@@ -26,6 +30,9 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
     private val mutableIsRefreshing = MutableLiveData(false)
     val isRefreshing: LiveData<Boolean> = mutableIsRefreshing
 
+    private val mutableAccountActivationRequests = MutableLiveData<ViewEvent<Unit>>()
+    val accountActivationRequests: LiveData<ViewEvent<Unit>> = mutableAccountActivationRequests
+
     override fun initialize(): Completable {
         return super.initialize()
             .andThen(consumerManager.initialize(application))
@@ -39,11 +46,18 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
     override fun keepDataUpdated(): Completable = super.keepDataUpdated().andThen(refresh())
 
     /**
-     * Refreshes when the voucher sheet closes, as a voucher may have added points.
+     * Refreshes when the voucher sheet closes, as a voucher may have added points, and when the
+     * account sheets close, as the account may have been activated. A voucher that needs an
+     * activated account leads to the activation.
      */
     override fun processResults(fragmentResultProvider: FragmentResultProvider): Completable {
         return super.processResults(fragmentResultProvider)
-            .andThen(fragmentResultProvider.getFragmentResults("VoucherBottomSheetFragment"))
+            .andThen(Observable.merge(
+                fragmentResultProvider.getFragmentResults("VoucherBottomSheetFragment")
+                    .doOnNext { if (it.getBoolean("activateAccountResultKey")) mutableAccountActivationRequests.value = ViewEvent(Unit) },
+                fragmentResultProvider.getFragmentResults(MagicLinkViewModel.REQUEST_KEY),
+                fragmentResultProvider.getFragmentResults(MarketingOptInViewModel.REQUEST_KEY)
+            ))
             .flatMapCompletable { refresh() }
     }
 

@@ -1,0 +1,131 @@
+package de.evvenia.luca.ui.magiclink
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.R
+import de.evvenia.luca.consumer.ConsumerManager
+import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
+import de.evvenia.luca.util.LucaUrlUtil
+import de.evvenia.luca.util.ViewStateLiveData
+import de.evvenia.luca.util.getMessagesFromThrowableAndCauses
+import de.evvenia.luca.util.isHttpException
+import google.GoogleSignIn
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Activates the account: sends a magic link to the email address the consumer gives, and confirms
+ * the address when the app is opened with that link.
+ */
+class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(application) {
+
+    private val consumerManager: ConsumerManager = lucaApplication.consumerManager
+
+    private val mutableViewState = ViewStateLiveData<ViewState>(ViewState.Choice)
+    val viewState: LiveData<ViewState> = mutableViewState
+
+    private val mutableIsLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = mutableIsLoading
+
+    /** Seconds until another link may be sent. */
+    private val mutableResendCountdown = MutableLiveData(0L)
+    val resendCountdown: LiveData<Long> = mutableResendCountdown
+
+    private var countdown: Disposable? = null
+
+    override fun initialize(): Completable {
+        return super.initialize()
+            .andThen(consumerManager.initialize(application))
+            .andThen(processDeeplinkIfAvailable(LucaUrlUtil::isMagicLink) { confirmMagicLink(LucaUrlUtil.getMagicLinkToken(it)) })
+    }
+
+    fun onContinueWithEmailClicked() {
+        mutableViewState.updateAsSideEffect { ViewState.EmailInput(it.email) }
+    }
+
+    fun onContinueWithGoogleClicked() {
+        invokeAndSubscribe(GoogleSignIn.requestIdToken().ignoreElement().onErrorResumeNext { showError(it, "") })
+    }
+
+    fun onBackAction() {
+        mutableViewState.updateAsSideEffect { if (it is ViewState.EmailInput) ViewState.Choice else ViewState.EmailInput(it.email) }
+    }
+
+    fun onCancelAction() {
+        dismissBottomSheet()
+    }
+
+    fun onEmailConfirmed(email: String) {
+        invokeAndSubscribe(requestMagicLink(email))
+    }
+
+    fun onResendClicked() {
+        mutableViewState.value?.let { invokeAndSubscribe(requestMagicLink(it.email)) }
+    }
+
+    private fun requestMagicLink(email: String): Completable {
+        return consumerManager.requestMagicLink(email)
+            .compose(::showLoading)
+            .andThen(mutableViewState.update { ViewState.EmailSent(email) })
+            .doOnComplete(::startResendCountdown)
+            .onErrorResumeNext { showError(it, email) }
+    }
+
+    private fun confirmMagicLink(token: String): Completable {
+        return consumerManager.confirmMagicLink(token)
+            .compose(::showLoading)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { onMagicLinkProcessed(this) }
+            .onErrorResumeNext { showError(it, "") }
+    }
+
+    private fun showLoading(completable: Completable): Completable {
+        return completable.doOnSubscribe { mutableIsLoading.postValue(true) }
+            .doFinally { mutableIsLoading.postValue(false) }
+    }
+
+    private fun showError(throwable: Throwable, email: String): Completable {
+        val message = when {
+            throwable is GoogleSignIn.UnavailableException -> application.getString(R.string.magic_link_google_unavailable)
+            throwable.isHttpException(404) -> application.getString(R.string.magic_link_error_invalid_link)
+            else -> throwable.getMessagesFromThrowableAndCauses() ?: application.getString(R.string.unknown)
+        }
+        return mutableViewState.update { ViewState.Error(email, message) }
+    }
+
+    private fun startResendCountdown() {
+        countdown?.dispose()
+        countdown = Observable.intervalRange(0, RESEND_DELAY_SECONDS + 1, 0, 1, TimeUnit.SECONDS)
+            .subscribe { mutableResendCountdown.postValue(RESEND_DELAY_SECONDS - it) }
+            .also(modelDisposable::add)
+    }
+
+    override fun onBottomSheetDismissed() {
+        setFragmentResultForRequestIfRequired(REQUEST_KEY)
+        super.onBottomSheetDismissed()
+    }
+
+    /** The pages of the sheet; each knows the email address given so far. */
+    sealed class ViewState(open val email: String) {
+        object Choice : ViewState("")
+        data class EmailInput(override val email: String) : ViewState(email)
+        data class EmailSent(override val email: String) : ViewState(email)
+        data class Error(override val email: String, val message: String) : ViewState(email)
+    }
+
+    companion object {
+
+        const val REQUEST_KEY = "MagicLinkBottomSheetFragment"
+        const val RESEND_DELAY_SECONDS = 30L
+
+        /** The email address is confirmed: the sheet closes and tells the screen below. */
+        @JvmStatic
+        fun onMagicLinkProcessed(viewModel: MagicLinkViewModel) {
+            viewModel.dismissBottomSheet()
+        }
+    }
+}
