@@ -29,6 +29,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         addConsumerRoutes()
         addPointsRoutes()
         addContentCardRoutes()
+        addLocationsRoutes()
         server.createContext("/api/") { exchange ->
             try {
                 val route = exchange.requestMethod + " " + exchange.requestURI.path.removePrefix("/api/")

@@ -6,6 +6,8 @@ import android.net.Uri
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.consumer.memberships.MembershipsManager
+import de.evvenia.luca.location.PositioningManager
+import de.evvenia.luca.locations.LocationsManager
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.payment.PaymentManager
 import de.evvenia.luca.preference.PreferencesManager
@@ -46,4 +48,9 @@ class LucaApplication : Application() {
     private fun openUri(uri: Uri) {
         startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    // Locations
+
+    val positioningManager = PositioningManager()
+    val locationsManager = LocationsManager(networkManager, positioningManager)
 }

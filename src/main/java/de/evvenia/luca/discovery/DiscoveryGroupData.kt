@@ -1,6 +1,7 @@
 package de.evvenia.luca.discovery
 
 import de.evvenia.luca.discovery.opening.OpeningDays
+import de.evvenia.luca.network.pojo.DiscoveryGroupResponseData
 import de.evvenia.luca.ui.checkin.LocationUrl
 
 /**
@@ -14,4 +15,19 @@ data class DiscoveryGroupData(
     val phoneNumber: String?,
     val locationUrls: List<LocationUrl>,
     val openingDays: OpeningDays?,
-)
+) {
+
+    /** Links of unknown types are left out. */
+    constructor(response: DiscoveryGroupResponseData) : this(
+        address = response.address,
+        latitude = response.latitude,
+        longitude = response.longitude,
+        phoneNumber = response.phone,
+        locationUrls = response.links.orEmpty().mapNotNull { link ->
+            LocationUrl.UrlType.values().find { it.name == link.type }?.let { LocationUrl(it, link.url) }
+        },
+        openingDays = response.openingHours?.let { days ->
+            OpeningDays(days.mapValues { (_, hours) -> hours.map { OpeningDays.OpeningHours(it.opensAt, it.closesAt) } })
+        },
+    )
+}

@@ -3,7 +3,7 @@ package de.evvenia.luca.locations
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
-import androidx.activity.d0_2
+import timber.log.Timber
 import de.evvenia.luca.Manager
 import de.evvenia.luca.discovery.DiscoveryGroupData
 import de.evvenia.luca.location.HotLocationsData
@@ -39,7 +39,7 @@ class LocationsManager(
     @SuppressLint("MissingPermission")
     fun fetchHotLocations(): Observable<HotLocationsSection> {
         return positioningManager.lastKnownLocation
-            .doOnError { xt.a_2.a.h("Unable to get last known location: $it") }
+            .doOnError { Timber.w("Unable to get last known location: $it") }
             .toObservable()
             .map { Pair<Double?, Double?>(it.latitude, it.longitude) }
             // first request without coordinates
@@ -56,7 +56,7 @@ class LocationsManager(
     @SuppressLint("MissingPermission")
     fun fetchHotReservationsLocations(): Observable<HotLocationsData> {
         return positioningManager.lastKnownLocation
-            .doOnError { xt.a_2.a.h("Unable to get last known location: $it") }
+            .doOnError { Timber.w("Unable to get last known location: $it") }
             .toObservable()
             .map { Pair<Double?, Double?>(it.latitude, it.longitude) }
             // first request without coordinates
@@ -111,7 +111,7 @@ class LocationsManager(
             .map { openReservations ->
                 hotLocationData.copy(openReservationUnixTimestamps = openReservations.openReservationUnixTimestamps.map { fromUnixTimestamp(it) })
             }
-            .retryWhenWithDelay { d0_2.d(it, "it", it) }
+            .retryWhenWithDelay { NetworkManager.isRetryable(it) }
     }
 
     fun fetchLocation(locationId: String): Single<LocationResponseData> {
@@ -154,7 +154,7 @@ class LocationsManager(
         return networkManager.lucaEndpointsV4
             .flatMap { endpoints ->
                 endpoints.getDiscoveryGroup(discoverId)
-            }.map { DiscoveryGroupData(it) }.retryWhenWithDelay { d0_2.d(it, "it", it) }
+            }.map { DiscoveryGroupData(it) }.retryWhenWithDelay { NetworkManager.isRetryable(it) }
     }
 
     fun fetchLocationOpenReservationSlots(
@@ -182,7 +182,7 @@ class LocationsManager(
     fun createReservation(discoverId: String, requestData: CreateReservationRequestData): Single<CreateReservationResponseData> {
         return networkManager.lucaEndpointsV4.flatMap { endpoints ->
             endpoints.createReservation(discoverId, requestData)
-        }.retryWhenWithDelay { d0_2.d(it, "it", it) }
+        }.retryWhenWithDelay { NetworkManager.isRetryable(it) }
     }
 
     fun cancelReservation(reservationId: String): Completable {

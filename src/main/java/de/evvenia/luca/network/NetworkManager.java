@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import de.evvenia.luca.Manager;
 import de.evvenia.luca.R;
+import de.evvenia.luca.network.endpoints.LucaEndpointsV3;
 import de.evvenia.luca.network.endpoints.LucaEndpointsV4;
 import de.evvenia.luca.network.endpoints.LucaEndpointsV5;
 import de.evvenia.luca.network.endpoints.LucaPayEndpointsV3;
@@ -84,5 +85,11 @@ public class NetworkManager extends Manager {
             return ((HttpException) throwable).code() >= 500;
         }
         return throwable instanceof IOException;
+    }
+
+    // Locations
+
+    public Single<LucaEndpointsV3> getLucaEndpointsV3() {
+        return getEndpoints(LucaEndpointsV3.class);
     }
 }

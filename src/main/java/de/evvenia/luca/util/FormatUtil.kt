@@ -22,3 +22,10 @@ fun Double.toDistanceString(): String {
         String.format(Locale.getDefault(), "%.1f km", this / 1000)
     }
 }
+
+// Locations
+
+/**
+ * The number with [decimals] decimal places, such as "4.5" for 4.46f and one decimal.
+ */
+fun Float.toRoundedString(decimals: Int): String = String.format(Locale.getDefault(), "%.${decimals}f", this)

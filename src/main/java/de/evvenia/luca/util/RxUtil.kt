@@ -2,6 +2,7 @@ package de.evvenia.luca.util
 
 import de.evvenia.luca.network.NetworkManager
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -33,4 +34,20 @@ fun <T : Any> Single<T>.retryWhenWithDelay(
 
 fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
     return apply { compositeDisposable.add(this) }
+}
+
+// Locations
+
+/**
+ * Subscribes again after [delay] milliseconds as long as the error passes [retryCondition].
+ */
+fun <T : Any> Maybe<T>.retryWhenWithDelay(
+    delay: Long = NetworkManager.DEFAULT_RETRY_DELAY,
+    retryCondition: (Throwable) -> Boolean = NetworkManager::isRetryable
+): Maybe<T> {
+    return retryWhen { errors ->
+        errors.flatMap { error ->
+            if (retryCondition(error)) Flowable.timer(delay, TimeUnit.MILLISECONDS) else Flowable.error(error)
+        }
+    }
 }

@@ -2,9 +2,23 @@ package de.evvenia.luca.network.endpoints
 
 import de.evvenia.luca.consumer.MembershipData
 import de.evvenia.luca.network.pojo.ConsumerResponseData
+import de.evvenia.luca.network.pojo.DiscoveryGroupResponseData
+import de.evvenia.luca.network.pojo.ProductMateRedirectResponseData
+import de.evvenia.luca.network.pojo.location.HotLocationsResponseData
+import de.evvenia.luca.network.pojo.location.HotReservationLocationsResponseData
+import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
+import de.evvenia.luca.network.pojo.reservations.CreateReservationResponseData
+import de.evvenia.luca.network.pojo.reservations.OpenReservationsRequestData
+import de.evvenia.luca.network.pojo.reservations.OpenReservationsResponseData
+import de.evvenia.luca.network.pojo.reservations.PatchReservationRequestData
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface LucaEndpointsV4 {
 
@@ -16,4 +30,33 @@ interface LucaEndpointsV4 {
 
     @GET("v4/consumers/me/memberships")
     fun getMemberships(): Single<List<MembershipData>>
+
+    // Locations and reservations
+
+    @GET("v4/discover/hot-locations")
+    fun getHotLocations(@Query("latitude") latitude: Double?, @Query("longitude") longitude: Double?): Single<HotLocationsResponseData>
+
+    @GET("v4/discover/hot-reservation-locations")
+    fun getHotReservationLocations(@Query("latitude") latitude: Double?, @Query("longitude") longitude: Double?): Single<HotReservationLocationsResponseData>
+
+    @GET("v4/discover/groups/{discoverId}")
+    fun getDiscoveryGroup(@Path("discoverId") discoverId: String): Single<DiscoveryGroupResponseData>
+
+    @POST("v4/discover/groups/{discoverId}/reservations/open")
+    fun getOpenReservations(@Path("discoverId") discoverId: String, @Body request: OpenReservationsRequestData): Single<OpenReservationsResponseData>
+
+    @POST("v4/discover/groups/{discoverId}/reservations")
+    fun createReservation(@Path("discoverId") discoverId: String, @Body request: CreateReservationRequestData): Single<CreateReservationResponseData>
+
+    @PATCH("v4/reservations/{reservationId}")
+    fun updateReservation(@Path("reservationId") reservationId: String, @Body request: PatchReservationRequestData): Completable
+
+    @POST("v4/reservations/{reservationId}/cancel")
+    fun cancelReservation(@Path("reservationId") reservationId: String): Completable
+
+    @GET("v4/productmate/internal/{internalProductMateId}/redirect")
+    fun getInternalProductMateRedirectUrl(@Path("internalProductMateId") internalProductMateId: String): Single<ProductMateRedirectResponseData>
+
+    @GET("v4/productmate/external/{externalProductMateCode}/redirect")
+    fun getExternalProductMateRedirectUrl(@Path("externalProductMateCode") externalProductMateCode: String): Single<ProductMateRedirectResponseData>
 }
