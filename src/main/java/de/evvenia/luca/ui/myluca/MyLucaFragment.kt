@@ -7,6 +7,11 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.R
 import de.evvenia.luca.contentcards.ContentCard
+import de.evvenia.luca.location.HotLocationsData
+import de.evvenia.luca.location.HotLocationsSection
+import de.evvenia.luca.locations.featured.FeaturedLocationData
+import de.evvenia.luca.ui.discover.featuredLocations.details.FeaturedLocationDetailsViewModel
+import de.evvenia.luca.ui.myluca.hotlocations.HotLocationsViewPager
 import de.evvenia.luca.databinding.FragmentMyLucaBinding
 import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.ui.BaseFragment
@@ -29,6 +34,7 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
         viewModel.isRefreshing.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
         viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
         viewModel.contentCards.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
+        viewModel.hotLocationSections.observe(viewLifecycleOwner) { showHotLocationSections(it) }
     }
 
     private fun showContentCardDetails(contentCard: ContentCard) {
@@ -76,5 +82,41 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
             fragment.binding.contentCardsViewPagerContainer.isVisible = contentCards.isNotEmpty()
             fragment.binding.contentCardsViewPagerContainer.setContentCards(contentCards, fragment::showContentCardDetails)
         }
+    }
+
+    // Hot locations
+
+    /** One pager a section; the pagers already shown take the sections' new contents. */
+    private fun showHotLocationSections(sections: List<HotLocationsSection>) {
+        val layout = binding.discoverySectionsLinearLayout
+        layout.removeViews(minOf(sections.size, layout.childCount), maxOf(0, layout.childCount - sections.size))
+        sections.forEachIndexed { index, section ->
+            val pager = layout.getChildAt(index) as HotLocationsViewPager? ?: HotLocationsViewPager(requireContext()).also {
+                it.onItemClicked = { hotLocation, _ -> showHotLocation(hotLocation) }
+                layout.addView(it)
+            }
+            pager.title = section.title
+            pager.getAdapter().submitList(section.locations)
+        }
+    }
+
+    /** Opens the venue with what the hot location tells of it. */
+    private fun showHotLocation(hotLocation: HotLocationsData) {
+        val featuredLocation = FeaturedLocationData(
+            id = hotLocation.discoveryId,
+            name = hotLocation.name,
+            description = null,
+            googleScore = null,
+            supportedLucaFeatures = emptyList(),
+            featuredImageUrl = hotLocation.imageUrl,
+            imageUrls = listOfNotNull(hotLocation.imageUrl),
+            distance = hotLocation.distance,
+            priceLevel = hotLocation.priceLevel,
+            attributes = hotLocation.tags,
+        )
+        findNavController().navigate(
+            R.id.featuredLocationDetailsFragment,
+            bundleOf(FeaturedLocationDetailsViewModel.ARGUMENT_FEATURED_LOCATION to featuredLocation)
+        )
     }
 }

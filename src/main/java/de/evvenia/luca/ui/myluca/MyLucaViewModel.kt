@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.R
 import de.evvenia.luca.contentcards.ContentCard
+import de.evvenia.luca.location.HotLocationsSection
 import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.ui.BaseViewModel
 import de.evvenia.luca.ui.FragmentResultProvider
@@ -31,6 +32,7 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
             .andThen(consumerManager.initialize(application))
             .andThen(paymentManager.initialize(application))
             .andThen(contentCardsManager.initialize(application))
+            .andThen(locationsManager.initialize(application))
     }
 
     /**
@@ -52,7 +54,7 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun refresh(): Completable {
-        return Completable.mergeArrayDelayError(updateViewState(), updateContentCards())
+        return Completable.mergeArrayDelayError(updateViewState(), updateContentCards(), updateHotLocations())
             .doOnSubscribe { mutableIsRefreshing.postValue(true) }
             .doFinally { mutableIsRefreshing.postValue(false) }
     }
@@ -71,6 +73,30 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
             .toList()
             .doOnSuccess { mutableContentCards.postValue(it) }
             .ignoreElement()
+    }
+
+    // Hot locations
+
+    private val locationsManager = lucaApplication.locationsManager
+
+    private val mutableHotLocationSections = MutableLiveData<List<HotLocationsSection>>(emptyList())
+    val hotLocationSections: LiveData<List<HotLocationsSection>> = mutableHotLocationSections
+
+    /**
+     * The sections come twice where the device's location is known, once for it (with distances)
+     * and once without, in the order of the responses: a section replaces the one of the same
+     * title, unless that one is for the location and the new one is not.
+     */
+    private fun updateHotLocations(): Completable = Completable.defer {
+        val sections = LinkedHashMap<String, HotLocationsSection>()
+        fun HotLocationsSection?.isLocated() = this?.locations?.any { it.distance != null } == true
+        locationsManager.fetchHotLocations()
+            .filter { section -> section.isLocated() || !sections[section.title].isLocated() }
+            .doOnNext { section ->
+                sections[section.title] = section
+                mutableHotLocationSections.postValue(sections.values.toList())
+            }
+            .ignoreElements()
     }
 
     /**

@@ -1,0 +1,76 @@
+package de.evvenia.luca.ui.discover.featuredLocations.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import com.google.android.material.chip.Chip
+import de.evvenia.luca.databinding.FragmentFeaturedLocationsDetailsBinding
+import de.evvenia.luca.locations.featured.FeaturedLocationData
+import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
+import de.evvenia.luca.ui.setSafeOnClickListener
+import de.evvenia.luca.ui.viewbinding.HasViewBinding
+import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
+
+/**
+ * A venue: its images, name, tags, features and description, and the venue information block
+ * (address, opening hours, phone, links).
+ */
+class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsViewModel>(), HasViewBinding {
+
+    override val viewModelClass = FeaturedLocationDetailsViewModel::class.java
+    override val binding: FragmentFeaturedLocationsDetailsBinding by ViewBindingDelegate(this, FragmentFeaturedLocationsDetailsBinding::inflate)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.discoveryGroupInformationView.initialize(childFragmentManager)
+        binding.imageSliderViewPager.adapter = FeaturedLocationImagesAdapter(Glide.with(this))
+        binding.featuredImagesPageIndicator.attachTo(binding.imageSliderViewPager)
+        binding.backButton.setSafeOnClickListener { findNavController().navigateUp() }
+        binding.longDescriptionButton.setSafeOnClickListener {
+            binding.descriptionTextView.maxLines = if (binding.descriptionTextView.maxLines == COLLAPSED_DESCRIPTION_LINES) Int.MAX_VALUE else COLLAPSED_DESCRIPTION_LINES
+        }
+        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(binding, this, it) }
+    }
+
+    companion object {
+
+        private const val COLLAPSED_DESCRIPTION_LINES = 3
+
+        @JvmStatic
+        fun onViewStateChanged(
+            binding: FragmentFeaturedLocationsDetailsBinding,
+            fragment: FeaturedLocationDetailsFragment,
+            viewState: FeaturedLocationDetailsViewModel.ViewState,
+        ) {
+            val featuredLocation = viewState.featuredLocation
+            binding.locationNameTextView.text = featuredLocation.name
+            binding.descriptionTextView.text = featuredLocation.description
+            binding.descriptionTextView.isVisible = featuredLocation.description != null
+            binding.longDescriptionButton.isVisible = featuredLocation.description != null
+            // as on the cards
+            binding.googleRatingView.isVisible = false
+            (binding.imageSliderViewPager.adapter as FeaturedLocationImagesAdapter).submitList(featuredLocation.imageUrls)
+            binding.imageSliderViewPager.isVisible = featuredLocation.imageUrls.isNotEmpty()
+            binding.featuredImagesPageIndicator.isVisible = featuredLocation.imageUrls.size > 1
+            showTags(binding, featuredLocation.getTags())
+            binding.lucaFeaturesChipGroupContainer.isVisible = featuredLocation.hasFeatures
+            binding.lucaPointsChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.POINTS)
+            binding.reservationsChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.RESERVATIONS)
+            binding.experienceChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.EXPERIENCES)
+            binding.shareLocationButton.setSafeOnClickListener {
+                FeaturedLocationsFragment.shareFeaturedLocation(fragment.requireContext(), featuredLocation)
+            }
+            binding.discoveryGroupInformationView.isVisible = viewState.discoveryGroupData != null
+            binding.discoveryGroupInformationView.discoveryGroupData = viewState.discoveryGroupData
+        }
+
+        private fun showTags(binding: FragmentFeaturedLocationsDetailsBinding, tags: List<String>) {
+            binding.tagsChipGroupContainer.isVisible = tags.isNotEmpty()
+            binding.tagsChipGroup.removeAllViews()
+            tags.forEach { tag -> binding.tagsChipGroup.addView(Chip(binding.root.context).apply { text = tag }) }
+        }
+    }
+}
