@@ -3,9 +3,12 @@ package de.evvenia.luca.util
 import de.evvenia.luca.network.NetworkManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function
+import org.reactivestreams.Publisher
 import java.util.concurrent.TimeUnit
 
 const val DEFAULT_MINIMUM_DELAY = 500L
@@ -24,11 +27,21 @@ fun <T : Any> Single<T>.minimumDelay(delay: Long = DEFAULT_MINIMUM_DELAY): Singl
 fun <T : Any> Single<T>.retryWhenWithDelay(
     delay: Long = NetworkManager.DEFAULT_RETRY_DELAY,
     retryCondition: (Throwable) -> Boolean = NetworkManager::isRetryable
-): Single<T> {
-    return retryWhen { errors ->
-        errors.flatMap { error ->
-            if (retryCondition(error)) Flowable.timer(delay, TimeUnit.MILLISECONDS) else Flowable.error(error)
-        }
+): Single<T> = retryWhen(retryWithDelay(delay, retryCondition))
+
+fun Completable.retryWhenWithDelay(
+    delay: Long = NetworkManager.DEFAULT_RETRY_DELAY,
+    retryCondition: (Throwable) -> Boolean = NetworkManager::isRetryable
+): Completable = retryWhen(retryWithDelay(delay, retryCondition))
+
+fun <T : Any> Maybe<T>.retryWhenWithDelay(
+    delay: Long = NetworkManager.DEFAULT_RETRY_DELAY,
+    retryCondition: (Throwable) -> Boolean = NetworkManager::isRetryable
+): Maybe<T> = retryWhen(retryWithDelay(delay, retryCondition))
+
+private fun retryWithDelay(delay: Long, retryCondition: (Throwable) -> Boolean) = Function<Flowable<Throwable>, Publisher<*>> { errors ->
+    errors.flatMap { error ->
+        if (retryCondition(error)) Flowable.timer(delay, TimeUnit.MILLISECONDS) else Flowable.error(error)
     }
 }
 
@@ -36,16 +49,3 @@ fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
     return apply { compositeDisposable.add(this) }
 }
 
-/**
- * Subscribes again after [delay] milliseconds as long as the error passes [retryCondition].
- */
-fun Completable.retryWhenWithDelay(
-    delay: Long = NetworkManager.DEFAULT_RETRY_DELAY,
-    retryCondition: (Throwable) -> Boolean = NetworkManager::isRetryable
-): Completable {
-    return retryWhen { errors ->
-        errors.flatMap { error ->
-            if (retryCondition(error)) Flowable.timer(delay, TimeUnit.MILLISECONDS) else Flowable.error(error)
-        }
-    }
-}
