@@ -14,4 +14,12 @@ class AccountItemView @JvmOverloads constructor(
 
     private val binding: ItemAccountBinding =
         ItemAccountBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // The item's label is the layout's android:text.
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        binding.itemTextView.text = attributes.getText(0)
+        attributes.recycle()
+        isClickable = true
+    }
 }

@@ -15,6 +15,18 @@ class AccountPageActionItemSwitchView @JvmOverloads constructor(
     private val binding: ViewAccountPageSwitchBinding =
         ViewAccountPageSwitchBinding.inflate(LayoutInflater.from(context), this)
 
+    init {
+        // The switch's label is the layout's android:text.
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        binding.toggleTextView.text = attributes.getText(0)
+        attributes.recycle()
+    }
+
+    /** Listens to the user's changes only, not to [isChecked] set in code. */
+    fun setOnToggleListener(listener: (Boolean) -> Unit) {
+        binding.toggle.setOnClickListener { listener(binding.toggle.isChecked) }
+    }
+
     var isChecked: Boolean
         get() = binding.toggle.isChecked
         set(value) {

@@ -14,4 +14,13 @@ class AccountProfileItemView @JvmOverloads constructor(
 
     private val binding: ItemAccountProfileBinding =
         ItemAccountProfileBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        isClickable = true
+    }
+
+    fun setProfile(name: CharSequence?, email: CharSequence?) {
+        binding.itemTextView.text = name
+        binding.itemEmailTextView.text = email
+    }
 }

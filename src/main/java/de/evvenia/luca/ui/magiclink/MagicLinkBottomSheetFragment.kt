@@ -32,7 +32,7 @@ class MagicLinkBottomSheetFragment : BaseBottomSheetDialogFragment<MagicLinkView
         val input = binding.magicLinkEmailInputBottomSheetRootView
         input.bottomSheetHeaderBackButton.setOnClickListener { viewModel.onBackAction() }
         input.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.onCancelAction() }
-        input.bottomSheetPrimaryActionButton.setSafeOnClickListener { requestMagicLink() }
+        input.bottomSheetPrimaryActionButton.setOnClickListener { requestMagicLink() }
         val sent = binding.magicLinkEmailSentBottomSheetRootView
         sent.bottomSheetHeaderBackButton.setOnClickListener { viewModel.onBackAction() }
         sent.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.onCancelAction() }

@@ -33,6 +33,8 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
         viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
         viewModel.contentCards.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
         binding.headerDisabledView.activateAccountButton.setOnClickListener { showAccountActivation() }
+        listOf(binding.headerDefaultView.settingsButton, binding.headerDisabledView.settingsButton, binding.headerErrorView.settingsButton)
+            .forEach { it.setOnClickListener { findNavController().navigate(R.id.settingsFragment) } }
         viewModel.accountActivationRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showAccountActivation() } }
     }
 

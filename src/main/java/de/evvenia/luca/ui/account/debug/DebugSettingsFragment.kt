@@ -2,6 +2,7 @@ package de.evvenia.luca.ui.account.debug
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.databinding.FragmentDebugSettingsBinding
 import de.evvenia.luca.ui.BaseFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -18,6 +19,7 @@ class DebugSettingsFragment : BaseFragment<DebugSettingsViewModel>(), HasViewBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.wifiStatus.observe(viewLifecycleOwner, DebugSettingsBindingObserver(0, binding, this))
+        binding.actionBarBackButtonImageView.setOnClickListener { findNavController().popBackStack() }
     }
 
     companion object {

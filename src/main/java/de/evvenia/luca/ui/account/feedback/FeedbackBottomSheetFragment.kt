@@ -1,0 +1,58 @@
+package de.evvenia.luca.ui.account.feedback
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import de.evvenia.luca.R
+import de.evvenia.luca.databinding.BottomSheetFeedbackBinding
+import de.evvenia.luca.databinding.BottomSheetFeedbackInputBinding
+import de.evvenia.luca.databinding.BottomSheetFeedbackSuccessBinding
+import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
+import de.evvenia.luca.ui.viewbinding.HasViewBinding
+import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
+
+/**
+ * The consumer's feedback: a message, then thanks once it is sent.
+ */
+class FeedbackBottomSheetFragment : BaseBottomSheetDialogFragment<FeedbackViewModel>(), HasViewBinding {
+
+    override val viewModelClass = FeedbackViewModel::class.java
+    override val binding: BottomSheetFeedbackBinding by ViewBindingDelegate(this, BottomSheetFeedbackBinding::inflate)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val input = binding.feedbackInputBottomSheetRootView
+        input.bottomSheetPrimaryActionButton.setOnClickListener { sendMessage(input) }
+        binding.feedbackSuccessBottomSheetRootView.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onDoneClicked() }
+        viewModel.isSent.observe(viewLifecycleOwner) {
+            updateInputView(binding.feedbackInputBottomSheetRootView, it)
+            updateSuccessView(binding.feedbackSuccessBottomSheetRootView, it)
+        }
+        viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+    }
+
+    private fun sendMessage(input: BottomSheetFeedbackInputBinding) {
+        val message = input.messageEditText.text.toString().trim()
+        input.messageEditTextLayout.error = if (message.isEmpty()) getString(R.string.feedback_input_empty) else null
+        if (message.isNotEmpty()) viewModel.onSendClicked(message)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun updateInputView(binding: BottomSheetFeedbackInputBinding, isSent: Boolean) {
+            binding.root.isVisible = !isSent
+        }
+
+        @JvmStatic
+        fun updateSuccessView(binding: BottomSheetFeedbackSuccessBinding, isSent: Boolean) {
+            binding.root.isVisible = isSent
+        }
+
+        @JvmStatic
+        fun onFlagChanged(fragment: FeedbackBottomSheetFragment, isLoading: Boolean) {
+            fragment.binding.loadingIndicator.isVisible = isLoading
+            fragment.binding.feedbackInputBottomSheetRootView.bottomSheetPrimaryActionButton.isEnabled = !isLoading
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package de.evvenia.luca.ui.account.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import de.evvenia.luca.R
+import de.evvenia.luca.databinding.FragmentAccountBinding
+import de.evvenia.luca.network.pojo.ConsumerResponseData
+import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.setSafeOnClickListener
+import de.evvenia.luca.ui.viewbinding.HasViewBinding
+import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
+
+class AccountFragment : BaseFragment<AccountViewModel>(), HasViewBinding {
+
+    override val viewModelClass = AccountViewModel::class.java
+    override val binding: FragmentAccountBinding by ViewBindingDelegate(this, FragmentAccountBinding::inflate)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navigationController = findNavController()
+        binding.actionBarBackButtonImageView.setOnClickListener { navigationController.popBackStack() }
+        binding.saveButton.setSafeOnClickListener {
+            viewModel.onSaveClicked(binding.fullNameEditText.text.toString().trim(), binding.phoneNumberEditText.text.toString().trim())
+        }
+        binding.logoutAccountItem.setSafeOnClickListener { viewModel.onLogoutClicked() }
+        binding.deleteAccountItem.setOnClickListener { navigationController.navigate(R.id.accountDeletionBottomSheetFragment) }
+        viewModel.consumer.observe(viewLifecycleOwner) { onConsumerChanged(this, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        viewModel.navigationRequests.observe(viewLifecycleOwner) { event ->
+            when (event.getValueAndMarkAsHandled()) {
+                AccountViewModel.NAVIGATE_BACK -> navigationController.popBackStack()
+                AccountViewModel.NAVIGATE_TO_START -> navigationController.popBackStack(R.id.myLucaFragment, false)
+            }
+        }
+    }
+
+    companion object {
+
+        /** Only a confirmed account can be left, as only its email address leads back to it. */
+        @JvmStatic
+        fun onConsumerChanged(fragment: AccountFragment, consumer: ConsumerResponseData) {
+            val binding = fragment.binding
+            binding.fullNameEditText.setText(consumer.fullName)
+            binding.phoneNumberEditText.setText(consumer.phoneNumber)
+            binding.emailEditText.setText(consumer.email.takeIf { consumer.isEmailConfirmed })
+            binding.logoutAccountItem.isVisible = consumer.isEmailConfirmed
+        }
+
+        @JvmStatic
+        fun onFlagChanged(fragment: AccountFragment, isLoading: Boolean) {
+            fragment.binding.loadingIndicator.isVisible = isLoading
+            fragment.binding.saveButton.isEnabled = !isLoading
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package de.evvenia.luca.ui.account
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import backend.BackendStandIn
+import backend.confirmEmail
+import de.evvenia.luca.AppHost
+import de.evvenia.luca.R
+import de.evvenia.luca.ui.MainActivity
+import de.evvenia.luca.ui.account.analytics.AnalyticsPreferencesFragment
+import de.evvenia.luca.ui.account.debug.DebugSettingsFragment
+import de.evvenia.luca.ui.account.feedback.FeedbackBottomSheetFragment
+import de.evvenia.luca.ui.account.information.SettingsInformationFragment
+import de.evvenia.luca.ui.account.notifications.NotificationsFragment
+import de.evvenia.luca.ui.account.profile.AccountDeletionBottomSheetFragment
+import de.evvenia.luca.ui.account.profile.AccountFragment
+import de.evvenia.luca.ui.marketing.MarketingOptInBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startBackend() {
+        backend = AppHost.startBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private inline fun <reified T : Fragment> screen(): T {
+        AppHost.idleUntil { AppHost.screen<T>(activity)?.isResumed == true }
+        return AppHost.screen(activity)!!
+    }
+
+    private fun openAccountTab(deeplink: String? = null): SettingsFragment {
+        activity = AppHost.launch(deeplink)
+        AppHost.idleUntil { AppHost.consumerId() != null }
+        activity.binding.bottomNavigationView.findViewById<View>(R.id.settingsFragment)!!.performClick()
+        return screen()
+    }
+
+    private fun consumer() = AppHost.application.consumerManager.run { refreshConsumerData().andThen(getOrFetchConsumerData()).blockingGet() }
+
+    @Test
+    fun accountTabLeadsToTheProfileWhichKeepsNameAndPhone() {
+        val settings = openAccountTab()
+        AppHost.idleUntil { settings.viewModel.consumer.value != null }
+        assertTrue(settings.binding.signupOrLoginButton.isShown)
+
+        settings.binding.profileItem.performClick()
+        val account = screen<AccountFragment>()
+        account.binding.fullNameEditText.setText("Ada Lovelace")
+        account.binding.phoneNumberEditText.setText("+49 30 1234567")
+        account.binding.saveButton.performClick()
+
+        AppHost.idleUntil { screen<SettingsFragment>().viewModel.consumer.value?.fullName == "Ada Lovelace" }
+        assertEquals("+49 30 1234567", AppHost.application.consumerManager.getOrFetchConsumerProfile().blockingGet().phoneNumber)
+    }
+
+    @Test
+    fun settingsItemsOpenTheirScreens() {
+        val settings = openAccountTab()
+        val items = mapOf(
+            settings.binding.notificationsItem to NotificationsFragment::class.java,
+            settings.binding.analyticsItem to AnalyticsPreferencesFragment::class.java,
+            settings.binding.feedbackItem to FeedbackBottomSheetFragment::class.java,
+            settings.binding.informationItem to SettingsInformationFragment::class.java,
+            settings.binding.debugSettingsItem to DebugSettingsFragment::class.java
+        )
+        items.forEach { (item, screen) ->
+            item.performClick()
+            AppHost.idleUntil { screen.isInstance(activity.navigationHostChildren().lastOrNull()) }
+            activity.navigationController.popBackStack(R.id.settingsFragment, false)
+        }
+    }
+
+    private fun MainActivity.navigationHostChildren(): List<Fragment> =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+
+    @Test
+    fun onlyAConfirmedAccountCanBeLeftAndADeletedOneIsGone() {
+        val settings = openAccountTab()
+        settings.binding.profileItem.performClick()
+        val unconfirmed = screen<AccountFragment>()
+        AppHost.idleUntil { unconfirmed.viewModel.consumer.value != null }
+        assertFalse(unconfirmed.binding.logoutAccountItem.isShown)
+
+        val first = AppHost.consumerId()!!
+        backend.confirmEmail(first)
+        activity.navigationController.popBackStack()
+        screen<SettingsFragment>().binding.profileItem.performClick()
+        val confirmed = screen<AccountFragment>()
+        AppHost.idleUntil { confirmed.binding.logoutAccountItem.isShown }
+        confirmed.binding.logoutAccountItem.performClick()
+        AppHost.idleUntil { activity.navigationController.currentDestination?.id == R.id.myLucaFragment }
+        val second = AppHost.consumerId()!!
+        assertNotEquals(first, second)
+
+        activity.navigationController.navigate(R.id.accountFragment)
+        screen<AccountFragment>().binding.deleteAccountItem.performClick()
+        val deletion = screen<AccountDeletionBottomSheetFragment>()
+        deletion.binding.accountDeletionReasonOther.performClick()
+        assertTrue(deletion.binding.otherReasonTextView.isShown)
+        deletion.binding.otherReasonEditText.setText("Moving abroad")
+        deletion.binding.bottomSheetPrimaryActionButton.performClick()
+
+        AppHost.idleUntil { activity.navigationController.currentDestination?.id == R.id.myLucaFragment }
+        assertTrue(backend.consumers.containsKey(first))
+        assertFalse(backend.consumers.containsKey(second))
+        assertNotEquals(second, AppHost.consumerId())
+    }
+
+    @Test
+    fun marketingOptInFromTheContentCardLinkAndTheNotifications() {
+        activity = AppHost.launch(AppHost.application.getString(R.string.deeplink_marketing_opt_in))
+        screen<MarketingOptInBottomSheetFragment>().binding.acceptButton.performClick()
+        AppHost.idleUntil { AppHost.screen<MarketingOptInBottomSheetFragment>(activity) == null }
+        assertTrue(consumer().isMarketingOptInEnabled)
+
+        activity.navigationController.navigate(R.id.notificationsFragment)
+        val notifications = screen<NotificationsFragment>()
+        AppHost.idleUntil { notifications.binding.marketingOptInToggle.isChecked }
+        notifications.binding.marketingOptInToggle.findViewById<View>(R.id.toggle)!!.performClick()
+        AppHost.idleUntil { notifications.viewModel.isLoading.value == false && !consumer().isMarketingOptInEnabled }
+    }
+
+    @Test
+    fun feedbackIsSentOnlyWithAMessage() {
+        openAccountTab().binding.feedbackItem.performClick()
+        val feedback = screen<FeedbackBottomSheetFragment>()
+        val input = feedback.binding.feedbackInputBottomSheetRootView
+        input.bottomSheetPrimaryActionButton.performClick()
+        assertEquals(feedback.getString(R.string.feedback_input_empty), input.messageEditTextLayout.error)
+
+        input.messageEditText.setText("More places in Hamburg, please")
+        input.bottomSheetPrimaryActionButton.performClick()
+
+        AppHost.idleUntil { feedback.binding.feedbackSuccessBottomSheetRootView.root.isShown }
+        assertEquals(listOf("More places in Hamburg, please"), backend.consumers.getValue(AppHost.consumerId()!!).feedback)
+    }
+}
