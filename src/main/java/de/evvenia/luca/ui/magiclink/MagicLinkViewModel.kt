@@ -28,9 +28,6 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
     private val mutableViewState = ViewStateLiveData<ViewState>(ViewState.Choice)
     val viewState: LiveData<ViewState> = mutableViewState
 
-    private val mutableIsLoading = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = mutableIsLoading
-
     /** Seconds until another link may be sent. */
     private val mutableResendCountdown = MutableLiveData(0L)
     val resendCountdown: LiveData<Long> = mutableResendCountdown
@@ -69,7 +66,7 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
 
     private fun requestMagicLink(email: String): Completable {
         return consumerManager.requestMagicLink(email)
-            .compose(::showLoading)
+            .compose(showLoadingIndicator())
             .andThen(mutableViewState.update { ViewState.EmailSent(email) })
             .doOnComplete(::startResendCountdown)
             .onErrorResumeNext { showError(it, email) }
@@ -77,15 +74,10 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
 
     private fun confirmMagicLink(token: String): Completable {
         return consumerManager.confirmMagicLink(token)
-            .compose(::showLoading)
+            .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { onMagicLinkProcessed(this) }
             .onErrorResumeNext { showError(it, "") }
-    }
-
-    private fun showLoading(completable: Completable): Completable {
-        return completable.doOnSubscribe { mutableIsLoading.postValue(true) }
-            .doFinally { mutableIsLoading.postValue(false) }
     }
 
     private fun showError(throwable: Throwable, email: String): Completable {

@@ -1,8 +1,6 @@
 package de.evvenia.luca.ui.marketing
 
 import android.app.Application
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import de.evvenia.luca.util.LucaUrlUtil
@@ -16,9 +14,6 @@ class MarketingOptInViewModel(application: Application) : BaseBottomSheetViewMod
 
     private val consumerManager: ConsumerManager = lucaApplication.consumerManager
 
-    private val mutableIsLoading = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = mutableIsLoading
-
     override fun initialize(): Completable {
         return super.initialize()
             .andThen(consumerManager.initialize(application))
@@ -27,8 +22,7 @@ class MarketingOptInViewModel(application: Application) : BaseBottomSheetViewMod
 
     fun onAcceptClicked() {
         invokeAndSubscribe(consumerManager.setMarketingOptInEnabled(true)
-            .doOnSubscribe { mutableIsLoading.postValue(true) }
-            .doFinally { mutableIsLoading.postValue(false) }
+            .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { onOptInUpdated(this) })
     }
