@@ -39,6 +39,8 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
         viewModel.contentCards.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
         viewModel.hotLocationSections.observe(viewLifecycleOwner) { showHotLocationSections(it) }
         binding.headerDisabledView.activateAccountButton.setOnClickListener { showAccountActivation() }
+        listOf(binding.headerDefaultView.settingsButton, binding.headerDisabledView.settingsButton, binding.headerErrorView.settingsButton)
+            .forEach { it.setOnClickListener { findNavController().navigate(R.id.settingsFragment) } }
         viewModel.accountActivationRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showAccountActivation() } }
     }
 
