@@ -177,6 +177,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         return fragmentResultProvider.getFragmentResults(key)
     }
 
+    /** Completes once [initialize] and [processArguments] have. */
+    fun awaitInitialization(): Completable = Completable.defer { initialization }
+
     /** Member form of [invokeAndSubscribe]. */
     @JvmName("invokeAndSubscribeReceiver")
     fun Completable.invokeAndSubscribe() = invokeAndSubscribe(this)

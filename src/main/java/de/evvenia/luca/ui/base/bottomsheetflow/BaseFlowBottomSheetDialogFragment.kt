@@ -41,22 +41,25 @@ abstract class BaseFlowBottomSheetDialogFragment<ViewModelType : BaseFlowViewMod
         binding.bottomSheetHeaderBackButton.isVisible = viewModel.canNavigateBack()
     }
 
+    /** The pages shown; a page shown anew (after going back) gets a new id, so it starts afresh. */
     private inner class PagesAdapter : FragmentStateAdapter(this@BaseFlowBottomSheetDialogFragment) {
 
-        private var shownPages: List<BaseFlowPage> = emptyList()
+        private var shownPages: List<Pair<BaseFlowPage, Long>> = emptyList()
+        private var nextItemId = 0L
 
         fun update(pages: List<BaseFlowPage>) {
-            if (pages == shownPages) return
-            shownPages = pages
+            val keptPages = shownPages.zip(pages).takeWhile { (shownPage, page) -> shownPage.first == page }.map { it.first }
+            if (keptPages.size == pages.size && keptPages.size == shownPages.size) return
+            shownPages = keptPages + pages.drop(keptPages.size).map { it to nextItemId++ }
             notifyDataSetChanged()
         }
 
         override fun getItemCount(): Int = shownPages.size
 
-        override fun getItemId(position: Int): Long = shownPages[position].hashCode().toLong()
+        override fun getItemId(position: Int): Long = shownPages[position].second
 
-        override fun containsItem(itemId: Long): Boolean = shownPages.any { it.hashCode().toLong() == itemId }
+        override fun containsItem(itemId: Long): Boolean = shownPages.any { it.second == itemId }
 
-        override fun createFragment(position: Int): Fragment = shownPages[position].createFragment()
+        override fun createFragment(position: Int): Fragment = shownPages[position].first.createFragment()
     }
 }

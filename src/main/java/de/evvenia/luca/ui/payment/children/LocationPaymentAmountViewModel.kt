@@ -8,6 +8,7 @@ import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildViewModel
 import de.evvenia.luca.ui.payment.LocationPaymentFlowViewModel
 import de.evvenia.luca.ui.payment.PaymentFlowPage
 import de.evvenia.luca.util.toCurrencyAmountString
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import java.math.BigDecimal
 
@@ -19,16 +20,17 @@ class LocationPaymentAmountViewModel(application: Application) : BaseFlowChildVi
 
     val errorText = MutableLiveData<String?>()
 
+    /** The bill is kept up to date as long as the flow runs, from its first page on. */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        invokeAndSubscribe(sharedViewModel.keepPaymentRequestDataUpdatedIfNecessary())
+        sharedViewModel.invokeAndSubscribe(sharedViewModel.keepPaymentRequestDataUpdatedIfNecessary())
     }
 
     /** The bill's amount is known (true) or the consumer enters it (false). */
     fun onFixedAmountChanged(isFixedAmount: Boolean) {
         if (isFixedAmount) {
             sharedViewModel.setSkipCustomAmountPage(true)
-            if (sharedViewModel.currentPage == PaymentFlowPage.AmountPage) sharedViewModel.navigateToNext()
+            invokeAndSubscribe(sharedViewModel.awaitInitialization().andThen(navigateToProcessPage()))
         } else {
             invokeAndSubscribe(checkConsumerInitiatedPaymentEnabled())
         }
@@ -58,9 +60,14 @@ class LocationPaymentAmountViewModel(application: Application) : BaseFlowChildVi
         updateAsSideEffect(errorText, error)
         if (error == null) {
             sharedViewModel.userSelectedAmount.value = amount
-            sharedViewModel.navigateToNext()
+            invokeAndSubscribe(sharedViewModel.awaitInitialization().andThen(navigateToProcessPage()))
         }
     }
+
+    /** Goes on once the flow's data are there, which the next page takes its tips from. */
+    private fun navigateToProcessPage(): Completable = Completable.fromAction {
+        if (sharedViewModel.currentPage == PaymentFlowPage.AmountPage) sharedViewModel.navigateToNext()
+    }.subscribeOn(AndroidSchedulers.mainThread())
 
     companion object {
 

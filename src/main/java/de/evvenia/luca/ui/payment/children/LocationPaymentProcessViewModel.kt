@@ -275,7 +275,7 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
         val usablePoints = when {
             // Usable points are recalculated against the invoice with the new tip. When points are
             // not in use, none are recorded.
-            tipAmounts.isUsingLucaPoints -> tipAmounts.run { pointsData.getUsablePointsForPayment(calculateInvoiceAmount(applyPointsDiscount = true, applyDiscountCampaign = true)) }
+            tipAmounts.isUsingLucaPoints -> tipAmounts.run { pointsData.getUsablePointsForPayment(calculateInvoiceAmount(applyTipAmount = true, applyDiscountCampaign = true)) }
             else -> null
         }
         updateAsSideEffect(sharedViewModel.getUserTipAmount(), tipAmount)
