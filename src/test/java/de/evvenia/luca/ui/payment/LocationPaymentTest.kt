@@ -10,6 +10,8 @@ import de.evvenia.luca.R
 import de.evvenia.luca.payment.PaymentAmounts.TipAmount
 import de.evvenia.luca.ui.compound.LucaPointsPaymentView.PointsViewState
 import de.evvenia.luca.ui.payment.children.LocationPaymentAmountFragment
+import de.evvenia.luca.ui.payment.children.PaymentEarnedPointsFragment
+import de.evvenia.luca.ui.payment.children.room.PaymentRoomChargeBottomSheetFragment
 import de.evvenia.luca.ui.payment.children.split.PaymentSplitByLineItemBottomSheetFragment
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
@@ -64,6 +66,29 @@ class LocationPaymentTest {
         assertEquals(OpenPaymentRequestResponseData.Status.CLOSED, bill.status)
         assertEquals(0, BigDecimal.ZERO.compareTo(bill.openAmount))
         assertEquals(29, paymentManager.fetchPointsBalanceResponse().blockingGet().availableBalance)
+
+        success.nextButton.performClick()
+        val earnedPoints = page<PaymentEarnedPointsFragment>(activity)
+        assertEquals("You collected 29 points", earnedPoints.binding.earnedPointsTitleTextView.text.toString())
+        earnedPoints.binding.earnedPointsCreateAccountButton.performClick()
+        AppHost.idleUntil { AppHost.screen<LocationPaymentFlowBottomSheetFragment>(activity) == null }
+    }
+
+    @Test
+    fun roomChargeIsPaidWithoutTheWebApp() {
+        val activity = AppHost.launch("https://app.example/pay/$HOTEL/7")
+        val process = page<LocationPaymentProcessFragment>(activity)
+        AppHost.idleUntil { process.binding.bookToRoomButton.isShown }
+        process.binding.bookToRoomButton.performClick()
+        val room = sheet<PaymentRoomChargeBottomSheetFragment>(activity)
+        room.binding.roomNumberEditText.setText("204")
+        room.binding.nameEditText.setText("Weber")
+        room.binding.reservationButton.performClick()
+
+        val success = page<LocationPaymentResultFragment>(activity).binding.paymentSuccessBottomSheetRootView
+        AppHost.idleUntil { success.root.isShown && success.sumValueTextView.text.isNotEmpty() }
+        assertEquals("26,50 €", success.sumValueTextView.text.toString())
+        assertEquals(OpenPaymentRequestResponseData.Status.CLOSED, AppHost.application.paymentManager.fetchOpenPaymentRequestIfAvailable(HOTEL, "7").blockingGet()!!.status)
     }
 
     @Test
