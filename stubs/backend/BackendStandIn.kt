@@ -33,6 +33,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         addPointsRoutes()
         addContentCardRoutes()
         addPaymentRoutes()
+        addLocationsRoutes()
         server.createContext("/api/") { exchange ->
             try {
                 val route = exchange.requestMethod + " " + exchange.requestURI.path.removePrefix("/api/")

@@ -10,6 +10,8 @@ import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.consumer.memberships.MembershipsManager
+import de.evvenia.luca.location.PositioningManager
+import de.evvenia.luca.locations.LocationsManager
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.network.websocket.WebSocketManager
 import de.evvenia.luca.payment.PaymentManager
@@ -52,6 +54,11 @@ class LucaApplication : Application() {
     private fun openUri(uri: Uri) {
         startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    // Locations
+
+    val positioningManager = PositioningManager()
+    val locationsManager = LocationsManager(networkManager, positioningManager)
 
     // Payment flow: live updates, analytics events and errors shown above the screens.
 

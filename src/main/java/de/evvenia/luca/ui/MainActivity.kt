@@ -50,10 +50,11 @@ class MainActivity : AppCompatActivity() {
     private fun processDeeplink(intent: Intent) {
         val deeplink = intent.dataString ?: return
         (application as LucaApplication).deeplink = deeplink
-        if (LucaUrlUtil.isVoucher(deeplink)) {
-            navigationController.navigate(R.id.voucherBottomSheetFragment)
-        } else if (LucaUrlUtil.isPayment(deeplink)) {
-            navigationController.navigate(R.id.locationPaymentFlowBottomSheetFragment)
+        when {
+            LucaUrlUtil.isVoucher(deeplink) -> navigationController.navigate(R.id.voucherBottomSheetFragment)
+            LucaUrlUtil.isPayment(deeplink) -> navigationController.navigate(R.id.locationPaymentFlowBottomSheetFragment)
+            LucaUrlUtil.isMagicLink(deeplink) -> navigationController.navigate(R.id.magicLinkBottomSheetFragment)
+            LucaUrlUtil.isMarketingOptIn(deeplink) -> navigationController.navigate(R.id.marketingOptInBottomSheetFragment)
         }
     }
 

@@ -5,11 +5,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.R
 import de.evvenia.luca.contentcards.ContentCard
+import de.evvenia.luca.location.HotLocationsSection
 import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.ui.BaseViewModel
 import de.evvenia.luca.ui.FragmentResultProvider
+import de.evvenia.luca.ui.ViewEvent
+import de.evvenia.luca.ui.magiclink.MagicLinkViewModel
+import de.evvenia.luca.ui.marketing.MarketingOptInViewModel
 import de.evvenia.luca.util.getMessagesFromThrowableAndCauses
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 class MyLucaViewModel(application: Application) : BaseViewModel(application) {
@@ -26,11 +31,15 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
     private val mutableIsRefreshing = MutableLiveData(false)
     val isRefreshing: LiveData<Boolean> = mutableIsRefreshing
 
+    private val mutableAccountActivationRequests = MutableLiveData<ViewEvent<Unit>>()
+    val accountActivationRequests: LiveData<ViewEvent<Unit>> = mutableAccountActivationRequests
+
     override fun initialize(): Completable {
         return super.initialize()
             .andThen(consumerManager.initialize(application))
             .andThen(paymentManager.initialize(application))
             .andThen(contentCardsManager.initialize(application))
+            .andThen(locationsManager.initialize(application))
     }
 
     /**
@@ -39,11 +48,18 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
     override fun keepDataUpdated(): Completable = super.keepDataUpdated().andThen(refresh())
 
     /**
-     * Refreshes when the voucher sheet closes, as a voucher may have added points.
+     * Refreshes when the voucher sheet closes, as a voucher may have added points, and when the
+     * account sheets close, as the account may have been activated. A voucher that needs an
+     * activated account leads to the activation.
      */
     override fun processResults(fragmentResultProvider: FragmentResultProvider): Completable {
         return super.processResults(fragmentResultProvider)
-            .andThen(fragmentResultProvider.getFragmentResults("VoucherBottomSheetFragment"))
+            .andThen(Observable.merge(
+                fragmentResultProvider.getFragmentResults("VoucherBottomSheetFragment")
+                    .doOnNext { if (it.getBoolean("activateAccountResultKey")) mutableAccountActivationRequests.value = ViewEvent(Unit) },
+                fragmentResultProvider.getFragmentResults(MagicLinkViewModel.REQUEST_KEY),
+                fragmentResultProvider.getFragmentResults(MarketingOptInViewModel.REQUEST_KEY)
+            ))
             .flatMapCompletable { refresh() }
     }
 
@@ -52,7 +68,7 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun refresh(): Completable {
-        return Completable.mergeArrayDelayError(updateViewState(), updateContentCards())
+        return Completable.mergeArrayDelayError(updateViewState(), updateContentCards(), updateHotLocations())
             .doOnSubscribe { mutableIsRefreshing.postValue(true) }
             .doFinally { mutableIsRefreshing.postValue(false) }
     }
@@ -71,6 +87,30 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
             .toList()
             .doOnSuccess { mutableContentCards.postValue(it) }
             .ignoreElement()
+    }
+
+    // Hot locations
+
+    private val locationsManager = lucaApplication.locationsManager
+
+    private val mutableHotLocationSections = MutableLiveData<List<HotLocationsSection>>(emptyList())
+    val hotLocationSections: LiveData<List<HotLocationsSection>> = mutableHotLocationSections
+
+    /**
+     * The sections come twice where the device's location is known, once for it (with distances)
+     * and once without, in the order of the responses: a section replaces the one of the same
+     * title, unless that one is for the location and the new one is not.
+     */
+    private fun updateHotLocations(): Completable = Completable.defer {
+        val sections = LinkedHashMap<String, HotLocationsSection>()
+        fun HotLocationsSection?.isLocated() = this?.locations?.any { it.distance != null } == true
+        locationsManager.fetchHotLocations()
+            .filter { section -> section.isLocated() || !sections[section.title].isLocated() }
+            .doOnNext { section ->
+                sections[section.title] = section
+                mutableHotLocationSections.postValue(sections.values.toList())
+            }
+            .ignoreElements()
     }
 
     /**
