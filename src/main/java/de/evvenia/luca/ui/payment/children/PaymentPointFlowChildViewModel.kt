@@ -1,9 +1,8 @@
 package de.evvenia.luca.ui.payment.children
 
-import de.evvenia.luca.ui.payment.PaymentFlowViewModel
-
 import android.app.Application
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildViewModel
+import de.evvenia.luca.ui.payment.PaymentFlowViewModel
 
 /**
  * The view model of a payment page that lets the consumer use points.
