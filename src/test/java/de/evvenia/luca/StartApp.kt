@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import backend.mails
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,8 @@ class StartApp {
         } catch (e: Exception) {
             println("--- no picture: $e")
         }
+        // The backend stand-in's mailbox: the links it sent, such as magic links.
+        backend.mails().forEach { println("--- mail to ${it.to}: ${it.link}") }
         backend.stop()
     }
 

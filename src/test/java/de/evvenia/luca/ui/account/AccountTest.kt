@@ -6,6 +6,7 @@ import backend.BackendStandIn
 import backend.confirmEmail
 import de.evvenia.luca.AppHost
 import de.evvenia.luca.R
+import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.account.analytics.AnalyticsPreferencesFragment
 import de.evvenia.luca.ui.account.debug.DebugSettingsFragment
@@ -14,7 +15,10 @@ import de.evvenia.luca.ui.account.information.SettingsInformationFragment
 import de.evvenia.luca.ui.account.notifications.NotificationsFragment
 import de.evvenia.luca.ui.account.profile.AccountDeletionBottomSheetFragment
 import de.evvenia.luca.ui.account.profile.AccountFragment
+import de.evvenia.luca.ui.contentcards.details.ContentCardDetailsBottomSheetFragment
 import de.evvenia.luca.ui.marketing.MarketingOptInBottomSheetFragment
+import de.evvenia.luca.ui.myluca.MyLucaFragment
+import de.evvenia.luca.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -124,7 +129,19 @@ class AccountTest {
 
     @Test
     fun marketingOptInFromTheContentCardLinkAndTheNotifications() {
-        activity = AppHost.launch(AppHost.application.getString(R.string.deeplink_marketing_opt_in))
+        activity = AppHost.launch()
+        val home = screen<MyLucaFragment>()
+        AppHost.idleUntil { AppHost.consumerId() != null }
+        backend.confirmEmail(AppHost.consumerId()!!)
+        home.viewModel.onRefresh()
+        AppHost.idleUntil { home.viewModel.contentCards.value!!.firstOrNull()?.id == ContentCardsManager.MARKETING_OPT_IN_ID }
+        AppHost.idleUntil { home.binding.contentCardsViewPagerContainer.findViewById<View>(R.id.contentCardTitleTextView) != null }
+        (home.binding.contentCardsViewPagerContainer.findViewById<View>(R.id.contentCardTitleTextView)!!.parent.parent as View).performClick()
+        screen<ContentCardDetailsBottomSheetFragment>().binding.bottomSheetPrimaryActionButton.performClick()
+        val link = shadowOf(AppHost.application).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, AppHost.application.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        activity = AppHost.launch(link.dataString)
         screen<MarketingOptInBottomSheetFragment>().binding.acceptButton.performClick()
         AppHost.idleUntil { AppHost.screen<MarketingOptInBottomSheetFragment>(activity) == null }
         assertTrue(consumer().isMarketingOptInEnabled)
