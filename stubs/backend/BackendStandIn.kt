@@ -59,6 +59,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         routes[route] = handler
     }
 
+    /** The handler of a route, as [route] set it. */
+    internal fun handler(route: String): ((HttpExchange) -> Any?)? = routes[route]
+
     internal fun <T> load(fileName: String, type: Class<T>): T {
         return BackendStandIn::class.java.getResourceAsStream("/backend/$fileName")!!.reader().use { gson.fromJson(it, type) }
     }

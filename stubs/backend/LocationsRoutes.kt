@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn.kt): venues (discovery groups) with their
 // information, hot and featured locations, locations, ProductMate redirects and reservations. The
 // venues, their reservation configuration and the rest come from locations.json; the reservations
-// made are kept as state. Times of day are in this machine's time zone.
+// made are kept as state, and so are the checkouts of their deposits (no-show fees), paid on a
+// checkout page of the web app this stand-in serves. Times of day are in this machine's time zone.
 package backend
 
 import com.google.gson.JsonArray
@@ -13,6 +14,7 @@ import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -20,9 +22,13 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-/** [slots]: the start times of a day ("19:30"); [tables]: the reservations each start takes; durations in ms. */
+/**
+ * [slots]: the start times of a day ("19:30"); [tables]: the reservations each start takes; durations in ms;
+ * [depositAmount]: the no-show fee a guest (cents), to be paid before the reservation is confirmed.
+ */
 private class ReservationConfig(
     val minimumLeadDuration: Long, val duration: Long, val tables: Int, val maxGuestCount: Int, val slots: List<String>,
+    val depositAmount: Int?, val freeCancellationDuration: Long,
 )
 
 private class Group(
@@ -30,7 +36,7 @@ private class Group(
     val latitude: Double, val longitude: Double, val phone: String?, val imageUrl: String?, val imageUrls: List<String>?,
     val priceLevel: Int?, val tags: List<String>?, val googleRating: Float?, val pointsEnabled: Boolean,
     val hasExperiences: Boolean, val badges: JsonArray?, val links: JsonArray?, val openingHours: JsonObject?,
-    val reservationConfig: ReservationConfig?,
+    val reservationConfig: ReservationConfig?, val reservationsByPhone: Boolean,
 )
 
 private class Section(val title: String, val discoverIds: List<String>)
@@ -45,18 +51,28 @@ private class LocationsData(
 )
 
 private class Reservation(
-    val id: String, val shortId: String, val consumerId: String, val discoverId: String, val guestCount: Int,
+    val id: String, val shortId: String, val consumerId: String, val group: Group, val guestCount: Int,
     val startsAt: Long, val endsAt: Long, var fullName: String, var email: String?, var phone: String?,
     var customerMessage: String?,
 ) {
-    var state = "CONFIRMED"
+    val discoverId = group.discoverId
+    val deposit = group.reservationConfig!!.depositAmount?.let { it * guestCount }
+    var state = if (deposit != null) "PAYMENT_REQUIRED" else "CONFIRMED"
     var canceledAt: Long? = null
+    var depositPaid = false
+}
+
+/** The payment of a reservation's deposit; its id is the checkout's. */
+private class DepositCheckout(val id: String, val reservation: Reservation, val createdAt: Long) {
+    var status = "PENDING"
+    var paymentVerifier: String? = null
 }
 
 internal fun BackendStandIn.addLocationsRoutes() {
     val data = load("locations.json", LocationsData::class.java)
     val groups = data.groups.associateBy { it.discoverId }
     val reservations = CopyOnWriteArrayList<Reservation>()
+    val depositCheckouts = ConcurrentHashMap<String, DepositCheckout>()
 
     route("GET v4/discover/hot-locations") { exchange ->
         val position = position(exchange)
@@ -73,6 +89,11 @@ internal fun BackendStandIn.addLocationsRoutes() {
     }
     route("GET v4/discover/hot-reservation-locations") { exchange ->
         JsonObject().apply { add("locations", hotLocationsJson(data.groups.filter { it.reservationConfig != null }, position(exchange))) }
+    }
+    route("GET pay/v3/discover/payment-settings") { exchange -> groups[query(exchange)["discoverId"]]?.let(::paymentSettingsJson) ?: throw BackendStandIn.HttpError(404) }
+    route("GET v4/reservations") { exchange ->
+        val consumer = consumer(exchange)
+        JsonArray().apply { reservations.filter { it.consumerId == consumer.id }.forEach { add(reservationJson(it)) } }
     }
     route("GET v5/discover/featured-locations") { exchange ->
         val position = position(exchange)
@@ -106,7 +127,7 @@ internal fun BackendStandIn.addLocationsRoutes() {
             if (startsAt !in openSlots(reservations, group, config, startsAt, startsAt, guestCount)) throw BackendStandIn.HttpError(409)
             val id = UUID.randomUUID().toString()
             val reservation = Reservation(
-                id, id.take(6).uppercase(), consumer.id, group.discoverId, guestCount, startsAt, startsAt + config.duration / 1000,
+                id, id.take(6).uppercase(), consumer.id, group, guestCount, startsAt, startsAt + config.duration / 1000,
                 fullName, request.string("email"), request.string("phone"), request.string("customerMessage"),
             )
             reservations.add(reservation)
@@ -130,6 +151,135 @@ internal fun BackendStandIn.addLocationsRoutes() {
     }
     data.productMate.internal.forEach { (id, url) -> route("GET v4/productmate/internal/$id/redirect") { redirectJson(url) } }
     data.productMate.external.forEach { (code, url) -> route("GET v4/productmate/external/$code/redirect") { redirectJson(url) } }
+    addDepositRoutes(reservations, depositCheckouts)
+}
+
+/**
+ * A reservation's deposit is paid through a checkout for exactly the deposit of its guests, on the
+ * web app's deposit checkout page; its payment is asked for like any checkout's.
+ */
+private fun BackendStandIn.addDepositRoutes(reservations: List<Reservation>, checkouts: MutableMap<String, DepositCheckout>) {
+    route("POST pay/v3/reservations/deposit-checkouts") { exchange ->
+        val consumer = consumer(exchange)
+        val request = body(exchange, JsonObject::class.java) ?: throw BackendStandIn.HttpError(400)
+        val reservation = reservations.firstOrNull { it.id == request.string("reservationAccessToken") && it.consumerId == consumer.id }
+            ?: throw BackendStandIn.HttpError(404)
+        val method = request["payment"].asJsonObject["method"].asString
+        when {
+            reservation.state != "PAYMENT_REQUIRED" -> throw BackendStandIn.HttpError(409)
+            request["amount"].asInt != reservation.deposit -> throw BackendStandIn.HttpError(400)
+            // Google Pay and saved cards need the payment provider, which is not part of this stand-in.
+            method != "rapyd-hosted" -> throw BackendStandIn.HttpError(402)
+        }
+        val checkout = DepositCheckout(UUID.randomUUID().toString(), reservation, now())
+        checkouts[checkout.id] = checkout
+        JsonObject().apply {
+            addProperty("uuid", checkout.id)
+            addProperty("nextAction", "REDIRECT")
+            addProperty("redirectUrl", baseUrl + "webapp/deposit-checkout?checkoutId=" + checkout.id)
+            addProperty("status", checkout.status)
+        }
+    }
+    val checkoutPayment = handler("GET pay/v3/checkouts/payment")
+    route("GET pay/v3/checkouts/payment") { exchange ->
+        val checkout = checkouts[query(exchange)["checkoutId"]] ?: return@route checkoutPayment!!(exchange)
+        if (checkout.reservation.consumerId != consumer(exchange).id) throw BackendStandIn.HttpError(404)
+        depositPaymentJson(checkout)
+    }
+    route("GET webapp/deposit-checkout") { exchange -> depositCheckoutPage(checkouts[query(exchange)["checkoutId"]] ?: throw BackendStandIn.HttpError(404)) }
+    route("POST webapp/deposit-checkout") { exchange ->
+        val checkout = checkouts[query(exchange)["checkoutId"]] ?: throw BackendStandIn.HttpError(404)
+        val pay = exchange.requestBody.reader().readText() == "action=pay"
+        synchronized(checkout.reservation) {
+            when {
+                checkout.status != "PENDING" -> {}
+                pay && checkout.reservation.state == "PAYMENT_REQUIRED" -> {
+                    checkout.status = "PAID"
+                    checkout.paymentVerifier = UUID.randomUUID().toString().take(6).uppercase()
+                    checkout.reservation.depositPaid = true
+                    checkout.reservation.state = "CONFIRMED"
+                }
+                else -> checkout.status = "FAILED"
+            }
+        }
+        depositCheckoutPage(checkout)
+    }
+}
+
+private fun BackendStandIn.depositCheckoutPage(checkout: DepositCheckout): BackendStandIn.Page {
+    val group = checkout.reservation.group
+    val amount = String.format(java.util.Locale.GERMANY, "%.2f €", checkout.reservation.deposit!! / 100.0)
+    val content = when (checkout.status) {
+        "PENDING" -> """
+            <p>No-show fee for ${checkout.reservation.guestCount} guests: $amount</p>
+            <form method="post" action="${baseUrl}webapp/deposit-checkout?checkoutId=${checkout.id}">
+              <button type="submit" name="action" value="pay">Pay $amount</button>
+              <button type="submit" name="action" value="cancel">Cancel</button>
+            </form>"""
+        "PAID" -> "<p>Payment complete: $amount. You can return to the app.</p>"
+        else -> "<p>The payment was cancelled. You can return to the app.</p>"
+    }
+    return BackendStandIn.Page("<!DOCTYPE html><html><head><title>${group.name}</title></head><body><h1>${group.name}</h1>$content</body></html>")
+}
+
+private fun depositPaymentJson(checkout: DepositCheckout) = synchronized(checkout.reservation) {
+    JsonObject().apply {
+        addProperty("id", checkout.id)
+        addProperty("locationId", checkout.reservation.discoverId)
+        addProperty("locationGroupId", checkout.reservation.discoverId)
+        addProperty("locationName", checkout.reservation.group.name)
+        addProperty("invoiceAmount", checkout.reservation.deposit)
+        addProperty("tipAmount", 0)
+        addProperty("amount", checkout.reservation.deposit)
+        addProperty("dateTime", Instant.ofEpochSecond(checkout.createdAt).toString())
+        addProperty("paymentVerifier", checkout.paymentVerifier)
+        if (checkout.status == "FAILED") addProperty("errorCode", "DECLINED")
+        addProperty("refunded", false)
+        addProperty("refundedAmount", 0)
+        addProperty("status", checkout.status)
+        add("lucaPointTransactions", JsonArray())
+        add("lineItems", JsonArray())
+    }
+}
+
+/** What a venue offers when paying there: the deposits of its reservations are paid with Rapyd. */
+private fun paymentSettingsJson(group: Group) = JsonObject().apply {
+    addProperty("locationId", group.discoverId)
+    addProperty("locationName", group.name)
+    addProperty("preferredPaymentProvider", "RAPYD")
+    addProperty("googlePayEnabled", true)
+    addProperty("pointsUsageEnabled", false)
+    addProperty("businessReceiptEnabled", false)
+    addProperty("roomChargeEnabled", false)
+    addProperty("tippingEnabled", false)
+    addProperty("splitPaymentType", "NOT_ALLOWED")
+}
+
+private fun reservationJson(reservation: Reservation) = synchronized(reservation) {
+    val config = reservation.group.reservationConfig!!
+    JsonObject().apply {
+        addProperty("reservationId", reservation.id)
+        addProperty("reservationShortId", reservation.shortId)
+        addProperty("guestCount", reservation.guestCount)
+        addProperty("startsAt", reservation.startsAt)
+        addProperty("endsAt", reservation.endsAt)
+        addProperty("state", reservation.state)
+        add("locationGroup", JsonObject().apply {
+            addProperty("discoverId", reservation.discoverId)
+            addProperty("name", reservation.group.name)
+            addProperty("address", reservation.group.address)
+            addProperty("discoveryImageUrl", reservation.group.imageUrl)
+        })
+        addProperty("fullName", reservation.fullName)
+        addProperty("email", reservation.email)
+        addProperty("phone", reservation.phone)
+        addProperty("customerMessage", reservation.customerMessage)
+        addProperty("canceledByConsumerAt", reservation.canceledAt)
+        addProperty("latestFreeCancellationAt", reservation.startsAt - config.freeCancellationDuration / 1000)
+        addProperty("cancellationFee", reservation.deposit ?: 0)
+        addProperty("prePaymentAmount", reservation.deposit?.takeIf { reservation.depositPaid })
+        addProperty("isPremium", false)
+    }
 }
 
 /** The routes of a reservation made: only its consumer may change or cancel it, and not once it is canceled. */
@@ -138,6 +288,10 @@ private fun BackendStandIn.addReservationRoutes(reservation: Reservation) {
         if (consumer(exchange).id != reservation.consumerId) throw BackendStandIn.HttpError(404)
         if (reservation.state == "CANCELED") throw BackendStandIn.HttpError(409)
         return reservation
+    }
+    route("GET v4/reservations/${reservation.id}") { exchange ->
+        if (consumer(exchange).id != reservation.consumerId) throw BackendStandIn.HttpError(404)
+        reservationJson(reservation)
     }
     route("PATCH v4/reservations/${reservation.id}") { exchange ->
         ownReservation(exchange)
@@ -206,7 +360,7 @@ private fun featuredLocationJson(group: Group, position: Pair<Double, Double>?) 
     addProperty("featureImageUrl", group.imageUrl)
     add("discoveryImageUrls", stringsJson(group.imageUrls.orEmpty()))
     addProperty("pointsEnabled", group.pointsEnabled)
-    addProperty("reservationsEnabled", group.reservationConfig != null)
+    addProperty("reservationsEnabled", group.reservationConfig != null || group.reservationsByPhone)
     addProperty("hasExperiences", group.hasExperiences)
 }
 
@@ -219,7 +373,12 @@ private fun discoveryGroupJson(group: Group) = JsonObject().apply {
     add("openingHours", group.openingHours)
     addProperty("reservationsFullyConfigured", group.reservationConfig != null)
     group.reservationConfig?.let { config ->
-        add("reservationConfig", JsonObject().apply { addProperty("minimumLeadDuration", config.minimumLeadDuration) })
+        add("reservationConfig", JsonObject().apply {
+            addProperty("minimumLeadDuration", config.minimumLeadDuration)
+            addProperty("maximumGuestCount", config.maxGuestCount)
+            addProperty("depositAmount", config.depositAmount)
+            addProperty("freeCancellationDuration", config.freeCancellationDuration)
+        })
     }
 }
 

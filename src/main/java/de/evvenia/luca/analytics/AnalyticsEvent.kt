@@ -52,6 +52,9 @@ sealed class AnalyticsEvent {
         class WebAppPaymentFlowPage : ScreenView()
         class ResultPaymentFlowPage : ScreenView()
         class EarnedPointsPaymentFlowPage : ScreenView()
+        class ReservationSlotSelectionPage : ScreenView()
+        class ReservationDetailsPage : ScreenView()
+        class ReservationResultPage : ScreenView()
     }
 
     override fun toString(): String = javaClass.name.substringAfterLast('.')

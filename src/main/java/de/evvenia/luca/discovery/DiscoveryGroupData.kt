@@ -15,6 +15,8 @@ data class DiscoveryGroupData(
     val phoneNumber: String?,
     val locationUrls: List<LocationUrl>,
     val openingDays: OpeningDays?,
+    /** Set for venues that take reservations in the app. */
+    val reservationConfig: DiscoveryGroupResponseData.ReservationConfig? = null,
 ) {
 
     /** Links of unknown types are left out. */
@@ -29,5 +31,6 @@ data class DiscoveryGroupData(
         openingDays = response.openingHours?.let { days ->
             OpeningDays(days.mapValues { (_, hours) -> hours.map { OpeningDays.OpeningHours(it.opensAt, it.closesAt) } })
         },
+        reservationConfig = response.reservationConfig?.takeIf { response.reservationsFullyConfigured },
     )
 }

@@ -18,6 +18,7 @@ import de.evvenia.luca.network.pojo.reservations.CreateReservationResponseData
 import de.evvenia.luca.network.pojo.reservations.OpenReservationsRequestData
 import de.evvenia.luca.network.pojo.reservations.OpenReservationsResponseData
 import de.evvenia.luca.network.pojo.reservations.PatchReservationRequestData
+import de.evvenia.luca.reservations.ReservationData
 import de.evvenia.luca.util.TimeUtil
 import de.evvenia.luca.util.fromUnixTimestamp
 import de.evvenia.luca.util.retryWhenWithDelay
@@ -183,6 +184,16 @@ class LocationsManager(
         return networkManager.lucaEndpointsV4.flatMap { endpoints ->
             endpoints.createReservation(discoverId, requestData)
         }.retryWhenWithDelay { NetworkManager.isRetryable(it) }
+    }
+
+    /** The consumer's reservations, soonest first. */
+    fun fetchReservations(): Single<List<ReservationData>> {
+        return networkManager.lucaEndpointsV4.flatMap { it.getReservations() }
+            .map { reservations -> reservations.map(::ReservationData).sortedBy { it.startTimestamp } }
+    }
+
+    fun fetchReservation(reservationId: String): Single<ReservationData> {
+        return networkManager.lucaEndpointsV4.flatMap { it.getReservation(reservationId) }.map(::ReservationData)
     }
 
     fun cancelReservation(reservationId: String): Completable {

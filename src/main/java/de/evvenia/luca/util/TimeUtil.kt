@@ -23,3 +23,13 @@ object TimeUtil {
         return DateFormat.getTimeFormat(context).format(Date(timestamp))
     }
 }
+
+/**
+ * The date and time of day of a timestamp (ms) in the device's formats, such as "24.12.2024, 19:30".
+ */
+fun Context.getReadableDateTime(timestamp: Long): String {
+    return getReadableDate(timestamp) + ", " + TimeUtil.getReadableTime(this, timestamp)
+}
+
+/** The date of a timestamp (ms) in the device's format, such as "24.12.2024". */
+fun Context.getReadableDate(timestamp: Long): String = DateFormat.getDateFormat(this).format(Date(timestamp))

@@ -16,6 +16,7 @@ import de.evvenia.luca.network.pojo.reservations.CreateReservationResponseData
 import de.evvenia.luca.network.pojo.reservations.OpenReservationsRequestData
 import de.evvenia.luca.network.pojo.reservations.OpenReservationsResponseData
 import de.evvenia.luca.network.pojo.reservations.PatchReservationRequestData
+import de.evvenia.luca.network.pojo.reservations.ReservationResponseData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
@@ -71,6 +72,12 @@ interface LucaEndpointsV4 {
 
     @POST("v4/discover/groups/{discoverId}/reservations")
     fun createReservation(@Path("discoverId") discoverId: String, @Body request: CreateReservationRequestData): Single<CreateReservationResponseData>
+
+    @GET("v4/reservations")
+    fun getReservations(): Single<List<ReservationResponseData>>
+
+    @GET("v4/reservations/{reservationId}")
+    fun getReservation(@Path("reservationId") reservationId: String): Single<ReservationResponseData>
 
     @PATCH("v4/reservations/{reservationId}")
     fun updateReservation(@Path("reservationId") reservationId: String, @Body request: PatchReservationRequestData): Completable

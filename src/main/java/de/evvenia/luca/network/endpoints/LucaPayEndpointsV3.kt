@@ -13,6 +13,7 @@ import de.evvenia.luca.network.pojo.payment.PaymentSettingsResponseData
 import de.evvenia.luca.network.pojo.payment.campaign.PaymentCampaignResponseData
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
 import de.evvenia.luca.network.pojo.payment.checkout.CreateConsumerCheckoutRequestDataV3
+import de.evvenia.luca.network.pojo.payment.checkout.CreateDepositCheckoutRequestData
 import de.evvenia.luca.network.pojo.payment.method.PaymentMethodsResponseData
 import de.evvenia.luca.network.pojo.payment.points.LocationPointsConfigurationResponseData
 import de.evvenia.luca.network.pojo.payment.split.SplitSessionResponseData
@@ -75,6 +76,14 @@ interface LucaPayEndpointsV3 {
 
     @GET("pay/v3/checkouts/payment")
     fun getCheckoutPayment(@Query("checkoutId") checkoutId: String): Single<PaymentResponseDataV3>
+
+    // Paying a reservation's deposit
+
+    @GET("pay/v3/discover/payment-settings")
+    fun getPaymentSettingsByDiscoveryId(@Query("discoverId") discoverId: String): Single<PaymentSettingsResponseData>
+
+    @POST("pay/v3/reservations/deposit-checkouts")
+    fun createDepositCheckout(@Body checkout: CreateDepositCheckoutRequestData): Single<CreateCheckoutResponseDataV3>
 
     /** The token of the card to be preselected next time. */
     data class DefaultPaymentMethodRequestData(@SerializedName("token") val token: String)

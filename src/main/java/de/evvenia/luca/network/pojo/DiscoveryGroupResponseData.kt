@@ -53,10 +53,24 @@ data class DiscoveryGroupResponseData(
         val closesAt: String,
     )
 
-    /** [minimumLeadDuration]: how long before its start a reservation must be made (ms). */
+    /**
+     * [minimumLeadDuration]: how long before its start a reservation must be made (ms);
+     * [maximumGuestCount]: the most guests a reservation may have; [depositAmount]: the no-show fee
+     * a guest (cents), paid when reserving; [freeCancellationDuration]: until how long before its
+     * start a reservation is canceled free of charge (ms).
+     */
     data class ReservationConfig(
 
         @SerializedName("minimumLeadDuration")
         val minimumLeadDuration: Long?,
-    )
+
+        @SerializedName("maximumGuestCount")
+        val maximumGuestCount: Int,
+
+        @SerializedName("depositAmount")
+        val depositAmount: Int?,
+
+        @SerializedName("freeCancellationDuration")
+        val freeCancellationDuration: Long,
+    ) : java.io.Serializable
 }

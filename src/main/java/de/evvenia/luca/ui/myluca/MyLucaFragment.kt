@@ -41,6 +41,7 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
         binding.headerDisabledView.activateAccountButton.setOnClickListener { showAccountActivation() }
         listOf(binding.headerDefaultView.settingsButton, binding.headerDisabledView.settingsButton, binding.headerErrorView.settingsButton)
             .forEach { it.setOnClickListener { findNavController().navigate(R.id.settingsFragment) } }
+        binding.myReservationsButton.setOnClickListener { findNavController().navigate(R.id.reservationsFragment) }
         viewModel.accountActivationRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showAccountActivation() } }
     }
 

@@ -2,14 +2,17 @@ package de.evvenia.luca.ui.discover.featuredLocations.details
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
+import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentFeaturedLocationsDetailsBinding
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.BaseFragment
 import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
+import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowViewModel
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
@@ -65,6 +68,25 @@ class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsView
             }
             binding.discoveryGroupInformationView.isVisible = viewState.discoveryGroupData != null
             binding.discoveryGroupInformationView.discoveryGroupData = viewState.discoveryGroupData
+            showBooking(binding, fragment, viewState)
+        }
+
+        /** Reserving: in the app where the venue takes reservations there, else by phone. */
+        private fun showBooking(binding: FragmentFeaturedLocationsDetailsBinding, fragment: FeaturedLocationDetailsFragment, viewState: FeaturedLocationDetailsViewModel.ViewState) {
+            val discoveryGroupData = viewState.discoveryGroupData
+            val location = viewState.featuredLocation
+            val takesReservationsInApp = discoveryGroupData?.reservationConfig != null
+            binding.bookingButton.isVisible = takesReservationsInApp ||
+                discoveryGroupData != null && location.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.RESERVATIONS)
+            binding.bookingButton.setSafeOnClickListener {
+                fragment.findNavController().navigate(
+                    if (takesReservationsInApp) R.id.reservationCreationFlowBottomSheetFragment else R.id.reservationDisabledBottomSheetFragment,
+                    bundleOf(
+                        ReservationCreationFlowViewModel.ARGUMENT_DISCOVER_ID to location.id,
+                        ReservationCreationFlowViewModel.ARGUMENT_LOCATION_NAME to location.name,
+                    )
+                )
+            }
         }
 
         private fun showTags(binding: FragmentFeaturedLocationsDetailsBinding, tags: List<String>) {

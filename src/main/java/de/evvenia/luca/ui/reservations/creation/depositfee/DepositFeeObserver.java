@@ -3,7 +3,7 @@ package de.evvenia.luca.ui.reservations.creation.depositfee;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import de.evvenia.luca.databinding.BottomSheetDepositPaymentProcessBinding;
 import de.evvenia.luca.databinding.BottomSheetReservationDetailsBinding;
 import de.evvenia.luca.discovery.DiscoveryGroupData;
@@ -16,10 +16,10 @@ import de.evvenia.luca.ui.reservations.details.ReservationDetailsBottomSheetFrag
 public final class DepositFeeObserver implements Observer {
     // Selects which callback onChanged forwards to.
     public final int kind;
-    public final BindingBase binding;
+    public final ViewBinding binding;
     public final Fragment fragment;
 
-    public DepositFeeObserver(BindingBase binding, Fragment fragment, int kind) {
+    public DepositFeeObserver(ViewBinding binding, Fragment fragment, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.fragment = fragment;

@@ -59,7 +59,7 @@ class DepositPaymentFlowViewModel(application: Application, savedStateHandle: Sa
 
     val paymentTransactionCode: LiveData<String> by lazy {
         MediatorLiveData<String>().apply {
-            addSource(paymentResult) { value = it.paymentVerifier }
+            addSource(paymentResult) { value = it?.paymentVerifier }
         }.distinctUntilChanged()
     }
 

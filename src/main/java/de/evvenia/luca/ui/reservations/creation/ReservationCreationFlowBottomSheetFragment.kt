@@ -1,0 +1,22 @@
+package de.evvenia.luca.ui.reservations.creation
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import de.evvenia.luca.R
+import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowBottomSheetDialogFragment
+
+/**
+ * Makes a reservation at the venue given as argument, see [ReservationCreationFlowViewModel].
+ */
+class ReservationCreationFlowBottomSheetFragment : BaseFlowBottomSheetDialogFragment<ReservationCreationFlowViewModel>() {
+
+    override val viewModelClass = ReservationCreationFlowViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.depositPaymentRequests.observe(viewLifecycleOwner) { event ->
+            event.getValueAndMarkAsHandled()?.let { findNavController().navigate(R.id.depositPaymentFlowBottomSheetFragment, it) }
+        }
+    }
+}
