@@ -44,6 +44,12 @@ data class PaymentData @JvmOverloads constructor(
         lineItems = response.lineItems.orEmpty().map { LineItemData(it.id, it.name, it.quantity, it.pricePerItem) },
     )
 
+    companion object {
+
+        @JvmStatic
+        fun fromPaymentV3(response: PaymentResponseDataV3) = PaymentData(response)
+    }
+
     /** An item of a bill, with the quantity ordered or paid. */
     data class LineItemData(val id: String, val name: String, val quantity: Int, val pricePerItem: Int) : Serializable {
 
