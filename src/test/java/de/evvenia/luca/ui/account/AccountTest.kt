@@ -131,7 +131,7 @@ class AccountTest {
     fun marketingOptInFromTheContentCardLinkAndTheNotifications() {
         activity = AppHost.launch()
         val home = screen<MyLucaFragment>()
-        AppHost.idleUntil { AppHost.consumerId() != null }
+        AppHost.idleUntil { home.viewModel.contentCards.value!!.isNotEmpty() }
         backend.confirmEmail(AppHost.consumerId()!!)
         home.viewModel.onRefresh()
         AppHost.idleUntil { home.viewModel.contentCards.value!!.firstOrNull()?.id == ContentCardsManager.MARKETING_OPT_IN_ID }
