@@ -49,9 +49,9 @@ class ReservationsViewModel(application: Application) : BaseViewModel(applicatio
                     val (upcoming, past) = reservations.partition { it.isUpcoming }
                     Single.just<ViewState>(ViewState.Reservations(upcoming, past.reversed()))
                 } else {
-                    // the located venues replace the ones without a distance
+                    // the located venues replace the ones without a distance, nearest first
                     locationsManager.fetchHotReservationsLocations().toList()
-                        .map { locations -> ViewState.Empty(locations.groupBy { it.discoveryId }.values.map { it.last() }) }
+                        .map { locations -> ViewState.Empty(locations.groupBy { it.discoveryId }.values.map { it.last() }.sortedWith(compareBy(nullsLast()) { it.distance })) }
                 }
             }
             .onErrorReturn { ViewState.Error(it.getMessagesFromThrowableAndCauses()) }

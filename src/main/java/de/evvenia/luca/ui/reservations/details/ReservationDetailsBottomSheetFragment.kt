@@ -100,6 +100,7 @@ class ReservationDetailsBottomSheetFragment : BaseBottomSheetDialogFragment<Rese
             binding.personalEmailValueTextView.text = details.email
             binding.personalPhoneValueTextView.text = details.phone
             binding.personalInfosValueTextView.text = details.customerMessage
+            listOf(binding.personalInfosTextView, binding.personalInfosValueTextView).forEach { it.isVisible = !details.customerMessage.isNullOrEmpty() }
         }
 
         /** Directions to the venue, and its phone number. */

@@ -61,7 +61,7 @@ class ReservationCreationResultFragment :
             binding.personalEmailValueTextView.text = details.email
             binding.personalPhoneValueTextView.text = details.phone
             binding.personalInfosValueTextView.text = details.customerMessage
-            listOf(binding.personalInfosTextView, binding.personalInfosValueTextView).forEach { it.isVisible = details.customerMessage != null }
+            listOf(binding.personalInfosTextView, binding.personalInfosValueTextView).forEach { it.isVisible = !details.customerMessage.isNullOrEmpty() }
         }
 
         /** Shows the reservation's code. */

@@ -31,15 +31,19 @@ class CancelReservationViewModel(application: Application) : BaseBottomSheetView
             locationsManager.cancelReservation(reservation.id)
                 .compose(showLoadingIndicator())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete {
-                    setFragmentResultForRequest(REQUEST_KEY, Bundle())
-                    dismissBottomSheet()
-                }
+                .doOnComplete { onCancelReservationActionCompleted(this) }
         )
     }
 
     companion object {
         const val REQUEST_KEY = "CancelReservationBottomSheetFragment"
         const val ARGUMENT_RESERVATION = "reservation"
+
+        /** Closes the sheet with a result, once the reservation is canceled. */
+        @JvmStatic
+        fun onCancelReservationActionCompleted(viewModel: CancelReservationViewModel) {
+            viewModel.setFragmentResultForRequest(REQUEST_KEY, Bundle())
+            viewModel.dismissBottomSheet()
+        }
     }
 }

@@ -43,10 +43,7 @@ class EditReservationPersonalDetailsViewModel(application: Application) : BaseBo
             Completable.defer { supplyPersonalDetailsSource(this) }
                 .compose(showLoadingIndicator())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete {
-                    setFragmentResultForRequest(REQUEST_KEY, bundleOf(ARGUMENT_PERSONAL_DETAILS to details))
-                    dismissBottomSheet()
-                }
+                .doOnComplete { onActionCompleted(this) }
         )
     }
 
@@ -57,6 +54,13 @@ class EditReservationPersonalDetailsViewModel(application: Application) : BaseBo
 
         fun createArguments(reservationId: String, personalDetails: ReservationData.PersonalDetails) =
             bundleOf(ARGUMENT_RESERVATION_ID to reservationId, ARGUMENT_PERSONAL_DETAILS to personalDetails)
+
+        /** Closes the sheet with the details saved as result. */
+        @JvmStatic
+        fun onActionCompleted(viewModel: EditReservationPersonalDetailsViewModel) {
+            viewModel.setFragmentResultForRequest(REQUEST_KEY, bundleOf(ARGUMENT_PERSONAL_DETAILS to viewModel.personalDetails.value))
+            viewModel.dismissBottomSheet()
+        }
 
         /** Saves the details entered; empty ones are cleared. */
         @JvmStatic

@@ -1,0 +1,209 @@
+package de.evvenia.luca.ui.reservations
+
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendStandIn
+import de.evvenia.luca.AppHost
+import de.evvenia.luca.R
+import de.evvenia.luca.locations.knowLocation
+import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
+import de.evvenia.luca.network.pojo.reservations.ReservationState
+import de.evvenia.luca.ui.MainActivity
+import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
+import de.evvenia.luca.ui.discover.featuredLocations.details.FeaturedLocationDetailsFragment
+import de.evvenia.luca.ui.myluca.MyLucaFragment
+import de.evvenia.luca.ui.myluca.hotlocations.HotLocationsViewPager
+import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowBottomSheetFragment
+import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowViewModel
+import de.evvenia.luca.ui.reservations.creation.depositfee.DepositPaymentFlowBottomSheetFragment
+import de.evvenia.luca.ui.reservations.creation.depositfee.DepositPaymentProcessFragment
+import de.evvenia.luca.ui.reservations.creation.depositfee.DepositPaymentResultFragment
+import de.evvenia.luca.ui.reservations.creation.depositfee.DepositPaymentWebAppFragment
+import de.evvenia.luca.ui.reservations.creation.details.ReservationCreationDetailsFragment
+import de.evvenia.luca.ui.reservations.creation.guesttimeselection.ReservationCreationSlotSelectionFragment
+import de.evvenia.luca.ui.reservations.creation.result.ReservationCreationResultFragment
+import de.evvenia.luca.ui.reservations.details.ReservationDetailsBottomSheetFragment
+import de.evvenia.luca.ui.reservations.details.cancel.CancelReservationBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ReservationsTest {
+
+    private lateinit var backend: BackendStandIn
+    private val locationsManager get() = AppHost.application.locationsManager
+
+    @Before
+    fun startBackend() {
+        backend = AppHost.startBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun tableIsReservedFromAFeaturedLocation() {
+        knowLocation(52.52, 13.405)
+        val activity = AppHost.launch()
+        activity.binding.bottomNavigationView.selectedItemId = R.id.featuredLocationsFragment
+        AppHost.idleUntil { AppHost.screen<FeaturedLocationsFragment>(activity)?.binding?.viewPager?.let(::firstItem) != null }
+        firstItem(AppHost.screen<FeaturedLocationsFragment>(activity)!!.binding.viewPager)!!.performClick()
+        reserve(activity, "Trattoria Sole")
+
+        val result = page<ReservationCreationResultFragment, ReservationCreationFlowBottomSheetFragment>(activity).binding
+        AppHost.idleUntil { result.codeValueTextView.text.isNotEmpty() }
+        assertEquals("Your table is reserved", result.titleTextView.text.toString())
+        assertEquals("3 guests", result.guestCountValueTextView.text.toString())
+        val reservation = locationsManager.fetchReservations().blockingGet().single()
+        assertEquals(reservation.shortId, result.codeValueTextView.text.toString())
+        assertEquals(ReservationState.CONFIRMED to "Grace Hopper", reservation.state to reservation.personalDetails.fullName)
+        result.okButton.performClick()
+        AppHost.idleUntil { AppHost.screen<ReservationCreationFlowBottomSheetFragment>(activity) == null }
+    }
+
+    @Test
+    fun noShowFeeIsPaidInTheWebAppAfterReserving() {
+        knowLocation(53.55, 9.99)
+        val activity = AppHost.launch()
+        val sections = AppHost.screen<MyLucaFragment>(activity)!!.binding.discoverySectionsLinearLayout
+        AppHost.idleUntil { (sections.getChildAt(0) as HotLocationsViewPager?)?.findViewById<ViewPager2>(R.id.locationsViewPager2)?.let(::firstItem) != null }
+        firstItem((sections.getChildAt(0) as HotLocationsViewPager).findViewById<ViewPager2>(R.id.locationsViewPager2)!!)!!.performClick()
+        reserve(activity, "Fischhalle am Hafen")
+
+        val process = page<DepositPaymentProcessFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding
+        // 15,00 € for each of the 3 guests
+        AppHost.idleUntil { process.primaryActionButton.text == "Pay 45,00 €" }
+        assertEquals("15,00 € a guest", process.feePerGuestTextView.text.toString())
+        process.primaryActionButton.performClick()
+        val webView = page<DepositPaymentWebAppFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.webView
+        AppHost.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        submitCheckoutPage(shadowOf(webView).lastLoadedUrl, "Pay 45,00 €")
+
+        val success = page<DepositPaymentResultFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.paymentSuccessBottomSheetRootView
+        AppHost.idleUntil { success.root.isShown && success.paymentCodeTextView.text.isNotEmpty() }
+        assertEquals("45,00 €", success.totalFeeAmountTextView.text.toString())
+        assertEquals(ReservationState.CONFIRMED, locationsManager.fetchReservations().blockingGet().single().state)
+        success.primaryActionButton.performClick()
+        val result = page<ReservationCreationResultFragment, ReservationCreationFlowBottomSheetFragment>(activity).binding
+        AppHost.idleUntil { result.titleTextView.text == "Your table is reserved" }
+        assertEquals("45,00 €", result.depositFeeAmountValueTextView.text.toString())
+    }
+
+    @Test
+    fun reservationIsCanceledFromTheListsDetails() {
+        val activity = AppHost.launch()
+        AppHost.idleUntil { AppHost.consumerId() != null }
+        val id = reserveNow(SPREEBLICK, "Ada Lovelace")
+        AppHost.screen<MyLucaFragment>(activity)!!.binding.myReservationsButton.performClick()
+        val list = screen<ReservationsFragment>(activity)
+        AppHost.idleUntil { list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1) != null }
+        val item = list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Spreeblick Bar", item.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        item.performClick()
+
+        val details = screen<ReservationDetailsBottomSheetFragment>(activity).binding
+        AppHost.idleUntil { details.cancelReservationButton.isShown }
+        details.cancelReservationButton.performClick()
+        screen<CancelReservationBottomSheetFragment>(activity).binding.bottomSheetPrimaryActionButton.performClick()
+        AppHost.idleUntil { details.statusChip.text == "Canceled" }
+        assertEquals(ReservationState.CANCELED, locationsManager.fetchReservation(id).blockingGet().state)
+        AppHost.idleUntil { (list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(0)?.itemView as TextView?)?.text == "Past" }
+    }
+
+    @Test
+    fun slotTakenMeanwhileIsReportedAndAnotherTimeCanBeChosen() {
+        val activity = AppHost.launch()
+        AppHost.idleUntil { AppHost.consumerId() != null }
+        activity.navigationController.navigate(
+            R.id.reservationCreationFlowBottomSheetFragment,
+            bundleOf(ReservationCreationFlowViewModel.ARGUMENT_DISCOVER_ID to SPREEBLICK, ReservationCreationFlowViewModel.ARGUMENT_LOCATION_NAME to "Spreeblick Bar"),
+        )
+        val slots = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
+        AppHost.idleUntil { firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
+        firstItem(slots.binding.availableTimeSlotsRecyclerView)!!.performClick()
+        val details = page<ReservationCreationDetailsFragment, ReservationCreationFlowBottomSheetFragment>(activity)
+        // someone else takes the only table at that time
+        val start = details.sharedViewModel.reservationData.value!!.startTimestamp!!
+        locationsManager.createReservation(SPREEBLICK, CreateReservationRequestData(2, start, "Someone", null, null, null)).blockingGet()
+        details.binding.nameEditText.setText("Grace Hopper")
+        details.binding.reservationButton.performClick()
+
+        AppHost.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Someone else has just reserved it. Please choose another time.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val slotsAgain = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
+        AppHost.idleUntil { slotsAgain.viewModel.openSlots.value?.isNotEmpty() == true }
+        assertTrue(start !in slotsAgain.viewModel.openSlots.value!!)
+    }
+
+    /** On the venue's details: reserves a table for 3 in the first free slot, as Grace Hopper. */
+    private fun reserve(activity: MainActivity, locationName: String) {
+        val venue = screen<FeaturedLocationDetailsFragment>(activity)
+        AppHost.idleUntil { venue.binding.bookingButton.isShown }
+        assertEquals(locationName, venue.binding.locationNameTextView.text.toString())
+        venue.binding.bookingButton.performClick()
+        val slots = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
+        AppHost.idleUntil { slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2) != null }
+        slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppHost.idleUntil { slots.viewModel.guestCountSelection.value?.selected == 3 && firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
+        firstItem(slots.binding.availableTimeSlotsRecyclerView)!!.performClick()
+        val details = page<ReservationCreationDetailsFragment, ReservationCreationFlowBottomSheetFragment>(activity).binding
+        assertEquals("Your reservation at $locationName", details.titleTextView.text.toString())
+        details.nameEditText.setText("Grace Hopper")
+        details.reservationButton.performClick()
+    }
+
+    /** Reserves a table for 2 at the venue's first free time tomorrow, as the app's consumer. */
+    private fun reserveNow(discoverId: String, fullName: String): String {
+        val tomorrow = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        locationsManager.initialize(AppHost.application).blockingAwait()
+        val slot = locationsManager.fetchLocationOpenReservationSlots(discoverId, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
+        return locationsManager.createReservation(discoverId, CreateReservationRequestData(2, slot, fullName, null, null, null)).blockingGet().id
+    }
+
+    private fun firstItem(list: ViewPager2) = (list.getChildAt(0) as RecyclerView?)?.let(::firstItem)
+
+    private fun firstItem(list: RecyclerView) = list.findViewHolderForAdapterPosition(0)?.itemView
+
+    private inline fun <reified T : Fragment> screen(activity: MainActivity): T {
+        AppHost.idleUntil { AppHost.screen<T>(activity)?.isResumed == true }
+        return AppHost.screen<T>(activity)!!
+    }
+
+    private inline fun <reified T : Fragment, reified F : Fragment> page(activity: MainActivity): T {
+        var page: T? = null
+        AppHost.idleUntil {
+            page = AppHost.screen<F>(activity)?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
+            page != null
+        }
+        return page!!
+    }
+
+    /** Pays on the web app's checkout page as a user would: opens it and submits its form. */
+    private fun submitCheckoutPage(url: String, payButtonText: String) {
+        val page = URL(url).readText()
+        assertTrue(page, page.contains(payButtonText))
+        val connection = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("action=pay".toByteArray()) }
+        connection.inputStream.close()
+    }
+
+    companion object {
+        const val SPREEBLICK = "c2e9f4a7-6d1b-4f8c-b3a5-7e0d9c2f4b33"
+    }
+}
