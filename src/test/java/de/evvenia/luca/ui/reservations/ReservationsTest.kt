@@ -39,6 +39,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class ReservationsTest {
@@ -90,7 +92,7 @@ class ReservationsTest {
         process.primaryActionButton.performClick()
         val webView = page<DepositPaymentWebAppFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.webView
         AppHost.idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        submitCheckoutPage(shadowOf(webView).lastLoadedUrl, "Pay 45,00 €")
+        submitCheckoutPage(shadowOf(webView).lastLoadedUrl, "Pay 45,00 €", "pay")
 
         val success = page<DepositPaymentResultFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.paymentSuccessBottomSheetRootView
         AppHost.idleUntil { success.root.isShown && success.paymentCodeTextView.text.isNotEmpty() }
@@ -124,6 +126,32 @@ class ReservationsTest {
     }
 
     @Test
+    fun noShowFeeLeftOpenIsPaidFromTheDetailsAfterACancelledCheckout() {
+        val activity = AppHost.launch()
+        AppHost.idleUntil { AppHost.consumerId() != null }
+        reserveNow(FISCHHALLE, "Ada Lovelace")
+        activity.navigationController.navigate(R.id.reservationsFragment)
+        val list = screen<ReservationsFragment>(activity)
+        AppHost.idleUntil { list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1) != null }
+        list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val details = screen<ReservationDetailsBottomSheetFragment>(activity).binding
+        AppHost.idleUntil { details.amountButton.isShown }
+        assertEquals("No-show fee outstanding", details.statusChip.text.toString())
+        details.amountButton.performClick()
+
+        payInTheWebApp(activity, "cancel")
+        val error = page<DepositPaymentResultFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.paymentErrorBottomSheetRootView
+        AppHost.idleUntil { error.root.isShown && error.bottomSheetContentTextView.text.isNotEmpty() }
+        assertEquals("The payment did not go through (DECLINED).", error.bottomSheetContentTextView.text.toString())
+        error.bottomSheetPrimaryActionButton.performClick()
+        payInTheWebApp(activity, "pay")
+        val success = page<DepositPaymentResultFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.paymentSuccessBottomSheetRootView
+        AppHost.idleUntil { success.root.isShown && success.paymentCodeTextView.text.isNotEmpty() }
+        success.primaryActionButton.performClick()
+        AppHost.idleUntil { details.statusChip.text == "Confirmed" && !details.amountButton.isShown }
+    }
+
+    @Test
     fun slotTakenMeanwhileIsReportedAndAnotherTimeCanBeChosen() {
         val activity = AppHost.launch()
         AppHost.idleUntil { AppHost.consumerId() != null }
@@ -132,6 +160,8 @@ class ReservationsTest {
             bundleOf(ReservationCreationFlowViewModel.ARGUMENT_DISCOVER_ID to SPREEBLICK, ReservationCreationFlowViewModel.ARGUMENT_LOCATION_NAME to "Spreeblick Bar"),
         )
         val slots = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
+        AppHost.idleUntil { slots.viewModel.timeSelection.value != null }
+        slots.viewModel.onDateSelected(TOMORROW)
         AppHost.idleUntil { firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
         firstItem(slots.binding.availableTimeSlotsRecyclerView)!!.performClick()
         val details = page<ReservationCreationDetailsFragment, ReservationCreationFlowBottomSheetFragment>(activity)
@@ -145,8 +175,8 @@ class ReservationsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Someone else has just reserved it. Please choose another time.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         val slotsAgain = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
-        AppHost.idleUntil { slotsAgain.viewModel.openSlots.value?.isNotEmpty() == true }
-        assertTrue(start !in slotsAgain.viewModel.openSlots.value!!)
+        // the times are asked for anew: the one taken is gone, others are left
+        AppHost.idleUntil { slotsAgain.viewModel.openSlots.value?.let { it.isNotEmpty() && start !in it } == true }
     }
 
     /** On the venue's details: reserves a table for 3 in the first free slot, as Grace Hopper. */
@@ -156,9 +186,10 @@ class ReservationsTest {
         assertEquals(locationName, venue.binding.locationNameTextView.text.toString())
         venue.binding.bookingButton.performClick()
         val slots = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
-        AppHost.idleUntil { slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2) != null }
+        AppHost.idleUntil { slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2) != null && slots.viewModel.timeSelection.value != null }
         slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        AppHost.idleUntil { slots.viewModel.guestCountSelection.value?.selected == 3 && firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
+        slots.viewModel.onDateSelected(TOMORROW)
+        AppHost.idleUntil { slots.binding.openCalendarButton.text.isNotEmpty() && slots.viewModel.guestCountSelection.value?.selected == 3 && firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
         firstItem(slots.binding.availableTimeSlotsRecyclerView)!!.performClick()
         val details = page<ReservationCreationDetailsFragment, ReservationCreationFlowBottomSheetFragment>(activity).binding
         assertEquals("Your reservation at $locationName", details.titleTextView.text.toString())
@@ -166,9 +197,19 @@ class ReservationsTest {
         details.reservationButton.performClick()
     }
 
+    /** Pays the no-show fee of 2 guests on the web app's checkout page, or cancels it there. */
+    private fun payInTheWebApp(activity: MainActivity, action: String) {
+        val process = page<DepositPaymentProcessFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding
+        AppHost.idleUntil { process.primaryActionButton.text == "Pay 30,00 €" }
+        process.primaryActionButton.performClick()
+        val webView = page<DepositPaymentWebAppFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.webView
+        AppHost.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        submitCheckoutPage(shadowOf(webView).lastLoadedUrl, "Pay 30,00 €", action)
+    }
+
     /** Reserves a table for 2 at the venue's first free time tomorrow, as the app's consumer. */
     private fun reserveNow(discoverId: String, fullName: String): String {
-        val tomorrow = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val tomorrow = TOMORROW.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         locationsManager.initialize(AppHost.application).blockingAwait()
         val slot = locationsManager.fetchLocationOpenReservationSlots(discoverId, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
         return locationsManager.createReservation(discoverId, CreateReservationRequestData(2, slot, fullName, null, null, null)).blockingGet().id
@@ -193,17 +234,19 @@ class ReservationsTest {
     }
 
     /** Pays on the web app's checkout page as a user would: opens it and submits its form. */
-    private fun submitCheckoutPage(url: String, payButtonText: String) {
+    private fun submitCheckoutPage(url: String, payButtonText: String, action: String) {
         val page = URL(url).readText()
         assertTrue(page, page.contains(payButtonText))
         val connection = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("action=pay".toByteArray()) }
+        connection.outputStream.use { it.write("action=$action".toByteArray()) }
         connection.inputStream.close()
     }
 
     companion object {
         const val SPREEBLICK = "c2e9f4a7-6d1b-4f8c-b3a5-7e0d9c2f4b33"
+        const val FISCHHALLE = "e7b3a1d9-4c2f-4e6b-a8d1-9f5c3e7a2b44"
+        val TOMORROW: LocalDate = LocalDate.now().plusDays(1)
     }
 }

@@ -77,10 +77,13 @@ class ReservationCreationSlotSelectionViewModel(application: Application) : Base
     private val config: ReservationConfig
         get() = sharedViewModel.reservationData.value!!.reservationConfig!!
 
+    /** The open times of the day and guests chosen; those of an earlier choice that come late are dropped. */
     private fun updateOpenSlots(): Completable = Completable.defer {
         val data: CreateReservationData = sharedViewModel.reservationData.value!!
         val range = timeSelection.value!!
-        locationsManager.fetchLocationOpenReservationSlots(data.discoverId, range.start, range.end, guestCountSelection.value!!.selected!!)
+        val guestSelection = guestCountSelection.value!!
+        locationsManager.fetchLocationOpenReservationSlots(data.discoverId, range.start, range.end, guestSelection.selected!!)
+            .filter { timeSelection.value === range && guestCountSelection.value === guestSelection }
             .flatMapCompletable { update(openSlots, it) }
             .compose(showLoadingIndicator())
     }
