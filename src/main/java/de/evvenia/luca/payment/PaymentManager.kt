@@ -119,7 +119,7 @@ class PaymentManager(
 
     fun deleteLastCheckoutId(): Completable = Completable.fromAction { lastCheckoutId = null }
 
-    private fun <T : Any> payEndpoints(call: (LucaPayEndpointsV3) -> Single<T>): Single<T> = Single.defer { networkManager.lucaPayEndpointsV3 }.flatMap(call)
+    private fun <T : Any> payEndpoints(call: (LucaPayEndpointsV3) -> Single<T>): Single<T> = Single.defer { supplyDeferred(this) }.flatMap(call)
 
     companion object {
 
@@ -129,6 +129,10 @@ class PaymentManager(
         @Volatile
         var lastCheckoutId: String? = null
             private set
+
+        /** The LucaPay endpoints, once the network is set up; [payEndpoints] defers to it. */
+        @JvmStatic
+        fun supplyDeferred(paymentManager: PaymentManager): Single<LucaPayEndpointsV3> = paymentManager.networkManager.lucaPayEndpointsV3
 
         /** Remembers the checkout created last and returns its id. */
         @JvmStatic

@@ -1,7 +1,5 @@
 package de.evvenia.luca.payment;
 
-import lists.PaymentMethodList;
-
 import io.reactivex.rxjava3.functions.Action;
 
 import java.util.List;
@@ -14,7 +12,7 @@ public final class UpdatePaymentMethodsAction implements Action {
     public final HasPaymentMethodSelection hasPaymentMethodSelection;
     public final List paymentMethods;
 
-    public UpdatePaymentMethodsAction(HasPaymentMethodSelection hasPaymentMethodSelection, PaymentMethodList paymentMethodList) {
+    public UpdatePaymentMethodsAction(HasPaymentMethodSelection hasPaymentMethodSelection, List paymentMethodList) {
         this.hasPaymentMethodSelection = hasPaymentMethodSelection;
         // The caller's list reference is kept, so changes made to it before run are seen.
         this.paymentMethods = paymentMethodList;

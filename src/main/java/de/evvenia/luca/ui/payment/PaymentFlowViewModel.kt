@@ -16,6 +16,7 @@ import de.evvenia.luca.network.pojo.payment.method.PaymentMethodsResponseData
 import de.evvenia.luca.network.pojo.payment.points.LocationPointsConfigurationResponseData
 import de.evvenia.luca.network.pojo.payment.points.PointsBalanceResponseData
 import de.evvenia.luca.payment.PaymentAmounts
+import de.evvenia.luca.payment.HasPaymentMethodSelection
 import de.evvenia.luca.payment.PaymentData
 import de.evvenia.luca.payment.PaymentLimitsData
 import de.evvenia.luca.payment.PaymentManager.Companion.Campaign
@@ -41,7 +42,7 @@ import timber.log.Timber
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-abstract class PaymentFlowViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseFlowViewModel(application) {
+abstract class PaymentFlowViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseFlowViewModel(application), HasPaymentMethodSelection {
 
     private val consumerManager: ConsumerManager = this.application.consumerManager
     var useNewEndpoints = false
@@ -90,7 +91,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
         }
     }
 
-    private val savedPaymentMethods: MutableLiveData<List<PaymentMethodSelectionItem>> = savedStateHandle.getLiveData(SAVED_STATE_PAYMENT_METHODS)
+    override val savedPaymentMethods: MutableLiveData<List<PaymentMethodSelectionItem>> = savedStateHandle.getLiveData(SAVED_STATE_PAYMENT_METHODS)
     private val defaultPaymentMethodSelectionItem: MutableLiveData<PaymentMethodSelectionItem> = savedStateHandle.getLiveData(SAVED_STATE_SELECTED_PAYMENT_METHOD)
 
     val paymentMethodSelectionItems: LiveData<List<PaymentMethodSelectionItem>> = MediatorLiveData<List<PaymentMethodSelectionItem>>().apply {
@@ -338,8 +339,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
                 .flatMapCompletable { paymentMethodsResponseData: PaymentMethodsResponseData ->
                     CompletableUtil.runInParallel(
                             arrayOf(
-                                    update(
-                                            savedPaymentMethods,
+                                    updatePaymentMethods(
                                             paymentMethodsResponseData.paymentMethods.map { PaymentMethodSelectionItem.fromPaymentMethod(it) }
                                     ),
                                     update(defaultPaymentMethodSelectionItem,
