@@ -14,11 +14,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 
 /** The rules of the points and my-locations models, on responses as the backend sends them. */
 class PointsAndLocationGroupModelsTest {
 
     private val gson = Gson()
+
+    /** Java serialization, as when the models are saved with a screen's state. */
+    private fun serialize(value: Serializable) = ObjectOutputStream(ByteArrayOutputStream()).writeObject(value)
 
     private fun transaction(id: String, action: String) =
         """{"uuid":"$id","title":"Café","type":"COMMIT","action":"$action","source":"PAYMENT","pointAmount":50,"pointValue":50,
@@ -30,7 +36,7 @@ class PointsAndLocationGroupModelsTest {
     )
 
     @Test
-    fun pointsHistoryKeepsTheCursorOnlyWhileAnotherPageFollows() {
+    fun pointsHistoryKeepsTheCursorOnlyWhileAnotherPageFollowsAndCanBeSaved() {
         val page = PagedPointsHistory(history(hasNextPage = true))
         assertEquals("c2", page.nextPageCursor)
         assertEquals(listOf("t1", "t2"), page.pointTransactions.map { it.id })
@@ -39,6 +45,7 @@ class PointsAndLocationGroupModelsTest {
         assertEquals("Café Nord", page.pointTransactions[1].locationName)
 
         assertNull(PagedPointsHistory(history(hasNextPage = false)).nextPageCursor)
+        serialize(history(hasNextPage = true))
     }
 
     @Test
@@ -76,16 +83,18 @@ class PointsAndLocationGroupModelsTest {
     }
 
     @Test
-    fun consumerPaymentsReadTimestampsWithOffsetsAndUnknownStatusAsNull() {
+    fun consumerPaymentsReadTimestampsWithOffsetsAndUnknownStatusAsNullAndCanBeSaved() {
         val response = gson.fromJson(
             """{"cursor":null,"payments":[{"paymentId":"p1","locationName":"Café","locationId":"l","invoiceAmount":"10.00","tipAmount":"1.00",
                "amount":"11.00","dateTime":"2024-05-01T14:30:00+02:00","status":"REFUNDED","refunded":true,"refundedAmount":"11.00",
-               "refundedAt":null,"paymentVerifier":"V"}]}""",
+               "refundedAt":null,"paymentVerifier":"V","lucaTipTopUp":{"originalTipAmount":"1.00","tipTopUpAmount":"0.50","totalTipAmount":"1.50"},
+               "lucaPointTransactions":[{"uuid":"t","action":"EARN","pointAmount":11,"pointValue":"0.11","createdAt":1714566600}]}]}""",
             ConsumerPaymentsResponseData::class.java
         )
         val payment = response.payments.single()
         assertEquals(1714566600000L, payment.timestamp)
         assertNull(payment.refundedTimestamp)
         assertNull(payment.status)
+        serialize(response)
     }
 }

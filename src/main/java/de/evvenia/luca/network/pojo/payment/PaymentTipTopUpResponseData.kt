@@ -1,6 +1,7 @@
 package de.evvenia.luca.network.pojo.payment
 
 import com.google.gson.annotations.SerializedName as c_2
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -10,4 +11,4 @@ data class PaymentTipTopUpResponseData(
     @c_2("originalTipAmount") val originalTipAmount: BigDecimal,
     @c_2("tipTopUpAmount") val tipTopUpAmount: BigDecimal,
     @c_2("totalTipAmount") val totalTipAmount: BigDecimal
-)
+) : Serializable

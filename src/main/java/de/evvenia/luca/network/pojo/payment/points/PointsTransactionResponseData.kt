@@ -3,6 +3,7 @@ package de.evvenia.luca.network.pojo.payment.points
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import de.evvenia.luca.network.serialize.UnixTimestampAdapter
+import java.io.Serializable
 import java.math.BigDecimal
 
 @Suppress("unused")
@@ -33,7 +34,7 @@ data class PointsTransactionResponseData(
     @SerializedName("membershipClaimed")
     val membershipClaimed: String?,
 
-    ) {
+    ) : Serializable {
 
     /**
      * Gson's enum adapter turns an unrecognized string into null, which is why action, source and

@@ -71,7 +71,7 @@ data class PointsTransactionResponseDataV3(
         val paymentId: String,
         @SerializedName("locationName")
         val locationName: String,
-    )
+    ) : Serializable
 
     enum class Source(val value: String) {
         AMBASSADOR("AMBASSADOR"),
