@@ -83,7 +83,7 @@ data class ReservationResponseData(
     data class Experience(
         @SerializedName("uuid")
         val id: String
-    )
+    ) : Serializable
 
     /**
      * Serializable because this is a field of the Serializable ReservationResponseData, and Java
