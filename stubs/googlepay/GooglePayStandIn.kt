@@ -7,3 +7,9 @@ object GooglePayStandIn {
     @Volatile
     var isReadyToPay = false
 }
+
+/** The token of a payment made with Google Pay (Google Pay's PaymentData), as JSON. */
+class GooglePayToken(private val json: String) {
+
+    fun toJsonObject(): com.google.gson.JsonObject = com.google.gson.JsonParser.parseString(json).asJsonObject
+}

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.contentcards.ContentCardsManager
+import de.evvenia.luca.experiences.ExperiencesManager
 import de.evvenia.luca.consumer.memberships.MembershipsManager
 import de.evvenia.luca.location.PositioningManager
 import de.evvenia.luca.locations.LocationsManager
@@ -59,6 +60,10 @@ class LucaApplication : Application() {
 
     val positioningManager = PositioningManager()
     val locationsManager = LocationsManager(networkManager, positioningManager)
+
+    // Experiences
+
+    val experiencesManager = ExperiencesManager(networkManager)
 
     // Payment flow: live updates, analytics events and errors shown above the screens.
 

@@ -20,6 +20,8 @@ import de.evvenia.luca.network.pojo.payment.campaign.PaymentCampaignResponseData
 import de.evvenia.luca.network.pojo.payment.checkout.CheckoutPaymentMethod.MethodId
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
 import de.evvenia.luca.network.pojo.payment.checkout.CreateConsumerCheckoutRequestDataV3
+import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseData
+import de.evvenia.luca.network.pojo.payment.checkout.CreatePrePaymentCheckoutRequestData
 import de.evvenia.luca.network.pojo.payment.method.PaymentMethodsResponseData
 import de.evvenia.luca.network.pojo.payment.points.LocationPointsConfigurationResponseData
 import de.evvenia.luca.network.pojo.payment.points.PointsBalanceResponseData
@@ -118,6 +120,17 @@ class PaymentManager(
     }
 
     fun deleteLastCheckoutId(): Completable = Completable.fromAction { lastCheckoutId = null }
+
+    // Paying an experience booking's pre-payment
+
+    fun fetchLocationGroupPointsConfigurationByDiscoveryId(discoverId: String): Single<LocationPointsConfigurationResponseData> {
+        return payEndpoints { it.getLocationGroupPointsConfigurationByDiscoveryId(discoverId) }
+    }
+
+    /** Creates the web app's checkout of the pre-payment of an experience booking. */
+    fun createExperienceCheckout(prePaymentId: String, checkout: CreatePrePaymentCheckoutRequestData): Single<CreateCheckoutResponseData> {
+        return payEndpoints { it.createPrePaymentCheckout(prePaymentId, checkout) }
+    }
 
     private fun <T : Any> payEndpoints(call: (LucaPayEndpointsV3) -> Single<T>): Single<T> = Single.defer { networkManager.lucaPayEndpointsV3 }.flatMap(call)
 

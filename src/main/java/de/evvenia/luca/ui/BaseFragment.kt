@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 
 /**
@@ -31,5 +32,8 @@ abstract class BaseFragment<ViewModelType : BaseViewModel> : Fragment(), Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.initializeIfRequired(arguments)
+        viewModel.navigationControllerRequests.observe(viewLifecycleOwner) { event ->
+            event.getValueAndMarkAsHandled()?.let { (destinationId, arguments) -> findNavController().navigate(destinationId, arguments) }
+        }
     }
 }

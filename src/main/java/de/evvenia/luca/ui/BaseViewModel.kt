@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.payment.PaymentManager
+import de.evvenia.luca.preference.PreferencesManager
+import de.evvenia.luca.R
 import de.evvenia.luca.util.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -183,4 +185,40 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /** Member form of [invokeAndSubscribe]. */
     @JvmName("invokeAndSubscribeReceiver")
     fun Completable.invokeAndSubscribe() = invokeAndSubscribe(this)
+
+    // Experiences: preferences, errors offering a retry, navigation and receiver forms of the updates.
+
+    val preferencesManager: PreferencesManager
+        get() = application.preferencesManager
+
+    private val mutableNavigationControllerRequests = MutableLiveData<ViewEvent<Pair<Int, Bundle>>>()
+
+    /** Destinations (or actions) of the navigation graph to go to, with their arguments; see [BaseFragment]. */
+    val navigationControllerRequests: LiveData<ViewEvent<Pair<Int, Bundle>>> = mutableNavigationControllerRequests
+
+    fun navigateFromNavigationController(destinationId: Int, arguments: Bundle) {
+        updateAsSideEffect(mutableNavigationControllerRequests, ViewEvent(destinationId to arguments))
+    }
+
+    /** Shows an error when the Completable fails, offering to try again with [retry]. */
+    fun showRetryOnError(retry: () -> Completable): CompletableTransformer = CompletableTransformer { upstream ->
+        upstream.doOnError {
+            val error = ViewError.Builder(application)
+                .withTitle(R.string.error_request_failed_title)
+                .withDescription(R.string.error_retry_text)
+                .withRetry { invokeAndSubscribe(retry()) }
+                .removeWhenShown()
+                .build()
+            application.showError(error)
+        }
+    }
+
+    @JvmName("updateReceiver")
+    fun <T> MutableLiveData<T>.update(value: T?): Completable = update(this, value)
+
+    @JvmName("updateInstantlyReceiver")
+    fun <T> MutableLiveData<T>.updateInstantly(value: T?): Completable = updateInstantly(this, value)
+
+    @JvmName("invokeReceiver")
+    fun Completable.invoke(): Completable = invoke(this)
 }

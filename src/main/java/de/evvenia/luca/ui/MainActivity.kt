@@ -70,6 +70,7 @@ class MainActivity : AppCompatActivity() {
             .setMessage(error.description)
             .setPositiveButton(android.R.string.ok, null)
             .setOnDismissListener { if (!error.removeWhenShown) lucaApplication.removeError(error) }
+            .apply { error.retry?.let { retry -> setNegativeButton(R.string.error_retry) { _, _ -> retry() } } }
             .show()
         if (error.removeWhenShown) lucaApplication.removeError(error)
     }

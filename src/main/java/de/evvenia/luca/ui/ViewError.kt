@@ -21,6 +21,16 @@ class ViewError private constructor(val title: String, val description: String, 
 
         fun removeWhenShown() = apply { removeWhenShown = true }
 
-        fun build() = ViewError(title, description, removeWhenShown)
+        fun build() = ViewError(title, description, removeWhenShown).also { it.retry = retry }
+
+        // Experiences: errors that offer to try again
+
+        private var retry: (() -> Unit)? = null
+
+        fun withRetry(retry: () -> Unit) = apply { this.retry = retry }
     }
+
+    /** What trying again does, if the error offers it. */
+    var retry: (() -> Unit)? = null
+        private set
 }

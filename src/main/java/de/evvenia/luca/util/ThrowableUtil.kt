@@ -18,3 +18,10 @@ fun Throwable.isHttpException(code: Int): Boolean {
 fun Throwable.getMessagesFromThrowableAndCauses(): String? {
     return causes.mapNotNull { it.message }.distinct().joinToString(": ").ifEmpty { null }
 }
+
+/**
+ * Whether this or one of its causes is a network error (no connection, timeout, ...).
+ */
+fun Throwable.isNetworkError(): Boolean {
+    return causes.any { it is java.io.IOException }
+}

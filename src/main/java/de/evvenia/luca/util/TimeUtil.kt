@@ -22,4 +22,11 @@ object TimeUtil {
     fun getReadableTime(context: Context, timestamp: Long): String {
         return DateFormat.getTimeFormat(context).format(Date(timestamp))
     }
+
+    /**
+     * The date of a timestamp (ms), in the device's medium date format, such as "Jun 14, 2025".
+     */
+    fun getReadableDate(context: Context, timestamp: Long): String {
+        return DateFormat.getMediumDateFormat(context).format(Date(timestamp))
+    }
 }

@@ -9,6 +9,10 @@ import de.evvenia.luca.network.pojo.MagicLinkConfirmationRequestData
 import de.evvenia.luca.network.pojo.MagicLinkRequestData
 import de.evvenia.luca.network.pojo.DiscoveryGroupResponseData
 import de.evvenia.luca.network.pojo.ProductMateRedirectResponseData
+import de.evvenia.luca.network.pojo.experiences.ExperiencesResponseData
+import de.evvenia.luca.network.pojo.experiences.ExperiencesSlotBookingRequestData
+import de.evvenia.luca.network.pojo.experiences.ExperiencesSlotBookingResponseData
+import de.evvenia.luca.network.pojo.experiences.ExperiencesSlotResponseData
 import de.evvenia.luca.network.pojo.location.HotLocationsResponseData
 import de.evvenia.luca.network.pojo.location.HotReservationLocationsResponseData
 import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
@@ -83,4 +87,24 @@ interface LucaEndpointsV4 {
 
     @GET("v4/productmate/external/{externalProductMateCode}/redirect")
     fun getExternalProductMateRedirectUrl(@Path("externalProductMateCode") externalProductMateCode: String): Single<ProductMateRedirectResponseData>
+
+    // Experiences
+
+    @GET("v4/discover/groups/{discoverId}/experiences")
+    fun getExperiences(@Path("discoverId") discoverId: String): Single<List<ExperiencesResponseData>>
+
+    /** The open slots starting from [startFrom] until [startUntil] (epoch milliseconds). */
+    @GET("v4/experiences/{experienceId}/slots")
+    fun getExperienceSlots(
+        @Path("experienceId") experienceId: String,
+        @Query("startFrom") startFrom: Long,
+        @Query("startUntil") startUntil: Long
+    ): Single<List<ExperiencesSlotResponseData>>
+
+    @POST("v4/experiences/{experienceId}/bookings")
+    fun bookExperienceSlot(
+        @Path("experienceId") experienceId: String,
+        @Query("slotId") slotId: String,
+        @Body request: ExperiencesSlotBookingRequestData
+    ): Single<ExperiencesSlotBookingResponseData>
 }

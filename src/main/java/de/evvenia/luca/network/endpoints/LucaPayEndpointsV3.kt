@@ -11,7 +11,9 @@ import de.evvenia.luca.network.pojo.payment.PaymentLimitsResponseData
 import de.evvenia.luca.network.pojo.payment.PaymentResponseDataV3
 import de.evvenia.luca.network.pojo.payment.PaymentSettingsResponseData
 import de.evvenia.luca.network.pojo.payment.campaign.PaymentCampaignResponseData
+import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseData
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
+import de.evvenia.luca.network.pojo.payment.checkout.CreatePrePaymentCheckoutRequestData
 import de.evvenia.luca.network.pojo.payment.checkout.CreateConsumerCheckoutRequestDataV3
 import de.evvenia.luca.network.pojo.payment.method.PaymentMethodsResponseData
 import de.evvenia.luca.network.pojo.payment.points.LocationPointsConfigurationResponseData
@@ -75,6 +77,20 @@ interface LucaPayEndpointsV3 {
 
     @GET("pay/v3/checkouts/payment")
     fun getCheckoutPayment(@Query("checkoutId") checkoutId: String): Single<PaymentResponseDataV3>
+
+    // Paying at a venue (discovery group): experience bookings' pre-payments
+
+    @GET("pay/v3/discover/payment-settings")
+    fun getPaymentSettingsByDiscoveryId(@Query("discoverId") discoverId: String): Single<PaymentSettingsResponseData>
+
+    @GET("pay/v3/discover/points-configuration")
+    fun getLocationGroupPointsConfigurationByDiscoveryId(@Query("discoverId") discoverId: String): Single<LocationPointsConfigurationResponseData>
+
+    @POST("pay/v3/pre-payments/checkouts")
+    fun createPrePaymentCheckout(
+        @Query("prePaymentId") prePaymentId: String,
+        @Body checkout: CreatePrePaymentCheckoutRequestData
+    ): Single<CreateCheckoutResponseData>
 
     /** The token of the card to be preselected next time. */
     data class DefaultPaymentMethodRequestData(@SerializedName("token") val token: String)

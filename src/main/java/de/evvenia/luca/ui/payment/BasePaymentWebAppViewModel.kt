@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.network.pojo.payment.PaymentStatusResponseDataV3
+import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseData
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
+import googlepay.GooglePayToken
 import de.evvenia.luca.payment.PaymentData
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildViewModel
 import de.evvenia.luca.util.SingleUtil
@@ -51,7 +53,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
 
     private fun createCheckout(): Completable {
         return update(sharedViewModel.isCheckoutInProgress, true)
-            .andThen(Single.defer { createCheckoutAndPayIfPossibleV3() })
+            .andThen(Single.defer { createCheckoutAndPayIfPossibleV2()?.map(::toCheckoutResponseDataV3) ?: createCheckoutAndPayIfPossibleV3() })
             .flatMapCompletable { handleCheckoutResponse(it) }
             .doOnError { requestError = it }
             .onErrorResumeNext { Completable.fromAction(PaymentViewModelAction(this, 0)).subscribeOn(AndroidSchedulers.mainThread()) }
@@ -84,6 +86,18 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
     fun onPaymentResult(paymentData: PaymentData) {
         sharedViewModel.paymentResult.value = paymentData
         sharedViewModel.navigateToNext()
+    }
+
+    // Experiences: the web app's V2 checkout of pre-payments
+
+    /** The token Google Pay gave for the payment, if it was paid with Google Pay (not available here). */
+    var googlePayToken: GooglePayToken? = null
+
+    /** The V2 checkout, for flows that pay through it (their V3 checkout is not used); null for the others. */
+    open fun createCheckoutAndPayIfPossibleV2(): Single<CreateCheckoutResponseData>? = null
+
+    private fun toCheckoutResponseDataV3(response: CreateCheckoutResponseData): CreateCheckoutResponseDataV3 {
+        return CreateCheckoutResponseDataV3(response.id, response.checkoutUrl, CreateCheckoutResponseDataV3.Action.REDIRECT, response.status, null)
     }
 
     companion object {

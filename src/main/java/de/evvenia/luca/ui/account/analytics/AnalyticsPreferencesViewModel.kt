@@ -11,8 +11,6 @@ import io.reactivex.rxjava3.core.Completable
  */
 class AnalyticsPreferencesViewModel(application: Application) : BaseViewModel(application) {
 
-    private val preferencesManager = lucaApplication.preferencesManager
-
     private val mutableIsEventTrackingEnabled = MutableLiveData<Boolean>()
     val isEventTrackingEnabled: LiveData<Boolean> = mutableIsEventTrackingEnabled
 

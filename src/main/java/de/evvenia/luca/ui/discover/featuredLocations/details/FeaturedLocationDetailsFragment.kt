@@ -2,13 +2,16 @@ package de.evvenia.luca.ui.discover.featuredLocations.details
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
+import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentFeaturedLocationsDetailsBinding
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.discover.experiences.ExperiencesViewModel
 import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -60,6 +63,12 @@ class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsView
             binding.lucaPointsChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.POINTS)
             binding.reservationsChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.RESERVATIONS)
             binding.experienceChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.EXPERIENCES)
+            binding.experienceChip.setSafeOnClickListener {
+                fragment.findNavController().navigate(
+                    R.id.experiencesFragment,
+                    bundleOf(ExperiencesViewModel.ARGUMENT_DISCOVER_ID to featuredLocation.id, ExperiencesViewModel.ARGUMENT_LOCATION_NAME to featuredLocation.name)
+                )
+            }
             binding.shareLocationButton.setSafeOnClickListener {
                 FeaturedLocationsFragment.shareFeaturedLocation(fragment.requireContext(), featuredLocation)
             }

@@ -20,6 +20,14 @@ sealed class PaymentMethodSelectionItem : Serializable {
 
     data object Nothing : PaymentMethodSelectionItem()
 
+    // Experiences: the items handed to the selection sheet, the current one marked
+
+    /** Whether this is the method chosen when the selection sheet opens. */
+    var isSelected: Boolean = false
+
+    /** The items to choose from, as the selection sheet's argument. */
+    data class Container(val paymentMethods: List<PaymentMethodSelectionItem>) : Serializable, List<PaymentMethodSelectionItem> by paymentMethods
+
     companion object {
 
         fun fromPaymentMethod(paymentMethod: PaymentMethodResponseData?): PaymentMethodSelectionItem {

@@ -1,4 +1,4 @@
-package de.evvenia.luca.ui.experiences.payment
+package de.evvenia.luca.ui.discover.experiences.payment
 
 import android.app.Application
 import androidx.lifecycle.LiveData
@@ -52,5 +52,17 @@ class ExperiencePaymentResultViewModel(application: Application) : PaymentResult
          * payment.
          */
         val hasPayment get() = amountPaid > 0
+    }
+
+    // The result page's buttons
+
+    /** Goes back to the confirmation to pay the booking's pre-payment again; the booking is kept. */
+    fun onRetryClicked() {
+        sharedViewModel.paymentResult.value = null
+        sharedViewModel.navigateToPage(ExperienceFlowPage.ConfirmPage)
+    }
+
+    fun onCloseClicked() {
+        sharedViewModel.onFinishFlow()
     }
 }

@@ -1,4 +1,4 @@
-package de.evvenia.luca.ui.experiences.payment
+package de.evvenia.luca.ui.discover.experiences.payment
 
 import android.annotation.SuppressLint
 import android.app.Application
@@ -39,7 +39,7 @@ class ExperiencePaymentFlowViewModel(
     val experienceBookingData = MutableLiveData<ExperienceBookingData>()
     val experienceSlotBookingResponseData = MutableLiveData<ExperiencesSlotBookingResponseData>()
 
-    override fun processArguments(arguments: Bundle?): Completable {
+    override fun processArguments(arguments: Bundle): Completable {
         return super.processArguments(arguments)
             .andThen(processExperienceData(arguments))
     }
@@ -50,7 +50,7 @@ class ExperiencePaymentFlowViewModel(
         return Completable.complete()
     }
 
-    private fun processExperienceData(arguments: Bundle?): Completable {
+    private fun processExperienceData(arguments: Bundle): Completable {
         // The booking data is stored before the settings fetch starts. Waiters on the booking data
         // can therefore resume while the payment settings are still loading.
         return processArgument(arguments, "argument_experience_data") { experienceData: ExperienceBookingData ->
@@ -81,33 +81,33 @@ class ExperiencePaymentFlowViewModel(
             it.addSources(
                 experienceBookingData,
                 userPointsBeingUsedAmount,
-                paymentDetails
+                pointsData
             ) {
                 // No state is emitted until both the booking data and the payment details are
                 // present.
                 val experienceBookingData = experienceBookingData.value
                     ?: return@addSources
-                val paymentDetails = paymentDetails.value
+                val paymentDetails = pointsData.value
                     ?: return@addSources
                 // pointsUsed is true only for a positive amount, so a stored 0 or null counts as
                 // not using points.
                 val userPointsBeingUsedAmount = userPointsBeingUsedAmount.value ?: 0
-                value = getPointsViewState(
+                it.value = getPointsViewState(
                     PaymentFlowViewModel.PaymentPointsData(
-                        amountToBePaid = experienceBookingData.invoiceAmount,
-                        pointsData = paymentDetails.pointsData,
-                        pointsUsed = userPointsBeingUsedAmount > 0
+                        amount = experienceBookingData.invoiceAmount,
+                        pointsData = paymentDetails,
+                        isUsingPoints = userPointsBeingUsedAmount > 0
                     )
                 )
             }
         }
     }
 
-    override fun updatePaymentMethods(): Completable {
+    fun updatePaymentMethods(): Completable {
         return Single.zip(
-            paymentManager.fetchPaymentMethods(),
+            paymentManager.fetchPaymentMethods(selectedPaymentProvider.value!!),
             getExperienceBookingDataWhenAvailable().flatMap { experienceBookingData ->
-                paymentManager.restoreGooglePayUsedAsPaymentMethodForId(experienceBookingData.discoverId)
+                paymentManager.restoreGooglePayUsedAsPaymentMethod()
             }
         ) { paymentMethodsResponseData: PaymentMethodsResponseData, googlePayUsed: Boolean ->
             val googlePayEnabled = isGooglePayEnabled.value ?: false
@@ -143,7 +143,7 @@ class ExperiencePaymentFlowViewModel(
         }.flatMapCompletable { it }
     }
 
-    override fun updateGooglePay(): Completable {
+    override fun updateGooglePayEnabled(): Completable {
         return getPaymentSettingsWhenAvailable()
             .map { it.isGooglePayEnabled }
             .flatMap { googlePayEnabled: Boolean ->
@@ -168,11 +168,11 @@ class ExperiencePaymentFlowViewModel(
 
     override fun updatePointsBeingUsed(points: Boolean): Completable {
         return Completable.defer {
-            val paymentPointsData = paymentDetails.value
+            val paymentPointsData = pointsData.value
 
             // Inside defer, so a missing paymentDetails or booking data fails the returned
             // Completable rather than throwing at call time.
-            val pointsData = paymentPointsData?.pointsData ?: error("Missing luca points information")
+            val pointsData = paymentPointsData ?: error("Missing luca points information")
             val amountToPay = experienceBookingData.value!!.invoiceAmount
             // Enabling stores the points usable against the invoice amount. Disabling stores null,
             // which pointsViewState reads as 0.
@@ -204,7 +204,7 @@ class ExperiencePaymentFlowViewModel(
     private fun fetchPaymentSettingsData(discoverId: String): Completable {
         return networkManager.lucaPayEndpointsV3
             .flatMap { it: LucaPayEndpointsV3 ->
-                it.getPaymentSettings(discoverId)
+                it.getPaymentSettingsByDiscoveryId(discoverId)
             }
             .doOnSuccess(Consumer<PaymentSettingsResponseData> { paymentSettingsResponseData ->
                 this.paymentSettingsResponseData = paymentSettingsResponseData
@@ -247,7 +247,7 @@ class ExperiencePaymentFlowViewModel(
         }
     }
 
-    override fun getPagesToAdd(): List<BaseFlowPage> {
+    override val pagesToAdd: List<BaseFlowPage> get() {
         return listOf(
             ExperienceFlowPage.ConfirmPage,
             ExperienceFlowPage.WebAppPage,
@@ -255,7 +255,7 @@ class ExperiencePaymentFlowViewModel(
         )
     }
 
-    override fun hasPaymentResult(): Boolean {
+    fun hasPaymentResult(): Boolean {
         // Any non-null payment result counts, whether the payment succeeded or not.
         return paymentResult.value != null
     }
@@ -273,5 +273,30 @@ class ExperiencePaymentFlowViewModel(
     override fun getCampaign(): Single<PaymentManager.Companion.Campaign> {
         // Experience bookings always report no campaign.
         return Single.just(PaymentManager.Companion.Campaign.NoCampaign)
+    }
+
+    // The current payment flow's members: the venue's payment provider and business receipts
+
+    /**
+     * The payment methods of the other version's [updatePaymentMethods], which nothing calls here:
+     * the base loads the methods of the venue's payment provider.
+     */
+    val paymentMethods = MutableLiveData<List<PaymentMethodSelectionItem>>()
+
+    val selectedPaymentMethod: MutableLiveData<PaymentMethodSelectionItem>
+        get() = selectedPaymentMethodSelectionItem
+
+    override fun initialize(): Completable {
+        return Completable.mergeArray(super.initialize(), invoke(updateSelectedPaymentProvider()))
+    }
+
+    private fun updateSelectedPaymentProvider(): Completable {
+        return getPaymentSettingsWhenAvailable()
+            .map { PaymentManager.Companion.PaymentProvider.valueOf(it.preferredPaymentProvider.name) }
+            .flatMapCompletable { updateIfRequired(selectedPaymentProvider, it) }
+    }
+
+    override fun getBusinessReceiptAvailability(): Single<Boolean> {
+        return getPaymentSettingsWhenAvailable().map { it.isBusinessReceiptEnabled }
     }
 }

@@ -1,4 +1,4 @@
-package de.evvenia.luca.ui.experiences.payment
+package de.evvenia.luca.ui.discover.experiences.payment
 
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
