@@ -34,6 +34,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         addContentCardRoutes()
         addPaymentRoutes()
         addLocationsRoutes()
+        addExperienceRoutes()
         server.createContext("/api/") { exchange ->
             try {
                 val route = exchange.requestMethod + " " + exchange.requestURI.path.removePrefix("/api/")
@@ -58,6 +59,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     internal fun route(route: String, handler: (HttpExchange) -> Any?) {
         routes[route] = handler
     }
+
+    /** The handler of [route], for routes that extend it. */
+    internal fun handler(route: String): ((HttpExchange) -> Any?)? = routes[route]
 
     internal fun <T> load(fileName: String, type: Class<T>): T {
         return BackendStandIn::class.java.getResourceAsStream("/backend/$fileName")!!.reader().use { gson.fromJson(it, type) }

@@ -1,6 +1,9 @@
 package de.evvenia.luca.ui.payment
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import de.evvenia.luca.LucaApplication
@@ -95,6 +98,19 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
 
     /** The V2 checkout, for flows that pay through it (their V3 checkout is not used); null for the others. */
     open fun createCheckoutAndPayIfPossibleV2(): Single<CreateCheckoutResponseData>? = null
+
+    private var openedWebAppUrl: String? = null
+
+    /** The page that opens the web app's checkout page in the browser, once there is one; set again whenever it is resumed. */
+    fun setActivityResultProvider(fragment: Fragment) {
+        webAppUrl.removeObservers(fragment)
+        webAppUrl.observe(fragment) { url ->
+            if (url != null && url != openedWebAppUrl) {
+                openedWebAppUrl = url
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+        }
+    }
 
     private fun toCheckoutResponseDataV3(response: CreateCheckoutResponseData): CreateCheckoutResponseDataV3 {
         return CreateCheckoutResponseDataV3(response.id, response.checkoutUrl, CreateCheckoutResponseDataV3.Action.REDIRECT, response.status, null)

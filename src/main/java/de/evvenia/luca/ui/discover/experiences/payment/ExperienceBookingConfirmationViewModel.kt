@@ -20,8 +20,6 @@ import de.evvenia.luca.ui.payment.children.PaymentPointFlowChildViewModel
 import de.evvenia.luca.ui.payment.children.method.PaymentMethodSelectionItem
 import de.evvenia.luca.util.CompletableUtil
 import de.evvenia.luca.util.FormUtils
-import de.evvenia.luca.util.PointsUtil
-import java.math.BigDecimal
 import de.evvenia.luca.util.addSources
 import de.evvenia.luca.util.addTo
 import de.evvenia.luca.util.retryWhenWithDelay
@@ -67,10 +65,10 @@ class ExperienceBookingConfirmationViewModel(application: Application) :
                 val currentBookingData = bookingData.value ?: return@addSources
                 val currentUserPointsBeingUsedAmount =
                     sharedViewModel.userPointsBeingUsedAmount.value ?: 0
-                // Points in use lower the amount to pay by their value, e.g. an invoice of 2500 with
-                // 500 points worth 0,01 € each in use gives 2000. Nothing is emitted until booking data exists; missing points
+                // Points in use lower the amount to pay, e.g. an invoice of 2500 with 500 points
+                // in use gives 2000. Nothing is emitted until booking data exists; missing points
                 // count as 0.
-                value = currentBookingData.invoiceAmount - PointsUtil.convert(currentUserPointsBeingUsedAmount, sharedViewModel.pointsData.value?.spendConversionRate ?: BigDecimal.ZERO)
+                value = currentBookingData.invoiceAmount - currentUserPointsBeingUsedAmount
             }
         }
     }

@@ -3,7 +3,6 @@ package de.evvenia.luca.ui.discover.experiences.payment
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.databinding.BottomSheetPayWebappBinding
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildFragment
-import de.evvenia.luca.ui.base.webview.BaseWebAppFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
@@ -11,11 +10,20 @@ import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
  * Flow page for paying an experience booking in the web app; booking data comes from the shared
  * ExperiencePaymentFlowViewModel.
  */
-class ExperienceBookingWebAppFragment : BaseWebAppFragment<ExperienceBookingWebAppViewModel, ExperiencePaymentFlowViewModel>(), HasViewBinding {
+class ExperienceBookingWebAppFragment : BaseFlowChildFragment<ExperienceBookingWebAppViewModel, ExperiencePaymentFlowViewModel>(), HasViewBinding {
 
     override val screenView = AnalyticsEvent.ScreenView.WebAppPaymentFlowPage()
     override val sharedViewModelClass = ExperiencePaymentFlowViewModel::class.java
     override val viewModelClass: Class<ExperienceBookingWebAppViewModel> = ExperienceBookingWebAppViewModel::class.java
+    override val binding: BottomSheetPayWebappBinding by ViewBindingDelegate(this, BottomSheetPayWebappBinding::inflate)
+
+    override fun onResume() {
+        super.onResume()
+
+        // Set again on every resume, so the view model refers to the instance that is currently
+        // resumed, including one recreated later.
+        viewModel.setActivityResultProvider(this)
+    }
 
     companion object {
 
