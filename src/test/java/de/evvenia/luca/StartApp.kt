@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import de.evvenia.luca.locations.knowLocation
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,11 +26,18 @@ class StartApp {
     @Test
     fun start() {
         val backend = AppHost.startBackend()
+        // -Dstart.location=52.52,13.405: the device's last known location
+        System.getProperty("start.location")?.split(",")?.let { (latitude, longitude) -> knowLocation(latitude.toDouble(), longitude.toDouble()) }
         AppHost.launch(System.getProperty("start.deeplink"))
         val end = System.currentTimeMillis() + 3000
         AppHost.idleUntil { System.currentTimeMillis() > end }
-        val windows = (field("mViews") zip field("mParams")).sortedBy { (it.second as WindowManager.LayoutParams).type }
-            .map { it.first as View }
+        // -Dstart.tap="First text|Second text": taps the shown views with these texts, one after the other, as a user would.
+        System.getProperty("start.tap")?.split("|")?.forEach { text ->
+            windows().reversed().firstNotNullOfOrNull { findShownText(it, text) }?.let(::tap) ?: println("--- no \"$text\" to tap")
+            val tapped = System.currentTimeMillis() + 2000
+            AppHost.idleUntil { System.currentTimeMillis() > tapped }
+        }
+        val windows = windows()
         windows.forEachIndexed { index, root ->
             println("--- window ${index + 1}")
             printTexts(root)
@@ -43,6 +51,23 @@ class StartApp {
             println("--- no picture: $e")
         }
         backend.stop()
+    }
+
+    private fun windows(): List<View> {
+        return (field("mViews") zip field("mParams")).sortedBy { (it.second as WindowManager.LayoutParams).type }.map { it.first as View }
+    }
+
+    private fun findShownText(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findShownText(group.getChildAt(it), text) } }
+    }
+
+    /** Clicks the view, or the nearest of its parents that takes clicks. */
+    private fun tap(view: View) {
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        (if (target.isClickable) target else view).performClick()
     }
 
     private fun field(name: String): List<*> {

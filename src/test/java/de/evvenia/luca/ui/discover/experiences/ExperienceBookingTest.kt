@@ -113,6 +113,21 @@ class ExperienceBookingTest {
         assertTrue(slots.none { it.id == slotId })
     }
 
+    @Test
+    fun contactDetailsEnteredAreRememberedForTheNextBooking() {
+        val activity = openExperiences()
+        val (details, confirmation) = book(activity, LATTE_ART, guests = 3)
+        AppHost.idleUntil { confirmation.binding.payWithCardButton.isEnabled }
+        AppHost.screen<ExperiencePaymentFlowBottomSheetFragment>(activity)!!.binding.bottomSheetHeaderCancelButton.performClick()
+        AppHost.idleUntil { AppHost.screen<ExperiencePaymentFlowBottomSheetFragment>(activity) == null }
+
+        details.binding.bookExperienceButton.performClick()
+        val next = page<ExperienceBookingConfirmationFragment>(activity)
+        AppHost.idleUntil { next.binding.phoneTextInput.text.toString() == "+49 30 1234567" }
+        assertEquals("Jana Berger", next.binding.nameTextInput.text.toString())
+        assertEquals("", next.binding.emailTextInput.text.toString())
+    }
+
     /** The Discover tab, the venue's details and its experiences. */
     private fun openExperiences(): MainActivity {
         knowLocation(52.52, 13.405)
