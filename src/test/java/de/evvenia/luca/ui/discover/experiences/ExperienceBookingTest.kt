@@ -74,6 +74,30 @@ class ExperienceBookingTest {
     }
 
     @Test
+    fun cancelledCheckoutShowsTheFailureAndTryingAgainPaysTheSameBooking() {
+        val activity = openExperiences()
+        val (details, confirmation) = book(activity, LATTE_ART, guests = 3)
+        AppHost.idleUntil { confirmation.binding.payWithCardButton.isEnabled }
+        confirmation.binding.payWithCardButton.performClick()
+        payInTheWebApp(activity, "Pay 75,00 €", "cancel")
+
+        val error = page<ExperiencePaymentResultFragment>(activity).binding.paymentErrorBottomSheetRootView
+        AppHost.idleUntil { error.root.isShown }
+        error.bottomSheetPrimaryActionButton.performClick()
+        val again = page<ExperienceBookingConfirmationFragment>(activity)
+        AppHost.idleUntil { again.binding.payWithCardButton.isEnabled }
+        again.binding.payWithCardButton.performClick()
+        payInTheWebApp(activity, "Pay 75,00 €")
+
+        val result = page<ExperiencePaymentResultFragment>(activity).binding.successPrePaymentLayout
+        AppHost.idleUntil { result.root.isShown && result.amountPaidValueTextView.text.isNotEmpty() }
+        // booked once: 3 of the slot's 6 places are left
+        val slotId = details.viewModel.selectedSlot.value!!.id
+        val slots = AppHost.application.experiencesManager.fetchExperienceSlots(details.viewModel.experience.value!!).blockingGet()
+        assertEquals(3, slots.single { it.id == slotId }.maximumGuestCount)
+    }
+
+    @Test
     fun pointsLowerThePrePaymentAndAreSpentAtTheCheckout() {
         val activity = openExperiences()
         backend.confirmEmail(AppHost.consumerId()!!)
@@ -165,7 +189,7 @@ class ExperienceBookingTest {
     }
 
     /** Uses the web app's checkout page that the app opened as a user would: pays with its form. */
-    private fun payInTheWebApp(activity: MainActivity, payButtonText: String) {
+    private fun payInTheWebApp(activity: MainActivity, payButtonText: String, action: String = "pay") {
         page<ExperienceBookingWebAppFragment>(activity)
         var url: String? = null
         AppHost.idleUntil { url = shadowOf(activity).nextStartedActivity?.dataString; url != null }
@@ -174,7 +198,7 @@ class ExperienceBookingTest {
         val connection = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("action=pay".toByteArray()) }
+        connection.outputStream.use { it.write("action=$action".toByteArray()) }
         connection.inputStream.close()
     }
 
