@@ -34,6 +34,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         addContentCardRoutes()
         addPaymentRoutes()
         addLocationsRoutes()
+        addExperienceRoutes()
         server.createContext("/api/") { exchange ->
             try {
                 val route = exchange.requestMethod + " " + exchange.requestURI.path.removePrefix("/api/")
@@ -59,7 +60,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         routes[route] = handler
     }
 
-    /** The handler of a route, as [route] set it. */
+    /** The handler of [route], for routes that extend it. */
     internal fun handler(route: String): ((HttpExchange) -> Any?)? = routes[route]
 
     internal fun <T> load(fileName: String, type: Class<T>): T {
