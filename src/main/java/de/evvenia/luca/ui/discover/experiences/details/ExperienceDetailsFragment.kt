@@ -71,11 +71,11 @@ class ExperienceDetailsFragment : BaseFragment<ExperienceDetailsViewModel>(), Ha
         viewModel.discoveryGroupData.observe(viewLifecycleOwner) { binding.discoveryGroupInformationView.discoveryGroupData = it }
         viewModel.isMoreInformationExpanded.observe(viewLifecycleOwner) { updateDetailsView(binding, it) }
         viewModel.dates.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
-        viewModel.selectedDate.observe(viewLifecycleOwner) { onDateChanged(this, binding, it) }
+        viewModel.selectedDate.observe(viewLifecycleOwner, ExperienceDetailsObserver(0, this, binding))
         viewModel.guestCounts.observe(viewLifecycleOwner) { guestCountsAdapter.submitList(it) }
         viewModel.selectedGuestCount.observe(viewLifecycleOwner) { onIntegerChanged(this, binding, it) }
         viewModel.dateSlots.observe(viewLifecycleOwner) { onListChanged(binding, this, it) }
-        viewModel.selectedSlot.observe(viewLifecycleOwner) { onSlotChanged(this, binding, it) }
+        viewModel.selectedSlot.observe(viewLifecycleOwner, ExperienceDetailsSlotObserver(0, this, binding))
     }
 
     companion object {

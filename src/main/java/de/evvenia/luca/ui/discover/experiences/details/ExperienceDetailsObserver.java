@@ -9,7 +9,7 @@ import de.evvenia.luca.ui.reservations.creation.depositfee.DepositPaymentProcess
 import de.evvenia.luca.ui.reservations.creation.guesttimeselection.ReservationCreationSlotSelectionFragment;
 import de.evvenia.luca.ui.reservations.creation.guesttimeselection.ReservationCreationSlotSelectionViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 // Forwards observed values to the handler selected by the ordinal.
 public final class ExperienceDetailsObserver implements Observer<Object> {

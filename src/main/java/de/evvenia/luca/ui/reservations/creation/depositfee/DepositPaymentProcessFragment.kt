@@ -9,6 +9,7 @@ import de.evvenia.luca.databinding.BottomSheetDepositPaymentProcessBinding
 import de.evvenia.luca.payment.PaymentButtonType
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildFragment
 import de.evvenia.luca.ui.compound.PaymentMethodView
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsObserver
 import de.evvenia.luca.ui.payment.children.method.PaymentMethodSelectionBottomSheetFragment
 import de.evvenia.luca.ui.payment.children.method.PaymentMethodSelectionItem
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -35,7 +36,7 @@ class DepositPaymentProcessFragment : BaseFlowChildFragment<DepositPaymentProces
         binding.paymentDisclaimerTextView.text = getString(R.string.pay_disclaimer, "Rapyd")
         sharedViewModel.lastCancellationDateString.observe(viewLifecycleOwner, DepositFeeObserver(binding, this, 0))
         sharedViewModel.depositAmount.observe(viewLifecycleOwner) { onTextValueChanged(binding, it.toCurrencyAmountString()) }
-        sharedViewModel.totalNoShowFeeAmount.observe(viewLifecycleOwner) { onIntegerChanged(binding, this, it) }
+        sharedViewModel.totalNoShowFeeAmount.observe(viewLifecycleOwner, ExperienceDetailsObserver(1, binding, this))
         sharedViewModel.paymentMethodSelectionItems.observe(viewLifecycleOwner) { onPaymentMethodsChanged(binding.paymentMethodView, this, it) }
         sharedViewModel.isPaymentMethodViewVisible.observe(viewLifecycleOwner) { onBooleanChanged(binding.paymentMethodView, it) }
         sharedViewModel.selectedPaymentMethodSelectionItem.observe(viewLifecycleOwner) { binding.paymentMethodView.setPaymentMethod(it) }

@@ -9,6 +9,7 @@ import de.evvenia.luca.databinding.BottomSheetReservationCreationDetailsBinding
 import de.evvenia.luca.discovery.DiscoveryGroupData
 import de.evvenia.luca.reservations.ReservationData
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildFragment
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsSlotObserver
 import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowViewModel
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -44,7 +45,7 @@ class ReservationCreationDetailsFragment :
             binding.guestCountValueTextView.text = resources.getQuantityString(R.plurals.reservation_guests, data.guestCount ?: 0, data.guestCount ?: 0)
             data.startTimestamp?.let { onLongChanged(binding, this, it) }
         }
-        sharedViewModel.discoveryGroupData.observe(viewLifecycleOwner) { onDiscoveryGroupChanged(binding, this, it) }
+        sharedViewModel.discoveryGroupData.observe(viewLifecycleOwner, ExperienceDetailsSlotObserver(1, binding, this))
         viewModel.prefilledDetails.observe(viewLifecycleOwner) { details ->
             binding.nameEditText.setText(details.fullName)
             binding.emailEditText.setText(details.email)

@@ -17,6 +17,8 @@ import de.evvenia.luca.databinding.FragmentReservationDetailsSelectionBinding
 import de.evvenia.luca.databinding.ItemAmountSelectionBinding
 import de.evvenia.luca.databinding.ItemTimestampSelectionBinding
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildFragment
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsObserver
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsSlotObserver
 import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowViewModel
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
@@ -56,9 +58,9 @@ class ReservationCreationSlotSelectionFragment :
         }
         viewModel.guestCounts.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
         viewModel.guestCountSelection.observe(viewLifecycleOwner) { onSelectionRangeChanged(binding, this, it) }
-        viewModel.dateSelection.observe(viewLifecycleOwner) { onDateSelectionRangeChanged(binding, this, it) }
+        viewModel.dateSelection.observe(viewLifecycleOwner, ExperienceDetailsObserver(2, binding, this))
         viewModel.timeSelection.observe(viewLifecycleOwner) { onTimeSelectionRangeChanged(binding, this, it) }
-        viewModel.openSlots.observe(viewLifecycleOwner) { onListChanged(binding, this, it) }
+        viewModel.openSlots.observe(viewLifecycleOwner, ExperienceDetailsSlotObserver(2, binding, this))
     }
 
     private fun showCalendar() {
