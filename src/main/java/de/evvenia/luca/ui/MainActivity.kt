@@ -10,12 +10,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.ActivityMainBinding
+import de.evvenia.luca.ui.base.CanShowErrorDialog
+import de.evvenia.luca.ui.base.ErrorDialogClickListener
 import de.evvenia.luca.util.LucaUrlUtil
 
 /**
  * Hosts the app's screens, as destinations of the navigation graph, with the bottom navigation.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), CanShowErrorDialog {
 
     lateinit var binding: ActivityMainBinding
 
@@ -68,9 +70,11 @@ class MainActivity : AppCompatActivity() {
         MaterialAlertDialogBuilder(this)
             .setTitle(error.title)
             .setMessage(error.description)
-            .setPositiveButton(android.R.string.ok, null)
+            .setPositiveButton(android.R.string.ok, ErrorDialogClickListener(error, this))
             .setOnDismissListener { if (!error.removeWhenShown) lucaApplication.removeError(error) }
             .show()
         if (error.removeWhenShown) lucaApplication.removeError(error)
     }
+
+    override fun removeError(error: ViewError) = (application as LucaApplication).removeError(error)
 }

@@ -30,7 +30,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(), HasViewBinding {
             binding.analyticsItem to R.id.analyticsPreferencesFragment,
             binding.feedbackItem to R.id.feedbackBottomSheetFragment,
             binding.informationItem to R.id.settingsInformationFragment,
-            binding.debugSettingsItem to R.id.debugSettingsFragment
+            binding.debugSettingsItem to R.id.debugSettingsFragment,
+            binding.paymentSettingsItem to R.id.paymentSettingsFragment
         ).forEach { (item, destination) -> item.setOnClickListener { navigationController.navigate(destination) } }
         viewModel.consumer.observe(viewLifecycleOwner) { onConsumerChanged(this, it) }
     }

@@ -1,6 +1,6 @@
 package de.evvenia.luca.ui.account.billingaddress;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import de.evvenia.luca.ui.account.paymentsettings.PaymentSettingsBillingAddressItem;
 import de.evvenia.luca.util.LiveDataExtensionsKt;
@@ -39,7 +39,7 @@ public final class BillingAddressAction implements Action {
                 BillingAddressViewModel.update((BillingAddressViewModel) target, (PaymentSettingsBillingAddressItem.Address) value);
                 return;
             default:
-                LiveDataExtensionsKt.update((n0_2) target, value);
+                LiveDataExtensionsKt.update((MutableLiveData) target, value);
                 return;
         }
     }
