@@ -3,6 +3,7 @@ package de.evvenia.luca.consumer
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import de.evvenia.luca.network.serialize.UnixTimestampAdapter
+import java.io.Serializable
 
 data class MembershipData(
 
@@ -18,4 +19,4 @@ data class MembershipData(
     @SerializedName("enrolledAt")
     @JsonAdapter(UnixTimestampAdapter::class)
     val enrollmentTimestamp: Long,
-)
+) : Serializable

@@ -2,7 +2,15 @@ package de.evvenia.luca.ui.account
 
 import android.os.Bundle
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import de.evvenia.luca.consumer.MembershipData
+import de.evvenia.luca.databinding.ItemMembershipBinding
+import de.evvenia.luca.ui.myluca.memberships.details.MembershipDetailsBottomSheetFragment
 import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentSettingsBinding
@@ -34,9 +42,33 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(), HasViewBinding {
             binding.paymentSettingsItem to R.id.paymentSettingsFragment
         ).forEach { (item, destination) -> item.setOnClickListener { navigationController.navigate(destination) } }
         viewModel.consumer.observe(viewLifecycleOwner) { onConsumerChanged(this, it) }
+        binding.membershipsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        viewModel.memberships.observe(viewLifecycleOwner) { onMembershipsChanged(this, it) }
     }
 
     companion object {
+
+        /** Each membership opens its details. */
+        @JvmStatic
+        fun onMembershipsChanged(fragment: SettingsFragment, memberships: List<MembershipData>) {
+            val binding = fragment.binding
+            binding.membershipsTitleTextView.isVisible = memberships.isNotEmpty()
+            binding.membershipsTitleTextView.setText(R.string.settings_memberships)
+            binding.membershipsRecyclerView.isVisible = memberships.isNotEmpty()
+            binding.membershipsRecyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = memberships.size
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                    object : RecyclerView.ViewHolder(ItemMembershipBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    val membership = memberships[position]
+                    holder.itemView.contentDescription = membership.title ?: membership.type
+                    holder.itemView.setOnClickListener {
+                        fragment.findNavController().navigate(R.id.membershipDetailsBottomSheetFragment,
+                            bundleOf(MembershipDetailsBottomSheetFragment.ARGUMENT_MEMBERSHIP to membership))
+                    }
+                }
+            }
+        }
 
         @JvmStatic
         fun onConsumerChanged(fragment: SettingsFragment, consumer: ConsumerResponseData) {

@@ -3,6 +3,7 @@ package de.evvenia.luca.ui.account
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.consumer.MembershipData
 import de.evvenia.luca.network.pojo.ConsumerResponseData
 import de.evvenia.luca.ui.BaseViewModel
 import io.reactivex.rxjava3.core.Completable
@@ -17,6 +18,17 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     private val mutableConsumer = MutableLiveData<ConsumerResponseData>()
     val consumer: LiveData<ConsumerResponseData> = mutableConsumer
 
+    private val mutableMemberships = MutableLiveData<List<MembershipData>>()
+    /** The consumer's memberships, such as those unlocked by vouchers. */
+    val memberships: LiveData<List<MembershipData>> = mutableMemberships
+
+    private fun updateMemberships(): Completable {
+        return lucaApplication.membershipsManager.initialize(application)
+            .andThen(lucaApplication.membershipsManager.fetchMemberships().toList())
+            .flatMapCompletable { update(mutableMemberships, it) }
+            .onErrorComplete()
+    }
+
     override fun initialize(): Completable = super.initialize().andThen(consumerManager.initialize(application))
 
     /** Follows the consumer's data, as the account sheets and screens change it. */
@@ -25,5 +37,6 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
             .andThen(consumerManager.refreshConsumerData())
             .andThen(consumerManager.consumerDataAndChanges)
             .flatMapCompletable { Completable.fromAction { mutableConsumer.postValue(it) } }
+            .mergeWith(updateMemberships())
     }
 }

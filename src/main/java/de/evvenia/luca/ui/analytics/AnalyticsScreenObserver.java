@@ -2,7 +2,7 @@ package de.evvenia.luca.ui.analytics;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.evvenia.luca.databinding.BottomSheetPayReceiptBinding;
 import de.evvenia.luca.databinding.FragmentFeaturedLocationsDetailsBinding;
@@ -39,7 +39,7 @@ public final class AnalyticsScreenObserver implements Observer<Object> {
         switch (ordinal) {
             case 0 -> {
                 CanTrackScreenView canTrackScreenView = (CanTrackScreenView) target;
-                CanTrackScreenView$initializeScreenViewTracking$1.onValueChanged(canTrackScreenView, fragment, (e0_2) o);
+                CanTrackScreenView$initializeScreenViewTracking$1.onValueChanged(canTrackScreenView, fragment, (LifecycleOwner) o);
             }
             case 1 -> {
                 FragmentFeaturedLocationsDetailsBinding b = (FragmentFeaturedLocationsDetailsBinding) target;

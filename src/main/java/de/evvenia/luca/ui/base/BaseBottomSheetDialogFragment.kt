@@ -50,4 +50,13 @@ abstract class BaseBottomSheetDialogFragment<ViewModelType : BaseBottomSheetView
         viewModel.onBottomSheetDismissed()
         super.onDismiss(dialog)
     }
+
+    companion object {
+
+        /** Answers each of the given requests that has no result yet, so their screens learn that the sheet closed. */
+        @JvmStatic
+        fun onSetChanged(fragment: BaseBottomSheetDialogFragment<*>, requestKeys: Set<String>) {
+            requestKeys.forEach { fragment.viewModel.setFragmentResultForRequestIfRequired(it) }
+        }
+    }
 }

@@ -14,4 +14,11 @@ class CopyTokenView @JvmOverloads constructor(
 
     private val binding: ViewCopyTokenHorizontalBinding =
         ViewCopyTokenHorizontalBinding.inflate(LayoutInflater.from(context), this)
+
+    /** The token shown, to be copied. */
+    var token: CharSequence?
+        get() = binding.tokenTextView.text
+        set(value) {
+            binding.tokenTextView.text = value
+        }
 }

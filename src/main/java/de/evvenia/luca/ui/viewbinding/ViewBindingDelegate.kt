@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewbinding.ViewBinding
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -21,13 +22,14 @@ class ViewBindingDelegate<BindingType : ViewBinding>(
     init {
         fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_CREATE) {
-                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    viewLifecycleOwner?.lifecycle?.addObserver(LifecycleEventObserver { _, viewEvent ->
-                        if (viewEvent == Lifecycle.Event.ON_DESTROY) binding = null
-                    })
-                }
+                fragment.viewLifecycleOwnerLiveData.observe(fragment, BillingAddressObserver(this, -1))
             }
         })
+    }
+
+    /** Drops the binding of a destroyed view. */
+    fun clearBinding() {
+        binding = null
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): BindingType {

@@ -10,7 +10,7 @@ import de.evvenia.luca.ui.account.feedback.FeedbackBottomSheetFragment;
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment;
 import de.evvenia.luca.ui.reservations.details.ReservationDetailsBottomSheetFragment;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Forwards each observed value, together with a binding and its bottom sheet, to the handler selected by
@@ -22,14 +22,14 @@ public final class BillingAddressBindingObserver implements Observer<Object> {
      * handler.
      */
     public final int classId;
-    public final a_2 binding;
+    public final ViewBinding binding;
     public final BaseBottomSheetDialogFragment fragment;
 
     /**
      * The binding and the fragment must both match the case chosen by classId. Both are cast on
      * each delivery, so a mismatch throws ClassCastException only once a value arrives.
      */
-    public BillingAddressBindingObserver(a_2 binding, BaseBottomSheetDialogFragment fragment, int classId) {
+    public BillingAddressBindingObserver(ViewBinding binding, BaseBottomSheetDialogFragment fragment, int classId) {
         this.classId = classId;
         this.binding = binding;
         this.fragment = fragment;
@@ -39,7 +39,7 @@ public final class BillingAddressBindingObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         int classId = this.classId;
         BaseBottomSheetDialogFragment fragment = this.fragment;
-        a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         // Every handler receives the binding first, then the fragment, then the value.
         switch (classId) {
             case 0:

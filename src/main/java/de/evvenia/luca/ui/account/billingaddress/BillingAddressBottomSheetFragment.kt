@@ -33,9 +33,9 @@ class BillingAddressBottomSheetFragment : BaseBottomSheetDialogFragment<BillingA
             binding.zipCodeEditText, binding.cityEditText, binding.countryEditText)
             .forEach { editText -> editText.doAfterTextChanged { viewModel.onInputChanged(readAddress(binding)) } }
         viewModel.address.observe(viewLifecycleOwner) { showAddress(binding, it) }
-        viewModel.isBusiness.observe(viewLifecycleOwner) { onStateChanged(binding, it) }
-        viewModel.isInputComplete.observe(viewLifecycleOwner) { onButtonStateChanged(binding, this, it) }
-        viewModel.isLoading.observe(viewLifecycleOwner) { onInputStateChanged(binding, this, it) }
+        viewModel.isBusiness.observe(viewLifecycleOwner, BillingAddressObserver(binding, 0))
+        viewModel.isInputComplete.observe(viewLifecycleOwner, BillingAddressFragmentObserver(binding, this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, BillingAddressBindingObserver(binding, this, 0))
     }
 
     companion object {

@@ -12,7 +12,7 @@ import de.evvenia.luca.ui.magiclink.MagicLinkBottomSheetFragment;
 import de.evvenia.luca.ui.myluca.memberships.details.MembershipDetailsBottomSheetFragment;
 import de.evvenia.luca.ui.venue.VenueDetailsFragment;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Forwards each observed value, together with a binding and its fragment, to the handler selected by
@@ -24,14 +24,14 @@ public final class BillingAddressFragmentObserver implements Observer<Object> {
      * VenueDetailsFragment.update.
      */
     public final int classId;
-    public final a_2 binding;
+    public final ViewBinding binding;
     public final Fragment fragment;
 
     /**
      * The fragment is typed only as Fragment, so nothing at construction ties it to the binding or
      * to classId. The casts in onChanged enforce that pairing on every delivery.
      */
-    public BillingAddressFragmentObserver(a_2 binding, Fragment fragment, int classId) {
+    public BillingAddressFragmentObserver(ViewBinding binding, Fragment fragment, int classId) {
         this.classId = classId;
         this.binding = binding;
         this.fragment = fragment;
@@ -41,7 +41,7 @@ public final class BillingAddressFragmentObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         int classId = this.classId;
         Fragment fragment = this.fragment;
-        a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         switch (classId) {
             case 0:
                 BillingAddressBottomSheetFragment.onButtonStateChanged((BottomSheetBillingAddressBinding) binding, (BillingAddressBottomSheetFragment) fragment, (Boolean) obj);

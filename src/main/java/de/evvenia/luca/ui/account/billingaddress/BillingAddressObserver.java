@@ -1,7 +1,7 @@
 package de.evvenia.luca.ui.account.billingaddress;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.evvenia.luca.databinding.BottomSheetBillingAddressBinding;
 import de.evvenia.luca.databinding.BottomSheetFeedbackSuccessBinding;
@@ -97,7 +97,7 @@ public final class BillingAddressObserver implements Observer<Object> {
             default:
                 // The target must be a ViewBindingDelegate and the value an e0_2. Nothing narrower
                 // than Object is enforced when the observer is built.
-                ViewBindingDelegate$1.update((ViewBindingDelegate) this.target, (e0_2) obj);
+                ViewBindingDelegate$1.update((ViewBindingDelegate) this.target, (LifecycleOwner) obj);
                 return;
         }
     }

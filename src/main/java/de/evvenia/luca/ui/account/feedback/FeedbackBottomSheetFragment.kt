@@ -7,6 +7,8 @@ import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetFeedbackBinding
 import de.evvenia.luca.databinding.BottomSheetFeedbackInputBinding
 import de.evvenia.luca.databinding.BottomSheetFeedbackSuccessBinding
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressBindingObserver
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
@@ -23,11 +25,10 @@ class FeedbackBottomSheetFragment : BaseBottomSheetDialogFragment<FeedbackViewMo
         super.onViewCreated(view, savedInstanceState)
         val input = binding.feedbackInputBottomSheetRootView
         input.bottomSheetPrimaryActionButton.setOnClickListener { sendMessage(input) }
-        binding.feedbackSuccessBottomSheetRootView.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onDoneClicked() }
-        viewModel.isSent.observe(viewLifecycleOwner) {
-            updateInputView(binding.feedbackInputBottomSheetRootView, it)
-            updateSuccessView(binding.feedbackSuccessBottomSheetRootView, it)
-        }
+        viewModel.isSent.observe(viewLifecycleOwner) { updateInputView(binding.feedbackInputBottomSheetRootView, it) }
+        viewModel.isSent.observe(viewLifecycleOwner, BillingAddressObserver(binding.feedbackSuccessBottomSheetRootView, 1))
+        viewModel.isSent.observe(viewLifecycleOwner, BillingAddressBindingObserver(binding.feedbackSuccessBottomSheetRootView, this, 1))
+        viewModel.isSent.observe(viewLifecycleOwner, FragmentValueObserver(this, 0))
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
     }
 
@@ -47,6 +48,18 @@ class FeedbackBottomSheetFragment : BaseBottomSheetDialogFragment<FeedbackViewMo
         @JvmStatic
         fun updateSuccessView(binding: BottomSheetFeedbackSuccessBinding, isSent: Boolean) {
             binding.root.isVisible = isSent
+        }
+
+        /** Once sent, the thanks' button closes the sheet. */
+        @JvmStatic
+        fun onSuccessStateChanged(binding: BottomSheetFeedbackSuccessBinding, fragment: FeedbackBottomSheetFragment, isSent: Boolean) {
+            binding.bottomSheetPrimaryActionButton.setOnClickListener(if (isSent) View.OnClickListener { fragment.viewModel.onDoneClicked() } else null)
+        }
+
+        /** A sent message is not kept in the input. */
+        @JvmStatic
+        fun onBooleanChanged(fragment: FeedbackBottomSheetFragment, isSent: Boolean) {
+            if (isSent) fragment.binding.feedbackInputBottomSheetRootView.messageEditText.text = null
         }
 
         @JvmStatic

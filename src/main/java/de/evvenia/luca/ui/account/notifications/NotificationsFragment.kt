@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.databinding.FragmentNotificationsBinding
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.BaseFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
@@ -18,8 +19,9 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel>(), HasViewBin
         super.onViewCreated(view, savedInstanceState)
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().popBackStack() }
         binding.marketingOptInToggle.setOnToggleListener { viewModel.onMarketingOptInToggled(it) }
-        viewModel.isMarketingOptInEnabled.observe(viewLifecycleOwner) { onNotificationsStateChanged(binding, it) }
+        viewModel.isMarketingOptInEnabled.observe(viewLifecycleOwner, BillingAddressObserver(binding, 3))
         viewModel.isLoading.observe(viewLifecycleOwner) { onNotificationsFlagChanged(binding, it) }
+        viewModel.arePushNotificationsEnabled.observe(viewLifecycleOwner, BindingValueObserver(binding, 0))
     }
 
     companion object {
@@ -27,6 +29,12 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel>(), HasViewBin
         @JvmStatic
         fun onNotificationsStateChanged(binding: FragmentNotificationsBinding, isMarketingOptInEnabled: Boolean) {
             binding.marketingOptInToggle.isChecked = isMarketingOptInEnabled
+        }
+
+        /** The push notifications switch follows whether the system lets the app notify. */
+        @JvmStatic
+        fun onBooleanChanged(binding: FragmentNotificationsBinding, arePushNotificationsEnabled: Boolean) {
+            binding.pushNotificationOptInToggle.isChecked = arePushNotificationsEnabled
         }
 
         @JvmStatic

@@ -1,6 +1,7 @@
 package de.evvenia.luca.ui.account.notifications
 
 import android.app.Application
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.ui.BaseViewModel
@@ -16,10 +17,15 @@ class NotificationsViewModel(application: Application) : BaseViewModel(applicati
     private val mutableIsMarketingOptInEnabled = MutableLiveData<Boolean>()
     val isMarketingOptInEnabled: LiveData<Boolean> = mutableIsMarketingOptInEnabled
 
+    private val mutableArePushNotificationsEnabled = MutableLiveData<Boolean>()
+    /** Whether the system lets the app show notifications. */
+    val arePushNotificationsEnabled: LiveData<Boolean> = mutableArePushNotificationsEnabled
+
     override fun initialize(): Completable = super.initialize().andThen(consumerManager.initialize(application))
 
     override fun keepDataUpdated(): Completable {
         return super.keepDataUpdated()
+            .andThen(Completable.fromAction { mutableArePushNotificationsEnabled.postValue(NotificationManagerCompat.from(application).areNotificationsEnabled()) })
             .andThen(consumerManager.refreshConsumerData())
             .andThen(consumerManager.consumerDataAndChanges)
             .flatMapCompletable { Completable.fromAction { mutableIsMarketingOptInEnabled.postValue(it.isMarketingOptInEnabled) } }

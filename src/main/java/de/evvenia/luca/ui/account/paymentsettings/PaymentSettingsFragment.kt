@@ -17,6 +17,7 @@ import de.evvenia.luca.databinding.ItemPaymentSettingsAddressBinding
 import de.evvenia.luca.databinding.ItemPaymentSettingsAddressItemBinding
 import de.evvenia.luca.ui.BaseFragment
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressViewModel
+import de.evvenia.luca.ui.account.feedback.FragmentValueObserver
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
@@ -36,7 +37,7 @@ class PaymentSettingsFragment : BaseFragment<PaymentSettingsViewModel>(), HasVie
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().popBackStack() }
         binding.addressesRecycleView.layoutManager = LinearLayoutManager(requireContext())
         viewModel.billingAddresses.observe(viewLifecycleOwner) { binding.addressesRecycleView.adapter = AddressesAdapter(this, it) }
-        viewModel.isLoading.observe(viewLifecycleOwner) { onBooleanChanged(this, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner, FragmentValueObserver(this, 1))
     }
 
     private fun openBillingAddress(address: PaymentSettingsBillingAddressItem.Address?) {

@@ -3,6 +3,8 @@ package de.evvenia.luca.ui.account.profile
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.map
+import de.evvenia.luca.ui.account.feedback.FragmentValueObserver
 import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentAccountBinding
@@ -27,6 +29,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(), HasViewBinding {
         binding.logoutAccountItem.setSafeOnClickListener { viewModel.onLogoutClicked() }
         binding.deleteAccountItem.setOnClickListener { navigationController.navigate(R.id.accountDeletionBottomSheetFragment) }
         viewModel.consumer.observe(viewLifecycleOwner) { onConsumerChanged(this, it) }
+        viewModel.consumer.map { it.email.takeIf { _ -> it.isEmailConfirmed }.orEmpty() }.observe(viewLifecycleOwner, FragmentValueObserver(this, 2))
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
         viewModel.navigationRequests.observe(viewLifecycleOwner) { event ->
             when (event.getValueAndMarkAsHandled()) {
@@ -44,8 +47,13 @@ class AccountFragment : BaseFragment<AccountViewModel>(), HasViewBinding {
             val binding = fragment.binding
             binding.fullNameEditText.setText(consumer.fullName)
             binding.phoneNumberEditText.setText(consumer.phoneNumber)
-            binding.emailEditText.setText(consumer.email.takeIf { consumer.isEmailConfirmed })
             binding.logoutAccountItem.isVisible = consumer.isEmailConfirmed
+        }
+
+        /** Only a confirmed email address is shown. */
+        @JvmStatic
+        fun onStringChanged(fragment: AccountFragment, email: String) {
+            fragment.binding.emailEditText.setText(email)
         }
 
         @JvmStatic

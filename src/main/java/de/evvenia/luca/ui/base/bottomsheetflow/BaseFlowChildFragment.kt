@@ -4,18 +4,19 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.analytics.CanTrackScreenView
 
 /**
  * A page of a flow, shown by the flow's [BaseFlowBottomSheetDialogFragment]. Its view model reaches
  * the flow's view model (of [sharedViewModelClass]) as its shared view model.
  */
 abstract class BaseFlowChildFragment<ViewModelType : BaseFlowChildViewModel<SharedViewModelType>, SharedViewModelType : BaseFlowViewModel> :
-    BaseFragment<ViewModelType>() {
+    BaseFragment<ViewModelType>(), CanTrackScreenView {
 
     protected abstract val sharedViewModelClass: Class<SharedViewModelType>
 
     /** Reported when the page is shown. */
-    abstract val screenView: AnalyticsEvent.ScreenView
+    abstract override val screenView: AnalyticsEvent.ScreenView
 
     lateinit var sharedViewModel: SharedViewModelType
 
@@ -23,10 +24,6 @@ abstract class BaseFlowChildFragment<ViewModelType : BaseFlowChildViewModel<Shar
         sharedViewModel = ViewModelProvider(requireParentFragment())[sharedViewModelClass]
         super.onCreate(savedInstanceState)
         viewModel.sharedViewModel = sharedViewModel
-    }
-
-    override fun onResume() {
-        super.onResume()
-        viewModel.lucaApplication.trackEvent(screenView)
+        initializeScreenViewTracking(this)
     }
 }

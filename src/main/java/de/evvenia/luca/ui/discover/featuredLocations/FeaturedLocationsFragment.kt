@@ -55,6 +55,12 @@ class FeaturedLocationsFragment : BaseFragment<FeaturedLocationsViewModel>(), Ha
         }
 
         /** Shares a location's name with the app the user picks. */
+        /** The button that changes the city shows the chosen one. */
+        @JvmStatic
+        fun onStringChanged(fragment: FeaturedLocationsFragment, cityName: String) {
+            fragment.binding.selectLocationButton.text = cityName
+        }
+
         @JvmStatic
         fun shareFeaturedLocation(context: Context, featuredLocation: FeaturedLocationData) {
             val text = context.getString(R.string.featured_location_share_text, featuredLocation.name)

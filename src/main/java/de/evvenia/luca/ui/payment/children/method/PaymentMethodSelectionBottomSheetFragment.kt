@@ -34,7 +34,7 @@ class PaymentMethodSelectionBottomSheetFragment :
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         val items = requireArguments().getSerializable(ARGUMENT_PAYMENT_METHODS) as List<PaymentMethodSelectionItem>
         binding.paymentMethodRecycleView.layoutManager = LinearLayoutManager(requireContext())
-        binding.paymentMethodRecycleView.adapter = ItemsAdapter(items, viewModel::onPaymentMethodSelected)
+        update(this, items)
     }
 
     class PaymentMethodSelectionViewModel(application: Application) : BaseBottomSheetViewModel(application) {
@@ -79,6 +79,11 @@ class PaymentMethodSelectionBottomSheetFragment :
         const val REQUEST_KEY = "PaymentMethodSelectionBottomSheetFragment"
         const val RESULT_SELECTED_PAYMENT_METHOD = "selected_payment_method"
         private const val ARGUMENT_PAYMENT_METHODS = "payment_methods"
+
+        @JvmStatic
+        fun update(fragment: PaymentMethodSelectionBottomSheetFragment, items: List<PaymentMethodSelectionItem>) {
+            fragment.binding.paymentMethodRecycleView.adapter = ItemsAdapter(items, fragment.viewModel::onPaymentMethodSelected)
+        }
 
         /** Shows the sheet beside the flow that [page] is a page of, whose view model takes the result. */
         fun show(page: Fragment, items: List<PaymentMethodSelectionItem>) {

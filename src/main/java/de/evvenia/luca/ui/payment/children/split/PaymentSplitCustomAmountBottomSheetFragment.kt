@@ -3,6 +3,7 @@ package de.evvenia.luca.ui.payment.children.split
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetPaySplitCustomAmountBinding
 import de.evvenia.luca.payment.PaymentAmounts
@@ -49,6 +50,11 @@ class PaymentSplitCustomAmountBottomSheetFragment : BaseBottomSheetDialogFragmen
         const val REQUEST_KEY = "PaymentSplitCustomAmountBottomSheetFragment"
         const val RESULT_SELECTED_AMOUNT = "selected_amount_result"
         private const val ARGUMENT_PAYMENT_AMOUNTS = "payment_amounts"
+
+        @JvmStatic
+        fun onBooleanChanged(binding: BottomSheetPaySplitCustomAmountBinding, isErrorShown: Boolean) {
+            binding.errorTextView.isVisible = isErrorShown
+        }
 
         fun newInstance(amounts: PaymentAmounts) = PaymentSplitCustomAmountBottomSheetFragment().apply {
             arguments = bundleOf(ARGUMENT_PAYMENT_AMOUNTS to amounts)
