@@ -14,4 +14,14 @@ class CheckBoxItemView @JvmOverloads constructor(
 
     private val binding: ItemCustomCheckBoxBinding =
         ItemCustomCheckBoxBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var isChecked: Boolean
+        get() = binding.checkBox.isChecked
+        set(value) {
+            binding.checkBox.isChecked = value
+        }
+
+    fun setOnCheckedChangeListener(listener: (Boolean) -> Unit) {
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> listener(isChecked) }
+    }
 }

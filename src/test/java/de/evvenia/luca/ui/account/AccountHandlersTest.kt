@@ -13,6 +13,7 @@ import de.evvenia.luca.AppHost
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.ViewError
+import de.evvenia.luca.ui.account.debug.DebugSettingsFragment
 import de.evvenia.luca.ui.account.feedback.FeedbackBottomSheetFragment
 import de.evvenia.luca.ui.account.notifications.NotificationsFragment
 import de.evvenia.luca.ui.myluca.memberships.details.MembershipDetailsBottomSheetFragment
@@ -108,6 +109,24 @@ class AccountHandlersTest {
         screen<SettingsFragment>().binding.notificationsItem.performClick()
         val again = screen<NotificationsFragment>()
         AppHost.idleUntil { again.binding.pushNotificationOptInToggle.isChecked }
+    }
+
+    @Test
+    fun debugSettingsKeepTheWifiNetworkToTest() {
+        launch()
+        openAccountTab().binding.debugSettingsItem.performClick()
+        val debug = screen<DebugSettingsFragment>()
+        AppHost.idleUntil { debug.viewModel.wifiCredentials.value != null }
+        debug.binding.ssidTextInput.setText("Venue Guests")
+        debug.binding.passwordTextInput.setText("secret")
+        debug.binding.wifiHiddenCheckBox.isChecked = true
+        activity.navigationController.popBackStack()
+
+        screen<SettingsFragment>().binding.debugSettingsItem.performClick()
+        val again = screen<DebugSettingsFragment>()
+        AppHost.idleUntil { again.binding.ssidTextInput.text.toString() == "Venue Guests" }
+        assertEquals("secret", again.binding.passwordTextInput.text.toString())
+        assertTrue(again.binding.wifiHiddenCheckBox.isChecked)
     }
 
     @Test

@@ -2,6 +2,9 @@ package de.evvenia.luca.ui.account.debug
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.databinding.FragmentDebugSettingsBinding
 import de.evvenia.luca.ui.BaseFragment
@@ -20,9 +23,46 @@ class DebugSettingsFragment : BaseFragment<DebugSettingsViewModel>(), HasViewBin
         super.onViewCreated(view, savedInstanceState)
         viewModel.wifiStatus.observe(viewLifecycleOwner, DebugSettingsBindingObserver(0, binding, this))
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().popBackStack() }
+        viewModel.wifiCredentials.observe(viewLifecycleOwner, DebugSettingsFieldObserver(binding, 0))
+        viewModel.whatIsNewDebugStatus.observe(viewLifecycleOwner) { onWhatIsNewDebugStatusChanged(this, binding, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        listOf(binding.ssidTextInput, binding.passwordTextInput, binding.securityTypeInputAutoCompleteTextView)
+            .forEach { input -> input.doAfterTextChanged { viewModel.onWifiCredentialsEdited(readWifiCredentials(binding)) } }
+        binding.wifiHiddenCheckBox.setOnCheckedChangeListener { viewModel.onWifiCredentialsEdited(readWifiCredentials(binding)) }
     }
 
     companion object {
+
+        @JvmStatic
+        fun readWifiCredentials(binding: FragmentDebugSettingsBinding) = DebugSettingsViewModel.WifiCredentials(
+            binding.ssidTextInput.text.toString(),
+            binding.passwordTextInput.text.toString(),
+            binding.securityTypeInputAutoCompleteTextView.text.toString(),
+            binding.wifiHiddenCheckBox.isChecked
+        )
+
+        @JvmStatic
+        fun onWifiCredentialsChanged(binding: FragmentDebugSettingsBinding, wifiCredentials: DebugSettingsViewModel.WifiCredentials) {
+            if (readWifiCredentials(binding) == wifiCredentials) return
+            binding.ssidTextInput.setText(wifiCredentials.ssid)
+            binding.passwordTextInput.setText(wifiCredentials.password)
+            binding.securityTypeInputAutoCompleteTextView.setText(wifiCredentials.securityType)
+            binding.wifiHiddenCheckBox.isChecked = wifiCredentials.isHidden
+        }
+
+        @JvmStatic
+        fun onWhatIsNewDebugStatusChanged(fragment: DebugSettingsFragment, binding: FragmentDebugSettingsBinding, status: DebugSettingsViewModel.WhatIsNewDebugStatus) {
+            val context = fragment.requireContext()
+            binding.hasSeenWelcomeScreenDropDown.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, listOf(status.hasSeenWelcomeScreen.toString()))
+            binding.lastSeenPageDropDown.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, listOf(status.lastSeenPage.toString()))
+            binding.lastUsedVersionDropDown.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, listOf(status.lastUsedVersion.toString()))
+            binding.availablePagesHeadingsListView.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, status.availablePagesHeadings)
+        }
+
+        @JvmStatic
+        fun onFlagChanged(fragment: DebugSettingsFragment, isLoading: Boolean) {
+            fragment.binding.loadingIndicator.isVisible = isLoading
+        }
 
         @JvmStatic
         fun onWifiStatusChanged(binding: FragmentDebugSettingsBinding, fragment: DebugSettingsFragment, status: DebugSettingsViewModel.WifiStatus) {

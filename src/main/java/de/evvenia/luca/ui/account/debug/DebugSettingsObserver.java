@@ -18,7 +18,7 @@ import de.evvenia.luca.ui.reservations.creation.guesttimeselection.ReservationCr
 
 import java.util.List;
 
-import ps.p_2;
+import selection.SelectionRange;
 
 /**
  * Forwards each observed value, together with two captured objects, to the handler selected by
@@ -71,7 +71,7 @@ public final class DebugSettingsObserver implements Observer<Object> {
                 LocationPaymentResultFragment.onItemsChanged((LayoutPaymentSuccessBinding) first, (LocationPaymentResultFragment) second, (List) obj);
                 return;
             default:
-                ReservationCreationSlotSelectionFragment.onSelectionChanged((FragmentReservationDetailsSelectionBinding) first, (ReservationCreationSlotSelectionFragment) second, (p_2) obj);
+                ReservationCreationSlotSelectionFragment.onSelectionRangeChanged((FragmentReservationDetailsSelectionBinding) first, (ReservationCreationSlotSelectionFragment) second, (SelectionRange) obj);
                 return;
         }
     }

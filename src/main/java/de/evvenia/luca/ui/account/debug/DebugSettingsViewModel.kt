@@ -13,6 +13,29 @@ import io.reactivex.rxjava3.core.Completable
 
 class DebugSettingsViewModel(application: Application) : BaseViewModel(application) {
 
+    private val preferencesManager = lucaApplication.preferencesManager
+
+    private val mutableWifiCredentials = MutableLiveData<WifiCredentials>()
+    /** The Wi-Fi network to test connecting to, kept in the app's preferences. */
+    val wifiCredentials: LiveData<WifiCredentials> = mutableWifiCredentials
+
+    private val mutableWhatIsNewDebugStatus = MutableLiveData(WhatIsNewDebugStatus(false, 0, 0, emptyList()))
+    /** What the app knows of the What's new pages shown; none are available in this app. */
+    val whatIsNewDebugStatus: LiveData<WhatIsNewDebugStatus> = mutableWhatIsNewDebugStatus
+
+    override fun initialize(): Completable {
+        return super.initialize()
+            .andThen(preferencesManager.initialize(application))
+            .andThen(preferencesManager.restoreIfAvailable(KEY_WIFI_CREDENTIALS, WifiCredentials::class.java).defaultIfEmpty(WifiCredentials("", "", "", false)))
+            .flatMapCompletable { update(mutableWifiCredentials, it) }
+    }
+
+    fun onWifiCredentialsEdited(wifiCredentials: WifiCredentials) {
+        if (wifiCredentials == mutableWifiCredentials.value) return
+        mutableWifiCredentials.value = wifiCredentials
+        invokeAndSubscribe(preferencesManager.persist(KEY_WIFI_CREDENTIALS, wifiCredentials))
+    }
+
     private val mutableWifiStatus = MutableLiveData(WifiStatus.DISCONNECTED)
     val wifiStatus: LiveData<WifiStatus> = mutableWifiStatus
 
@@ -30,6 +53,14 @@ class DebugSettingsViewModel(application: Application) : BaseViewModel(applicati
             connectivityManager.registerNetworkCallback(request, callback)
             emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback) }
         })
+    }
+
+    data class WifiCredentials(val ssid: String, val password: String, val securityType: String, val isHidden: Boolean)
+
+    data class WhatIsNewDebugStatus(val hasSeenWelcomeScreen: Boolean, val lastSeenPage: Int, val lastUsedVersion: Int, val availablePagesHeadings: List<String>)
+
+    companion object {
+        const val KEY_WIFI_CREDENTIALS = "debug_wifi_credentials"
     }
 
     enum class WifiStatus {

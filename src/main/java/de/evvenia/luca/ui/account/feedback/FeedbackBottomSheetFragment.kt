@@ -9,6 +9,7 @@ import de.evvenia.luca.databinding.BottomSheetFeedbackInputBinding
 import de.evvenia.luca.databinding.BottomSheetFeedbackSuccessBinding
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressBindingObserver
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
+import de.evvenia.luca.ui.account.debug.DebugSettingsFieldObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
@@ -29,7 +30,7 @@ class FeedbackBottomSheetFragment : BaseBottomSheetDialogFragment<FeedbackViewMo
         viewModel.isSent.observe(viewLifecycleOwner, BillingAddressObserver(binding.feedbackSuccessBottomSheetRootView, 1))
         viewModel.isSent.observe(viewLifecycleOwner, BillingAddressBindingObserver(binding.feedbackSuccessBottomSheetRootView, this, 1))
         viewModel.isSent.observe(viewLifecycleOwner, FragmentValueObserver(this, 0))
-        viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner, DebugSettingsFieldObserver(this, 1))
     }
 
     private fun sendMessage(input: BottomSheetFeedbackInputBinding) {

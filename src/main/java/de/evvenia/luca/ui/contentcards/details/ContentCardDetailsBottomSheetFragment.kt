@@ -3,6 +3,7 @@ package de.evvenia.luca.ui.contentcards.details
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import de.evvenia.luca.ui.account.debug.DebugSettingsFieldObserver
 import com.bumptech.glide.Glide
 import de.evvenia.luca.databinding.BottomSheetContentCardDetailsBinding
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
@@ -19,9 +20,17 @@ class ContentCardDetailsBottomSheetFragment : BaseBottomSheetDialogFragment<Cont
     override val viewModelClass = ContentCardDetailsBottomSheetViewModel::class.java
     override val binding: BottomSheetContentCardDetailsBinding by ViewBindingDelegate(this, BottomSheetContentCardDetailsBinding::inflate)
 
+    companion object {
+
+        @JvmStatic
+        fun update(fragment: ContentCardDetailsBottomSheetFragment, isLoading: Boolean) {
+            fragment.binding.loadingIndicator.isVisible = isLoading
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.loadingIndicator.isVisible = false
+        viewModel.isLoading.observe(viewLifecycleOwner, DebugSettingsFieldObserver(this, 2))
         binding.bottomSheetPrimaryActionButton.setSafeOnClickListener { viewModel.onPrimaryActionClicked() }
         viewModel.contentCard.observe(viewLifecycleOwner) { contentCard ->
             binding.bottomSheetTitleTextView.text = contentCard.title
