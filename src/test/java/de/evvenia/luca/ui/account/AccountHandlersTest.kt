@@ -72,6 +72,7 @@ class AccountHandlersTest {
         voucher.dismiss()
 
         val settings = openAccountTab()
+        AppHost.idleUntil(30_000) { settings.viewModel.memberships.value?.size == 1 }
         AppHost.idleUntil { settings.binding.membershipsRecyclerView.childCount == 1 }
         assertTrue(settings.binding.membershipsTitleTextView.isShown)
         settings.binding.membershipsRecyclerView.getChildAt(0).performClick()

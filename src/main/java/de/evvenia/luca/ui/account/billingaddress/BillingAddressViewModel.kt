@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Maybe
  */
 class BillingAddressViewModel(application: Application) : BaseBottomSheetViewModel(application) {
 
-    private val preferencesManager = lucaApplication.preferencesManager
+    private val appPreferences = lucaApplication.preferencesManager
 
     private val mutableAddress = MutableLiveData<PaymentSettingsBillingAddressItem.Address>()
     /** The address to show in the inputs: the one passed to the sheet, if any. */
@@ -31,7 +31,7 @@ class BillingAddressViewModel(application: Application) : BaseBottomSheetViewMod
 
     private var input: PaymentSettingsBillingAddressItem.Address? = null
 
-    override fun initialize(): Completable = super.initialize().andThen(preferencesManager.initialize(application))
+    override fun initialize(): Completable = super.initialize().andThen(appPreferences.initialize(application))
 
     override fun processArguments(arguments: Bundle): Completable {
         return super.processArguments(arguments)
@@ -69,8 +69,8 @@ class BillingAddressViewModel(application: Application) : BaseBottomSheetViewMod
         }
 
         @JvmStatic
-        fun restoreBillingAddress(preferencesManager: PreferencesManager): Maybe<PaymentSettingsBillingAddressItem.Address> {
-            return preferencesManager.restoreIfAvailable(KEY_BILLING_ADDRESS, PaymentSettingsBillingAddressItem.Address::class.java)
+        fun restoreBillingAddress(appPreferences: PreferencesManager): Maybe<PaymentSettingsBillingAddressItem.Address> {
+            return appPreferences.restoreIfAvailable(KEY_BILLING_ADDRESS, PaymentSettingsBillingAddressItem.Address::class.java)
         }
 
         /** Shows the given address in the sheet. */
@@ -89,7 +89,7 @@ class BillingAddressViewModel(application: Application) : BaseBottomSheetViewMod
                 val address = viewModel.input?.takeIf(::isComplete)
                     ?: return@defer Completable.fromAction(BillingAddressAction(1, viewModel.mutableIsInputComplete, false))
                 val saved = if (address.isBusiness) address else address.copy(companyName = null, vatNumber = null)
-                viewModel.preferencesManager.persist(KEY_BILLING_ADDRESS, saved)
+                viewModel.appPreferences.persist(KEY_BILLING_ADDRESS, saved)
                     .compose(viewModel.showLoadingIndicator())
                     .andThen(viewModel.update(viewModel.mutableAddress, saved))
                     .andThen(Completable.fromAction {

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 
 class DebugSettingsViewModel(application: Application) : BaseViewModel(application) {
 
-    private val preferencesManager = lucaApplication.preferencesManager
+    private val appPreferences = lucaApplication.preferencesManager
 
     private val mutableWifiCredentials = MutableLiveData<WifiCredentials>()
     /** The Wi-Fi network to test connecting to, kept in the app's preferences. */
@@ -25,15 +25,15 @@ class DebugSettingsViewModel(application: Application) : BaseViewModel(applicati
 
     override fun initialize(): Completable {
         return super.initialize()
-            .andThen(preferencesManager.initialize(application))
-            .andThen(preferencesManager.restoreIfAvailable(KEY_WIFI_CREDENTIALS, WifiCredentials::class.java).defaultIfEmpty(WifiCredentials("", "", "", false)))
+            .andThen(appPreferences.initialize(application))
+            .andThen(appPreferences.restoreIfAvailable(KEY_WIFI_CREDENTIALS, WifiCredentials::class.java).defaultIfEmpty(WifiCredentials("", "", "", false)))
             .flatMapCompletable { update(mutableWifiCredentials, it) }
     }
 
     fun onWifiCredentialsEdited(wifiCredentials: WifiCredentials) {
         if (wifiCredentials == mutableWifiCredentials.value) return
         mutableWifiCredentials.value = wifiCredentials
-        invokeAndSubscribe(preferencesManager.persist(KEY_WIFI_CREDENTIALS, wifiCredentials))
+        invokeAndSubscribe(appPreferences.persist(KEY_WIFI_CREDENTIALS, wifiCredentials))
     }
 
     private val mutableWifiStatus = MutableLiveData(WifiStatus.DISCONNECTED)

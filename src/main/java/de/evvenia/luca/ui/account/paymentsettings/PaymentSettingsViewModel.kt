@@ -13,14 +13,14 @@ import io.reactivex.rxjava3.core.Completable
  */
 class PaymentSettingsViewModel(application: Application) : BaseViewModel(application) {
 
-    private val preferencesManager = lucaApplication.preferencesManager
+    private val appPreferences = lucaApplication.preferencesManager
 
     private val mutableBillingAddresses = MutableLiveData<List<PaymentSettingsBillingAddressItem>>()
     val billingAddresses: LiveData<List<PaymentSettingsBillingAddressItem>> = mutableBillingAddresses
 
     override fun initialize(): Completable {
         return super.initialize()
-            .andThen(preferencesManager.initialize(application))
+            .andThen(appPreferences.initialize(application))
             .andThen(restoreBillingAddress())
     }
 
@@ -32,7 +32,7 @@ class PaymentSettingsViewModel(application: Application) : BaseViewModel(applica
     }
 
     private fun restoreBillingAddress(): Completable {
-        return BillingAddressViewModel.restoreBillingAddress(preferencesManager)
+        return BillingAddressViewModel.restoreBillingAddress(appPreferences)
             .map<List<PaymentSettingsBillingAddressItem>> { listOf(it) }
             .defaultIfEmpty(listOf(PaymentSettingsBillingAddressItem.AddAddress))
             .flatMapCompletable { update(mutableBillingAddresses, it) }
