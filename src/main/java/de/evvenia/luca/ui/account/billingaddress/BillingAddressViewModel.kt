@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.preference.PreferencesManager
 import de.evvenia.luca.ui.account.paymentsettings.PaymentSettingsBillingAddressItem
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 
@@ -95,7 +96,7 @@ class BillingAddressViewModel(application: Application) : BaseBottomSheetViewMod
                     .andThen(Completable.fromAction {
                         viewModel.setFragmentResultForRequest(KEY_UPDATED_BILLING_ADDRESS, bundleOf(KEY_UPDATED_BILLING_ADDRESS to saved))
                         viewModel.dismissBottomSheet()
-                    }.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()))
+                    }.subscribeOn(AndroidSchedulers.mainThread()))
             }
         }
     }

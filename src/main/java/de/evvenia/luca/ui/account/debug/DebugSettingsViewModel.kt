@@ -33,7 +33,8 @@ class DebugSettingsViewModel(application: Application) : BaseViewModel(applicati
     fun onWifiCredentialsEdited(wifiCredentials: WifiCredentials) {
         if (wifiCredentials == mutableWifiCredentials.value) return
         mutableWifiCredentials.value = wifiCredentials
-        invokeAndSubscribe(appPreferences.persist(KEY_WIFI_CREDENTIALS, wifiCredentials))
+        // Persisted at once, in the order of the edits.
+        appPreferences.persist(KEY_WIFI_CREDENTIALS, wifiCredentials).onErrorComplete().subscribe()
     }
 
     private val mutableWifiStatus = MutableLiveData(WifiStatus.DISCONNECTED)
