@@ -72,6 +72,7 @@ class MainActivity : AppCompatActivity(), CanShowErrorDialog {
             .setMessage(error.description)
             .setPositiveButton(android.R.string.ok, ErrorDialogClickListener(error, this))
             .setOnDismissListener { if (!error.removeWhenShown) lucaApplication.removeError(error) }
+            .apply { error.retry?.let { retry -> setNegativeButton(R.string.error_retry) { _, _ -> retry() } } }
             .show()
         if (error.removeWhenShown) lucaApplication.removeError(error)
     }

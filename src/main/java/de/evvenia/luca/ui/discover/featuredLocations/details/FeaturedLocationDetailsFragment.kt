@@ -11,6 +11,7 @@ import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentFeaturedLocationsDetailsBinding
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.discover.experiences.ExperiencesViewModel
 import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
 import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowViewModel
 import de.evvenia.luca.ui.setSafeOnClickListener
@@ -63,6 +64,12 @@ class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsView
             binding.lucaPointsChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.POINTS)
             binding.reservationsChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.RESERVATIONS)
             binding.experienceChip.isVisible = featuredLocation.supportedLucaFeatures.contains(FeaturedLocationData.LucaFeatures.EXPERIENCES)
+            binding.experienceChip.setSafeOnClickListener {
+                fragment.findNavController().navigate(
+                    R.id.experiencesFragment,
+                    bundleOf(ExperiencesViewModel.ARGUMENT_DISCOVER_ID to featuredLocation.id, ExperiencesViewModel.ARGUMENT_LOCATION_NAME to featuredLocation.name)
+                )
+            }
             binding.shareLocationButton.setSafeOnClickListener {
                 FeaturedLocationsFragment.shareFeaturedLocation(fragment.requireContext(), featuredLocation)
             }
