@@ -17,7 +17,7 @@ class AnalyticsPreferencesFragment : BaseFragment<AnalyticsPreferencesViewModel>
         super.onViewCreated(view, savedInstanceState)
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().popBackStack() }
         binding.eventTrackingToggle.setOnToggleListener { viewModel.onEventTrackingToggled(it) }
-        viewModel.isEventTrackingEnabled.observe(viewLifecycleOwner) { update(this, it) }
+        viewModel.isEventTrackingEnabled.observe(viewLifecycleOwner, AnalyticsFragmentObserver(this, 0))
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import de.evvenia.luca.ui.account.analytics.AnalyticsFragmentObserver
 import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.databinding.FragmentDebugSettingsBinding
 import de.evvenia.luca.ui.BaseFragment
@@ -24,8 +25,8 @@ class DebugSettingsFragment : BaseFragment<DebugSettingsViewModel>(), HasViewBin
         viewModel.wifiStatus.observe(viewLifecycleOwner, DebugSettingsBindingObserver(0, binding, this))
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().popBackStack() }
         viewModel.wifiCredentials.observe(viewLifecycleOwner, DebugSettingsFieldObserver(binding, 0))
-        viewModel.whatIsNewDebugStatus.observe(viewLifecycleOwner) { onWhatIsNewDebugStatusChanged(this, binding, it) }
-        viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        viewModel.whatIsNewDebugStatus.observe(viewLifecycleOwner, DebugSettingsObserver(0, this, binding))
+        viewModel.isLoading.observe(viewLifecycleOwner, AnalyticsFragmentObserver(this, 1))
         listOf(binding.ssidTextInput, binding.passwordTextInput, binding.securityTypeInputAutoCompleteTextView)
             .forEach { input -> input.doAfterTextChanged { viewModel.onWifiCredentialsEdited(readWifiCredentials(binding)) } }
         binding.wifiHiddenCheckBox.setOnCheckedChangeListener { viewModel.onWifiCredentialsEdited(readWifiCredentials(binding)) }

@@ -7,6 +7,7 @@ import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetFeedbackBinding
 import de.evvenia.luca.databinding.BottomSheetFeedbackInputBinding
 import de.evvenia.luca.databinding.BottomSheetFeedbackSuccessBinding
+import de.evvenia.luca.ui.account.analytics.AnalyticsFragmentObserver
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressBindingObserver
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.account.debug.DebugSettingsFieldObserver
@@ -26,7 +27,7 @@ class FeedbackBottomSheetFragment : BaseBottomSheetDialogFragment<FeedbackViewMo
         super.onViewCreated(view, savedInstanceState)
         val input = binding.feedbackInputBottomSheetRootView
         input.bottomSheetPrimaryActionButton.setOnClickListener { sendMessage(input) }
-        viewModel.isSent.observe(viewLifecycleOwner) { updateInputView(binding.feedbackInputBottomSheetRootView, it) }
+        viewModel.isSent.observe(viewLifecycleOwner, AnalyticsFragmentObserver(binding.feedbackInputBottomSheetRootView, 2))
         viewModel.isSent.observe(viewLifecycleOwner, BillingAddressObserver(binding.feedbackSuccessBottomSheetRootView, 1))
         viewModel.isSent.observe(viewLifecycleOwner, BillingAddressBindingObserver(binding.feedbackSuccessBottomSheetRootView, this, 1))
         viewModel.isSent.observe(viewLifecycleOwner, FragmentValueObserver(this, 0))

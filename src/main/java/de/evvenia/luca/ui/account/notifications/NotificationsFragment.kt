@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import de.evvenia.luca.databinding.FragmentNotificationsBinding
+import de.evvenia.luca.ui.account.analytics.AnalyticsFragmentObserver
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.BaseFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -20,7 +21,7 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel>(), HasViewBin
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().popBackStack() }
         binding.marketingOptInToggle.setOnToggleListener { viewModel.onMarketingOptInToggled(it) }
         viewModel.isMarketingOptInEnabled.observe(viewLifecycleOwner, BillingAddressObserver(binding, 3))
-        viewModel.isLoading.observe(viewLifecycleOwner) { onNotificationsFlagChanged(binding, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner, AnalyticsFragmentObserver(binding, 3))
         viewModel.arePushNotificationsEnabled.observe(viewLifecycleOwner, BindingValueObserver(binding, 0))
     }
 

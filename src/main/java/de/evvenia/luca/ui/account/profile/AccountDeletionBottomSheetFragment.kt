@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import androidx.core.view.isVisible
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetAccountDeleteBinding
+import de.evvenia.luca.ui.account.analytics.AnalyticsFragmentObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -22,7 +23,7 @@ class AccountDeletionBottomSheetFragment : BaseBottomSheetDialogFragment<Account
             onBooleanChanged(binding, checkedId == R.id.accountDeletionReasonOther)
         }
         binding.bottomSheetPrimaryActionButton.setSafeOnClickListener { viewModel.onDeleteClicked(getReason()) }
-        viewModel.isLoading.observe(viewLifecycleOwner) { update(binding, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner, AnalyticsFragmentObserver(binding, 4))
     }
 
     /** The chosen reason's text, or the one typed in for another reason; null if none is chosen. */
