@@ -3,6 +3,7 @@ package de.evvenia.luca.ui.account
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,7 @@ import de.evvenia.luca.AppHost
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.ViewError
+import de.evvenia.luca.ui.account.analytics.AnalyticsPreferencesFragment
 import de.evvenia.luca.ui.account.debug.DebugSettingsFragment
 import de.evvenia.luca.ui.account.feedback.FeedbackBottomSheetFragment
 import de.evvenia.luca.ui.account.notifications.NotificationsFragment
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The account tab's jobs that run through the account screens' handlers. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +76,8 @@ class AccountHandlersTest {
 
         val settings = openAccountTab()
         AppHost.idleUntil(30_000) { settings.viewModel.memberships.value?.size == 1 }
-        AppHost.idleUntil { settings.binding.membershipsRecyclerView.childCount == 1 }
+        // The list lays its rows out on a frame: the main looper's clock moves on to it.
+        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); settings.binding.membershipsRecyclerView.childCount == 1 }
         assertTrue(settings.binding.membershipsTitleTextView.isShown)
         settings.binding.membershipsRecyclerView.getChildAt(0).performClick()
         val details = screen<MembershipDetailsBottomSheetFragment>()
@@ -110,6 +114,21 @@ class AccountHandlersTest {
         screen<SettingsFragment>().binding.notificationsItem.performClick()
         val again = screen<NotificationsFragment>()
         AppHost.idleUntil { again.binding.pushNotificationOptInToggle.isChecked }
+    }
+
+    @Test
+    fun analyticsPreferenceIsKept() {
+        launch()
+        openAccountTab().binding.analyticsItem.performClick()
+        val analytics = screen<AnalyticsPreferencesFragment>()
+        AppHost.idleUntil { analytics.viewModel.isEventTrackingEnabled.value == false }
+        analytics.binding.eventTrackingToggle.findViewById<View>(R.id.toggle)!!.performClick()
+        AppHost.idleUntil { analytics.viewModel.isEventTrackingEnabled.value == true }
+        activity.navigationController.popBackStack()
+
+        screen<SettingsFragment>().binding.analyticsItem.performClick()
+        val again = screen<AnalyticsPreferencesFragment>()
+        AppHost.idleUntil { again.binding.eventTrackingToggle.isChecked }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.account
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import backend.BackendStandIn
@@ -19,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The billing address, added and edited from the account tab's payment settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +52,8 @@ class BillingAddressTest {
     }
 
     private fun PaymentSettingsFragment.rowButton(id: Int): View {
-        AppHost.idleUntil { binding.addressesRecycleView.findViewById<View>(id) != null }
+        // The list lays its rows out on a frame: the main looper's clock moves on to it.
+        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); binding.addressesRecycleView.findViewById<View>(id) != null }
         return binding.addressesRecycleView.findViewById<View>(id)!!
     }
 
@@ -84,7 +88,7 @@ class BillingAddressTest {
 
         AppHost.idleUntil { savedAddress()?.isBusiness == true }
         assertEquals("Lovelace GmbH", savedAddress()!!.companyName)
-        AppHost.idleUntil { settings.binding.addressesRecycleView.findViewById<View>(R.id.addressTitleTextView)?.let { (it as android.widget.TextView).text.toString() } == "Business address" }
+        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); settings.binding.addressesRecycleView.findViewById<View>(R.id.addressTitleTextView)?.let { (it as android.widget.TextView).text.toString() } == "Business address" }
     }
 
     @Test
