@@ -176,6 +176,8 @@ class ReservationsTest {
         assertEquals("Someone else has just reserved it. Please choose another time.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         val slotsAgain = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
         // the times are asked for anew: the one taken is gone, others are left
+        AppHost.idleUntil { slotsAgain.viewModel.timeSelection.value != null }
+        slotsAgain.viewModel.onDateSelected(TOMORROW)
         AppHost.idleUntil { slotsAgain.viewModel.openSlots.value?.let { it.isNotEmpty() && start !in it } == true }
     }
 
