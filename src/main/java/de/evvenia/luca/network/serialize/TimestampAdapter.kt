@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
  * Reads a date and time with its offset ("2024-05-01T14:30:00+02:00" or "...Z"), or null, as
  * milliseconds, and writes milliseconds as such a timestamp in UTC.
  */
-class TimestampAdapter : TypeAdapter<Long>() {
+open class TimestampAdapter : TypeAdapter<Long>() {
 
     override fun write(writer: JsonWriter, value: Long?) {
         if (value == null) writer.nullValue() else writer.value(Instant.ofEpochMilli(value).toString())
