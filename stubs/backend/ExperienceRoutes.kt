@@ -8,12 +8,10 @@
 package backend
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.net.URLDecoder
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
@@ -303,30 +301,10 @@ private fun paymentJson(checkout: PrePaymentCheckout) = synchronized(checkout.pr
 
 /** The web app's checkout page of a pre-payment: the booking and amount, and a form that pays or cancels it. */
 private fun BackendStandIn.checkoutPage(checkout: PrePaymentCheckout): BackendStandIn.Page {
-    fun euros(cents: Int) = String.format(java.util.Locale.GERMANY, "%.2f €", cents / 100.0)
     val booking = checkout.prePayment.booking
-    val content = when (checkout.status) {
-        "PENDING" -> """
+    val details = """
             <p>${booking.experience.title}, ${booking.guestCount} guests</p>
             <p>Pre-payment: ${euros(checkout.prePayment.amount)}</p>
-            <p>Points: ${checkout.pointAmount}</p>
-            <form method="post" action="${baseUrl}webapp/pre-payment-checkout?checkoutId=${checkout.id}">
-              <button type="submit" name="action" value="pay">Pay ${euros(checkout.amount)}</button>
-              <button type="submit" name="action" value="cancel">Cancel</button>
-            </form>"""
-        "PAID" -> "<p>Payment complete: ${euros(checkout.amount)}. You can return to the app.</p>"
-        else -> "<p>The payment was cancelled. You can return to the app.</p>"
-    }
-    return BackendStandIn.Page("<!DOCTYPE html><html><head><title>${booking.venue.name}</title></head><body><h1>${booking.venue.name}</h1>$content</body></html>")
-}
-
-private fun JsonObject.string(name: String): String? = get(name)?.takeUnless(JsonElement::isJsonNull)?.asString
-
-private fun query(exchange: HttpExchange, name: String): String? = parameters(exchange.requestURI.rawQuery)[name]
-
-private fun parameters(encoded: String?): Map<String, String> {
-    return encoded.orEmpty().split('&').filter { '=' in it }.associate { pair ->
-        val (name, value) = pair.split('=', limit = 2)
-        URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
-    }
+            <p>Points: ${checkout.pointAmount}</p>"""
+    return webAppCheckoutPage(booking.venue.name, checkout.status, details, "${baseUrl}webapp/pre-payment-checkout?checkoutId=${checkout.id}", euros(checkout.amount))
 }

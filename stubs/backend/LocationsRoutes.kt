@@ -207,19 +207,9 @@ private fun BackendStandIn.addDepositRoutes(reservations: List<Reservation>, che
 }
 
 private fun BackendStandIn.depositCheckoutPage(checkout: DepositCheckout): BackendStandIn.Page {
-    val group = checkout.reservation.group
-    val amount = String.format(java.util.Locale.GERMANY, "%.2f €", checkout.reservation.deposit!! / 100.0)
-    val content = when (checkout.status) {
-        "PENDING" -> """
-            <p>No-show fee for ${checkout.reservation.guestCount} guests: $amount</p>
-            <form method="post" action="${baseUrl}webapp/deposit-checkout?checkoutId=${checkout.id}">
-              <button type="submit" name="action" value="pay">Pay $amount</button>
-              <button type="submit" name="action" value="cancel">Cancel</button>
-            </form>"""
-        "PAID" -> "<p>Payment complete: $amount. You can return to the app.</p>"
-        else -> "<p>The payment was cancelled. You can return to the app.</p>"
-    }
-    return BackendStandIn.Page("<!DOCTYPE html><html><head><title>${group.name}</title></head><body><h1>${group.name}</h1>$content</body></html>")
+    val amount = euros(checkout.reservation.deposit!!)
+    val details = "<p>No-show fee for ${checkout.reservation.guestCount} guests: $amount</p>"
+    return webAppCheckoutPage(checkout.reservation.group.name, checkout.status, details, "${baseUrl}webapp/deposit-checkout?checkoutId=${checkout.id}", amount)
 }
 
 private fun depositPaymentJson(checkout: DepositCheckout) = synchronized(checkout.reservation) {
@@ -386,7 +376,7 @@ private fun redirectJson(url: String) = JsonObject().apply { addProperty("redire
 
 private fun stringsJson(strings: List<String>) = JsonArray().apply { strings.forEach(::add) }
 
-private fun JsonObject.string(name: String): String? = get(name)?.takeUnless(JsonElement::isJsonNull)?.asString
+internal fun JsonObject.string(name: String): String? = get(name)?.takeUnless(JsonElement::isJsonNull)?.asString
 
 private fun query(exchange: HttpExchange): Map<String, String> {
     return exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }

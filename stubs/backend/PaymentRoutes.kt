@@ -366,28 +366,35 @@ private fun paymentJson(checkout: Checkout) = synchronized(checkout) {
 
 /** The web app's checkout page: the amounts, and a form that pays or cancels the checkout. */
 private fun BackendStandIn.checkoutPage(checkout: Checkout): BackendStandIn.Page {
-    fun euros(cents: Int) = String.format(java.util.Locale.GERMANY, "%.2f €", cents / 100.0)
-    val content = when (checkout.status) {
-        "PENDING" -> """
+    val details = """
             <p>Bill: ${euros(checkout.invoiceAmount)}</p>
             <p>Discount: ${euros(checkout.discountAmount)}</p>
             <p>Tip: ${euros(checkout.tipAmount)}</p>
-            <p>Points: ${checkout.pointAmount}</p>
-            <form method="post" action="${baseUrl}webapp/checkout?checkoutId=${checkout.id}">
-              <button type="submit" name="action" value="pay">Pay ${euros(checkout.amount)}</button>
-              <button type="submit" name="action" value="cancel">Cancel</button>
-            </form>"""
-        "PAID" -> "<p>Payment complete: ${euros(checkout.amount)}. You can return to the app.</p>"
-        else -> "<p>The payment was cancelled. You can return to the app.</p>"
-    }
-    return BackendStandIn.Page("<!DOCTYPE html><html><head><title>${checkout.location.name}</title></head><body><h1>${checkout.location.name}</h1>$content</body></html>")
+            <p>Points: ${checkout.pointAmount}</p>"""
+    return webAppCheckoutPage(checkout.location.name, checkout.status, details, "${baseUrl}webapp/checkout?checkoutId=${checkout.id}", euros(checkout.amount))
 }
 
-private fun query(exchange: HttpExchange, name: String): String? = parameters(exchange.requestURI.rawQuery)[name]
+internal fun euros(cents: Int): String = String.format(java.util.Locale.GERMANY, "%.2f €", cents / 100.0)
 
-private fun form(exchange: HttpExchange): Map<String, String> = parameters(exchange.requestBody.reader().readText())
+/** A web-app page that pays or cancels a checkout of [amount]: its [details] and a form while pending, then the outcome. */
+internal fun webAppCheckoutPage(title: String, status: String, details: String, formAction: String, amount: String): BackendStandIn.Page {
+    val content = when (status) {
+        "PENDING" -> """$details
+            <form method="post" action="$formAction">
+              <button type="submit" name="action" value="pay">Pay $amount</button>
+              <button type="submit" name="action" value="cancel">Cancel</button>
+            </form>"""
+        "PAID" -> "<p>Payment complete: $amount. You can return to the app.</p>"
+        else -> "<p>The payment was cancelled. You can return to the app.</p>"
+    }
+    return BackendStandIn.Page("<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1>$content</body></html>")
+}
 
-private fun parameters(encoded: String?): Map<String, String> {
+internal fun query(exchange: HttpExchange, name: String): String? = parameters(exchange.requestURI.rawQuery)[name]
+
+internal fun form(exchange: HttpExchange): Map<String, String> = parameters(exchange.requestBody.reader().readText())
+
+internal fun parameters(encoded: String?): Map<String, String> {
     return encoded.orEmpty().split('&').filter { '=' in it }.associate { pair ->
         val (name, value) = pair.split('=', limit = 2)
         URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
