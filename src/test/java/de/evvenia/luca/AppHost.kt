@@ -11,7 +11,10 @@ import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.splash.SplashActivity
 import org.robolectric.Robolectric
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The host's part of running the app under Robolectric: the backend stand-in, the app's base URL
@@ -45,6 +48,33 @@ object AppHost {
     /** The screen of the given type that the main activity shows, if any. */
     inline fun <reified T : Fragment> screen(activity: MainActivity): T? {
         return activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
+    }
+
+    /** Waits until the main activity shows a resumed screen of the given type, and returns it. */
+    inline fun <reified T : Fragment> resumedScreen(activity: MainActivity): T {
+        idleUntil { screen<T>(activity)?.isResumed == true }
+        return screen(activity)!!
+    }
+
+    /** Waits until the flow sheet of type [F] shows a resumed page of type [T], and returns it. */
+    inline fun <reified T : Fragment, reified F : Fragment> page(activity: MainActivity): T {
+        var page: T? = null
+        idleUntil {
+            page = screen<F>(activity)?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
+            page != null
+        }
+        return page!!
+    }
+
+    /** Uses a web app's checkout page as a user would: opens it and submits its form with the button of [action]. */
+    fun submitCheckoutPage(url: String, payButtonText: String, action: String) {
+        val page = URL(url).readText()
+        assertTrue(page, page.contains(payButtonText))
+        val connection = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("action=$action".toByteArray()) }
+        connection.inputStream.close()
     }
 
     /** Runs the main looper until [condition] holds (the app works on other threads too). */

@@ -48,10 +48,7 @@ class AccountHandlersTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private inline fun <reified T : Fragment> screen(): T {
-        AppHost.idleUntil { AppHost.screen<T>(activity)?.isResumed == true }
-        return AppHost.screen(activity)!!
-    }
+    private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 
     private fun launch() {
         activity = AppHost.launch()

@@ -44,10 +44,7 @@ class AccountTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private inline fun <reified T : Fragment> screen(): T {
-        AppHost.idleUntil { AppHost.screen<T>(activity)?.isResumed == true }
-        return AppHost.screen(activity)!!
-    }
+    private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 
     private fun openAccountTab(deeplink: String? = null): SettingsFragment {
         activity = AppHost.launch(deeplink)

@@ -38,10 +38,7 @@ class BillingAddressTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private inline fun <reified T : Fragment> screen(): T {
-        AppHost.idleUntil { AppHost.screen<T>(activity)?.isResumed == true }
-        return AppHost.screen(activity)!!
-    }
+    private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 
     private fun openPaymentSettings(): PaymentSettingsFragment {
         activity = AppHost.launch()

@@ -30,8 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class LocationPaymentTest {
@@ -219,7 +217,7 @@ class LocationPaymentTest {
     private fun submitCheckoutPage(activity: MainActivity, payButtonText: String, action: String) {
         val webView = page<LocationPaymentWebAppFragment>(activity).binding.webView
         AppHost.idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        submitCheckoutPage(shadowOf(webView).lastLoadedUrl, payButtonText, action)
+        AppHost.submitCheckoutPage(shadowOf(webView).lastLoadedUrl, payButtonText, action)
     }
 
     private inline fun <reified T : Fragment> sheet(activity: MainActivity): T {
@@ -231,27 +229,8 @@ class LocationPaymentTest {
         return sheet!!
     }
 
-    private inline fun <reified T : Fragment> page(activity: MainActivity): T {
-        var page: T? = null
-        AppHost.idleUntil {
-            page = AppHost.screen<LocationPaymentFlowBottomSheetFragment>(activity)?.childFragmentManager?.fragments
-                ?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
-            page != null
-        }
-        return page!!
-    }
+    private inline fun <reified T : Fragment> page(activity: MainActivity): T = AppHost.page<T, LocationPaymentFlowBottomSheetFragment>(activity)
 
-    /** Uses the web app's checkout page as a user would: opens it and submits its form with the button of [action]. */
-    private fun submitCheckoutPage(url: String, payButtonText: String, action: String) {
-        val page = URL(url).readText()
-        assertTrue(page, page.contains(payButtonText))
-        val formAction = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        val connection = URL(formAction).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("action=$action".toByteArray()) }
-        connection.inputStream.close()
-    }
 
     private fun android.view.View.findTextView(): android.widget.TextView {
         return this as? android.widget.TextView ?: (this as android.view.ViewGroup).let { group ->

@@ -30,15 +30,12 @@ import de.evvenia.luca.ui.reservations.details.ReservationDetailsBottomSheetFrag
 import de.evvenia.luca.ui.reservations.details.cancel.CancelReservationBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -92,7 +89,7 @@ class ReservationsTest {
         process.primaryActionButton.performClick()
         val webView = page<DepositPaymentWebAppFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.webView
         AppHost.idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        submitCheckoutPage(shadowOf(webView).lastLoadedUrl, "Pay 45,00 €", "pay")
+        AppHost.submitCheckoutPage(shadowOf(webView).lastLoadedUrl, "Pay 45,00 €", "pay")
 
         val success = page<DepositPaymentResultFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.paymentSuccessBottomSheetRootView
         AppHost.idleUntil { success.root.isShown && success.paymentCodeTextView.text.isNotEmpty() }
@@ -206,7 +203,7 @@ class ReservationsTest {
         process.primaryActionButton.performClick()
         val webView = page<DepositPaymentWebAppFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding.webView
         AppHost.idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        submitCheckoutPage(shadowOf(webView).lastLoadedUrl, "Pay 30,00 €", action)
+        AppHost.submitCheckoutPage(shadowOf(webView).lastLoadedUrl, "Pay 30,00 €", action)
     }
 
     /** Reserves a table for 2 at the venue's first free time tomorrow, as the app's consumer. */
@@ -221,30 +218,10 @@ class ReservationsTest {
 
     private fun firstItem(list: RecyclerView) = list.findViewHolderForAdapterPosition(0)?.itemView
 
-    private inline fun <reified T : Fragment> screen(activity: MainActivity): T {
-        AppHost.idleUntil { AppHost.screen<T>(activity)?.isResumed == true }
-        return AppHost.screen<T>(activity)!!
-    }
+    private inline fun <reified T : Fragment> screen(activity: MainActivity): T = AppHost.resumedScreen(activity)
 
-    private inline fun <reified T : Fragment, reified F : Fragment> page(activity: MainActivity): T {
-        var page: T? = null
-        AppHost.idleUntil {
-            page = AppHost.screen<F>(activity)?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
-            page != null
-        }
-        return page!!
-    }
+    private inline fun <reified T : Fragment, reified F : Fragment> page(activity: MainActivity): T = AppHost.page<T, F>(activity)
 
-    /** Pays on the web app's checkout page as a user would: opens it and submits its form. */
-    private fun submitCheckoutPage(url: String, payButtonText: String, action: String) {
-        val page = URL(url).readText()
-        assertTrue(page, page.contains(payButtonText))
-        val connection = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("action=$action".toByteArray()) }
-        connection.inputStream.close()
-    }
 
     companion object {
         const val SPREEBLICK = "c2e9f4a7-6d1b-4f8c-b3a5-7e0d9c2f4b33"

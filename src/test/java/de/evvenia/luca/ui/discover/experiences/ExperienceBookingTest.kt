@@ -29,8 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ExperienceBookingTest {
@@ -193,13 +191,7 @@ class ExperienceBookingTest {
         page<ExperienceBookingWebAppFragment>(activity)
         var url: String? = null
         AppHost.idleUntil { url = shadowOf(activity).nextStartedActivity?.dataString; url != null }
-        val page = URL(url).readText()
-        assertTrue(page, page.contains(payButtonText))
-        val connection = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("action=$action".toByteArray()) }
-        connection.inputStream.close()
+        AppHost.submitCheckoutPage(url!!, payButtonText, action)
     }
 
     private fun tap(view: () -> View?) {
@@ -212,15 +204,7 @@ class ExperienceBookingTest {
         return recyclerView.layoutManager?.findViewByPosition(position)
     }
 
-    private inline fun <reified T : Fragment> page(activity: MainActivity): T {
-        var page: T? = null
-        AppHost.idleUntil {
-            page = AppHost.screen<ExperiencePaymentFlowBottomSheetFragment>(activity)?.childFragmentManager?.fragments
-                ?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
-            page != null
-        }
-        return page!!
-    }
+    private inline fun <reified T : Fragment> page(activity: MainActivity): T = AppHost.page<T, ExperiencePaymentFlowBottomSheetFragment>(activity)
 
     companion object {
         private const val LATTE_ART = 0
