@@ -267,16 +267,6 @@ private fun slotsJson(slots: List<Slot>, remainingCapacity: (Slot) -> Int) = Jso
 private fun paymentJson(checkout: PrePaymentCheckout) = synchronized(checkout.prePayment) {
     val venue = checkout.prePayment.booking.venue
     val timestamp = Instant.ofEpochSecond(checkout.createdAt).toString()
-    fun pointsTransaction(action: String, points: Int) = JsonObject().apply {
-        addProperty("uuid", UUID.randomUUID().toString())
-        addProperty("title", venue.name)
-        addProperty("type", "COMMIT")
-        addProperty("action", action)
-        addProperty("source", "PAYMENT")
-        addProperty("pointAmount", points)
-        addProperty("pointValue", BigDecimal(points).multiply(venue.points.spendConversionRate).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toInt())
-        addProperty("createdAt", timestamp)
-    }
     JsonObject().apply {
         addProperty("id", checkout.id)
         addProperty("locationId", venue.discoverId)
@@ -286,15 +276,7 @@ private fun paymentJson(checkout: PrePaymentCheckout) = synchronized(checkout.pr
         addProperty("tipAmount", 0)
         addProperty("amount", checkout.amount)
         addProperty("dateTime", timestamp)
-        addProperty("paymentVerifier", checkout.paymentVerifier)
-        if (checkout.status == "FAILED") addProperty("errorCode", "DECLINED")
-        addProperty("refunded", false)
-        addProperty("refundedAmount", 0)
-        addProperty("status", checkout.status)
-        add("lucaPointTransactions", JsonArray().apply {
-            if (checkout.status == "PAID" && checkout.pointAmount > 0) add(pointsTransaction("SPEND", checkout.pointAmount))
-            if (checkout.status == "PAID" && checkout.pointsEarned > 0) add(pointsTransaction("EARN", checkout.pointsEarned))
-        })
+        addPaymentOutcome(checkout.paymentVerifier, checkout.status, pointTransactionsJson(checkout.status, venue.name, venue.points.spendConversionRate, timestamp, checkout.pointAmount, checkout.pointsEarned))
         add("lineItems", JsonArray())
     }
 }

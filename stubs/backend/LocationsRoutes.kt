@@ -222,12 +222,7 @@ private fun depositPaymentJson(checkout: DepositCheckout) = synchronized(checkou
         addProperty("tipAmount", 0)
         addProperty("amount", checkout.reservation.deposit)
         addProperty("dateTime", Instant.ofEpochSecond(checkout.createdAt).toString())
-        addProperty("paymentVerifier", checkout.paymentVerifier)
-        if (checkout.status == "FAILED") addProperty("errorCode", "DECLINED")
-        addProperty("refunded", false)
-        addProperty("refundedAmount", 0)
-        addProperty("status", checkout.status)
-        add("lucaPointTransactions", JsonArray())
+        addPaymentOutcome(checkout.paymentVerifier, checkout.status, JsonArray())
         add("lineItems", JsonArray())
     }
 }

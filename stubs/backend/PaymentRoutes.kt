@@ -314,16 +314,6 @@ private fun billJson(bill: Bill) = synchronized(bill) {
 private fun paymentJson(checkout: Checkout) = synchronized(checkout) {
     val location = checkout.location
     val timestamp = Instant.ofEpochSecond(checkout.createdAt).toString()
-    fun pointsTransaction(action: String, points: Int) = JsonObject().apply {
-        addProperty("uuid", UUID.randomUUID().toString())
-        addProperty("title", location.name)
-        addProperty("type", "COMMIT")
-        addProperty("action", action)
-        addProperty("source", "PAYMENT")
-        addProperty("pointAmount", points)
-        addProperty("pointValue", BigDecimal(points).multiply(location.points.spendConversionRate).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toInt())
-        addProperty("createdAt", timestamp)
-    }
     JsonObject().apply {
         addProperty("id", checkout.id)
         addProperty("paymentRequestId", checkout.bill?.id)
@@ -341,15 +331,7 @@ private fun paymentJson(checkout: Checkout) = synchronized(checkout) {
         addProperty("amount", checkout.amount)
         addProperty("dateTime", timestamp)
         addProperty("table", checkout.table)
-        addProperty("paymentVerifier", checkout.paymentVerifier)
-        if (checkout.status == "FAILED") addProperty("errorCode", "DECLINED")
-        addProperty("refunded", false)
-        addProperty("refundedAmount", 0)
-        addProperty("status", checkout.status)
-        add("lucaPointTransactions", JsonArray().apply {
-            if (checkout.status == "PAID" && checkout.pointAmount > 0) add(pointsTransaction("SPEND", checkout.pointAmount))
-            if (checkout.status == "PAID" && checkout.pointsEarned > 0) add(pointsTransaction("EARN", checkout.pointsEarned))
-        })
+        addPaymentOutcome(checkout.paymentVerifier, checkout.status, pointTransactionsJson(checkout.status, location.name, location.points.spendConversionRate, timestamp, checkout.pointAmount, checkout.pointsEarned))
         add("lineItems", JsonArray().apply {
             checkout.paidItems.forEach { (id, quantity) ->
                 val item = checkout.bill!!.lineItems.first { it.id == id }
@@ -362,6 +344,32 @@ private fun paymentJson(checkout: Checkout) = synchronized(checkout) {
             }
         })
     }
+}
+
+/** A payment's outcome as the app reads it: its verifier, status, and the points transactions made with it. */
+internal fun JsonObject.addPaymentOutcome(paymentVerifier: String?, status: String, pointTransactions: JsonArray) {
+    addProperty("paymentVerifier", paymentVerifier)
+    if (status == "FAILED") addProperty("errorCode", "DECLINED")
+    addProperty("refunded", false)
+    addProperty("refundedAmount", 0)
+    addProperty("status", status)
+    add("lucaPointTransactions", pointTransactions)
+}
+
+/** The points spent and earned with a paid payment at [title], where a point is worth [spendConversionRate] €. */
+internal fun pointTransactionsJson(status: String, title: String, spendConversionRate: BigDecimal, timestamp: String, pointsSpent: Int, pointsEarned: Int) = JsonArray().apply {
+    fun transaction(action: String, points: Int) = JsonObject().apply {
+        addProperty("uuid", UUID.randomUUID().toString())
+        addProperty("title", title)
+        addProperty("type", "COMMIT")
+        addProperty("action", action)
+        addProperty("source", "PAYMENT")
+        addProperty("pointAmount", points)
+        addProperty("pointValue", BigDecimal(points).multiply(spendConversionRate).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toInt())
+        addProperty("createdAt", timestamp)
+    }
+    if (status == "PAID" && pointsSpent > 0) add(transaction("SPEND", pointsSpent))
+    if (status == "PAID" && pointsEarned > 0) add(transaction("EARN", pointsEarned))
 }
 
 /** The web app's checkout page: the amounts, and a form that pays or cancels the checkout. */
