@@ -11,10 +11,7 @@ object LucaUrlUtil {
     private const val VOUCHER_PATH = "voucher"
 
     @JvmStatic
-    fun isVoucher(url: String): Boolean {
-        val uri = Uri.parse(url)
-        return uri.host == APP_HOST && uri.pathSegments.size == 2 && uri.pathSegments[0] == VOUCHER_PATH
-    }
+    fun isVoucher(url: String): Boolean = isAppUrl(url, VOUCHER_PATH, 2)
 
     @JvmStatic
     fun getVoucherCode(url: String): String = Uri.parse(url).pathSegments[1]
@@ -24,10 +21,7 @@ object LucaUrlUtil {
     private const val PAYMENT_PATH = "pay"
 
     @JvmStatic
-    fun isPayment(url: String): Boolean {
-        val uri = Uri.parse(url)
-        return uri.host == APP_HOST && uri.pathSegments.size == 3 && uri.pathSegments[0] == PAYMENT_PATH
-    }
+    fun isPayment(url: String): Boolean = isAppUrl(url, PAYMENT_PATH, 3)
 
     @JvmStatic
     fun getPaymentLocationId(url: String): String = Uri.parse(url).pathSegments[1]
@@ -42,20 +36,20 @@ object LucaUrlUtil {
 
     /** A link that confirms the consumer's email address: `https://app.example/magic-link/TOKEN`. */
     @JvmStatic
-    fun isMagicLink(url: String): Boolean {
-        val uri = Uri.parse(url)
-        return uri.host == APP_HOST && uri.pathSegments.size == 2 && uri.pathSegments[0] == MAGIC_LINK_PATH
-    }
+    fun isMagicLink(url: String): Boolean = isAppUrl(url, MAGIC_LINK_PATH, 2)
 
     @JvmStatic
     fun getMagicLinkToken(url: String): String = Uri.parse(url).pathSegments[1]
 
     /** The marketing opt-in, as content cards link to it (`R.string.deeplink_marketing_opt_in`). */
     @JvmStatic
-    fun isMarketingOptIn(url: String): Boolean {
-        val uri = Uri.parse(url)
-        return uri.host == APP_HOST && uri.pathSegments == listOf(MARKETING_OPT_IN_PATH)
-    }
+    fun isMarketingOptIn(url: String): Boolean = isAppUrl(url, MARKETING_OPT_IN_PATH, 1)
 
     // endregion
+
+    /** Whether [url] is one of the app's own, with [segmentCount] path segments of which the first is [path]. */
+    private fun isAppUrl(url: String, path: String, segmentCount: Int): Boolean {
+        val uri = Uri.parse(url)
+        return uri.host == APP_HOST && uri.pathSegments.size == segmentCount && uri.pathSegments[0] == path
+    }
 }
