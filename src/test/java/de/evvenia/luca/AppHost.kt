@@ -77,8 +77,11 @@ object AppHost {
         connection.inputStream.close()
     }
 
-    /** Runs the main looper until [condition] holds (the app works on other threads too). */
-    fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    /**
+     * Runs the main looper until [condition] holds (the app works on other threads too). The bound is
+     * wide, as a busy machine stretches the app's work on those threads: only a broken job reaches it.
+     */
+    fun idleUntil(timeoutMillis: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

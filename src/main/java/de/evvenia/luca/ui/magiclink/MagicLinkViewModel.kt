@@ -67,8 +67,8 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
     private fun requestMagicLink(email: String): Completable {
         return consumerManager.requestMagicLink(email)
             .compose(showLoadingIndicator())
-            .andThen(mutableViewState.update { ViewState.EmailSent(email) })
             .doOnComplete(::startResendCountdown)
+            .andThen(mutableViewState.update { ViewState.EmailSent(email) })
             .onErrorResumeNext { showError(it, email) }
     }
 
@@ -91,7 +91,9 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
 
     private fun startResendCountdown() {
         countdown?.dispose()
-        countdown = Observable.intervalRange(0, RESEND_DELAY_SECONDS + 1, 0, 1, TimeUnit.SECONDS)
+        // The full delay is set before the sent state shows, so that resending never shows as possible before it.
+        updateAsSideEffect(mutableResendCountdown, RESEND_DELAY_SECONDS)
+        countdown = Observable.intervalRange(1, RESEND_DELAY_SECONDS, 1, 1, TimeUnit.SECONDS)
             .subscribe { mutableResendCountdown.postValue(RESEND_DELAY_SECONDS - it) }
             .also(modelDisposable::add)
     }

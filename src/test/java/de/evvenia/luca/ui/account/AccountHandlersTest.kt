@@ -72,9 +72,14 @@ class AccountHandlersTest {
         voucher.dismiss()
 
         val settings = openAccountTab()
-        AppHost.idleUntil(30_000) { settings.viewModel.memberships.value?.size == 1 }
-        // The list lays its rows out on a frame: the main looper's clock moves on to it.
-        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); settings.binding.membershipsRecyclerView.childCount == 1 }
+        AppHost.idleUntil { settings.viewModel.memberships.value?.size == 1 }
+        // The list lays its rows out on a frame. Under Robolectric the window counts as gone, and a layout
+        // asked for while one runs can be dropped where a device would lay out again on a later frame: ask again.
+        AppHost.idleUntil {
+            settings.binding.membershipsRecyclerView.requestLayout()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            settings.binding.membershipsRecyclerView.childCount == 1
+        }
         assertTrue(settings.binding.membershipsTitleTextView.isShown)
         settings.binding.membershipsRecyclerView.getChildAt(0).performClick()
         val details = screen<MembershipDetailsBottomSheetFragment>()

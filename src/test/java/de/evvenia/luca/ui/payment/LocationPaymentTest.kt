@@ -178,6 +178,7 @@ class LocationPaymentTest {
         AppHost.idleUntil { amount.binding.amountEditText.isEnabled && amount.binding.amountEditText.isShown }
         amount.binding.amountEditText.setText("0,50")
         amount.binding.bottomSheetPrimaryActionButton.performClick()
+        AppHost.idleUntil { amount.binding.errorTextView.text.isNotEmpty() }
         assertEquals("The amount must be at least 1,00 €.", amount.binding.errorTextView.text.toString())
         amount.binding.amountEditText.setText("12,5")
         amount.binding.bottomSheetPrimaryActionButton.performClick()

@@ -45,23 +45,24 @@ class LocationPaymentAmountViewModel(application: Application) : BaseFlowChildVi
             .onErrorResumeNext { update(sharedViewModel.isConsumerInitiatedPaymentEnabled, false) }
     }
 
-    /** The amount entered, in euros ("12,50"), is paid if the limits allow it. */
+    /** The amount entered, in euros ("12,50"), is paid if the limits allow it, checked once the flow's data with the limits are there. */
     fun onAmountEntered(text: String) {
-        val amount = parseAmount(text)
-        val limits = sharedViewModel.paymentLimits.value
-        val error = when {
-            amount == null || amount <= 0 -> application.getString(R.string.pay_amount_error_missing)
-            limits != null && amount < limits.minimumInvoiceAmount ->
-                application.getString(R.string.pay_amount_error_minimum, limits.minimumInvoiceAmount.toCurrencyAmountString())
-            limits != null && amount > limits.maximumInvoiceAmount ->
-                application.getString(R.string.pay_amount_error_maximum, limits.maximumInvoiceAmount.toCurrencyAmountString())
-            else -> null
-        }
-        updateAsSideEffect(errorText, error)
-        if (error == null) {
+        invokeAndSubscribe(sharedViewModel.awaitInitialization().andThen(Completable.defer {
+            val amount = parseAmount(text)
+            val limits = sharedViewModel.paymentLimits.value
+            val error = when {
+                amount == null || amount <= 0 -> application.getString(R.string.pay_amount_error_missing)
+                limits != null && amount < limits.minimumInvoiceAmount ->
+                    application.getString(R.string.pay_amount_error_minimum, limits.minimumInvoiceAmount.toCurrencyAmountString())
+                limits != null && amount > limits.maximumInvoiceAmount ->
+                    application.getString(R.string.pay_amount_error_maximum, limits.maximumInvoiceAmount.toCurrencyAmountString())
+                else -> null
+            }
+            updateAsSideEffect(errorText, error)
+            if (error != null) return@defer Completable.complete()
             sharedViewModel.userSelectedAmount.value = amount
-            invokeAndSubscribe(sharedViewModel.awaitInitialization().andThen(navigateToProcessPage()))
-        }
+            navigateToProcessPage()
+        }.subscribeOn(AndroidSchedulers.mainThread())))
     }
 
     /** Goes on once the flow's data are there, which the next page takes its tips from. */
