@@ -7,6 +7,20 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.analytics.AnalyticsEvent
+import de.evvenia.luca.analytics.AnalyticsManager
+import de.evvenia.luca.archive.Archiver
+import de.evvenia.luca.attestation.AttestationManager
+import de.evvenia.luca.authentication.AuthenticationManager
+import de.evvenia.luca.consent.ConsentManager
+import de.evvenia.luca.genuinity.GenuinityManager
+import de.evvenia.luca.notification.LocalNotificationManager
+import de.evvenia.luca.notification.PushNotificationManager
+import de.evvenia.luca.permissions.PermissionManager
+import de.evvenia.luca.permissions.ResumedActivityTracker
+import de.evvenia.luca.rollout.RolloutManager
+import de.evvenia.luca.whatisnew.WhatIsNewManager
+import de.evvenia.luca.wifi.WifiConnectionManager
+import io.reactivex.rxjava3.schedulers.Schedulers
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.experiences.ExperiencesManager
@@ -78,9 +92,9 @@ class LucaApplication : Application() {
     /** The errors to be shown, oldest first; MainActivity shows them. */
     val errors: LiveData<List<ViewError>> = mutableErrors
 
-    /** Analytics are not sent anywhere here: events are only logged. */
+    /** Tracks the event while the user allows event tracking (see [AnalyticsManager]). */
     fun trackEvent(event: AnalyticsEvent) {
-        Timber.i("Analytics event: $event")
+        applicationDisposable.add(analyticsManager.initialize(this).andThen(analyticsManager.trackEvent(event)).subscribeOn(Schedulers.io()).subscribe({}, Timber::w))
     }
 
     fun showError(error: ViewError) = synchronized(shownErrors) {
@@ -92,6 +106,22 @@ class LucaApplication : Application() {
         shownErrors.remove(error)
         mutableErrors.postValue(shownErrors.toList())
     }
+
+    // Services: permissions, authentication and consent (asked on the screen shown), analytics,
+    // notifications, Wi-Fi, the rollout of features and attestation. SplashViewModel starts them.
+
+    val resumedActivityTracker = ResumedActivityTracker().also(::registerActivityLifecycleCallbacks)
+    val permissionManager = PermissionManager(resumedActivityTracker)
+    val authenticationManager = AuthenticationManager(resumedActivityTracker)
+    val consentManager = ConsentManager(preferencesManager, resumedActivityTracker)
+    val analyticsManager = AnalyticsManager(preferencesManager)
+    val localNotificationManager = LocalNotificationManager()
+    val pushNotificationManager = PushNotificationManager(localNotificationManager, Archiver(preferencesManager, PushNotificationManager.KEY_ARCHIVE))
+    val whatIsNewManager = WhatIsNewManager(preferencesManager, localNotificationManager)
+    val wifiConnectionManager = WifiConnectionManager(consentManager)
+    val rolloutManager = RolloutManager(networkManager, preferencesManager)
+    val attestationManager = AttestationManager(networkManager)
+    val genuinityManager = GenuinityManager(attestationManager)
 
     companion object {
 

@@ -4,7 +4,7 @@ import de.evvenia.luca.permissions.PermissionManager;
 
 import java.util.Comparator;
 
-import ko.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 orders by Archiver.compareArchived and any other index by
@@ -12,9 +12,9 @@ import ko.p_2;
  */
 public final class ArchiveComparator implements Comparator {
     public final int index;
-    public final p_2 comparatorArg;
+    public final Function2 comparatorArg;
 
-    public ArchiveComparator(p_2 function, int index) {
+    public ArchiveComparator(Function2 function, int index) {
         this.index = index;
         this.comparatorArg = function;
     }

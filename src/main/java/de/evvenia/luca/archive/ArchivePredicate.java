@@ -1,6 +1,6 @@
 package de.evvenia.luca.archive;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Stateless; every test is passed to Archiver.testArchivable.

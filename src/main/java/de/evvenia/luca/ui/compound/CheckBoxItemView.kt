@@ -15,6 +15,13 @@ class CheckBoxItemView @JvmOverloads constructor(
     private val binding: ItemCustomCheckBoxBinding =
         ItemCustomCheckBoxBinding.inflate(LayoutInflater.from(context), this, true)
 
+    init {
+        // The check box's label is the layout's android:text.
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        binding.checkBoxTextView.text = attributes.getText(0)
+        attributes.recycle()
+    }
+
     var isChecked: Boolean
         get() = binding.checkBox.isChecked
         set(value) {

@@ -15,6 +15,7 @@ import de.evvenia.luca.location.HotLocationsSection
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.discover.featuredLocations.details.FeaturedLocationDetailsViewModel
 import de.evvenia.luca.ui.myluca.hotlocations.HotLocationsViewPager
+import de.evvenia.luca.ui.myluca.seasongreeting.SeasonGreetingBottomSheetFragment
 import de.evvenia.luca.databinding.FragmentMyLucaBinding
 import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.ui.BaseFragment
@@ -43,6 +44,7 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
             .forEach { it.setOnClickListener { findNavController().navigate(R.id.settingsFragment) } }
         binding.myReservationsButton.setOnClickListener { findNavController().navigate(R.id.reservationsFragment) }
         viewModel.accountActivationRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showAccountActivation() } }
+        SeasonGreetingBottomSheetFragment.showIfDue(this)
     }
 
     /** Opens the activation once this screen is on top, after the voucher sheet that may have asked for it. */

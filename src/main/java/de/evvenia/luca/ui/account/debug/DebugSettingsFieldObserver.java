@@ -2,6 +2,7 @@ package de.evvenia.luca.ui.account.debug;
 
 import androidx.lifecycle.Observer;
 
+import de.evvenia.luca.checkin.WifiConnectionData;
 import de.evvenia.luca.databinding.BottomSheetReservationDetailsBinding;
 import de.evvenia.luca.databinding.FragmentDebugSettingsBinding;
 import de.evvenia.luca.databinding.LayoutReservationDepositFeeSuccessBinding;
@@ -47,7 +48,7 @@ public final class DebugSettingsFieldObserver implements Observer<Object> {
         // then. A null value passes through to the handler.
         switch (this.classId) {
             case 0:
-                DebugSettingsFragment.onWifiCredentialsChanged((FragmentDebugSettingsBinding) this.target, (DebugSettingsViewModel.WifiCredentials) obj);
+                DebugSettingsFragment.onWifiCredentialsChanged((FragmentDebugSettingsBinding) this.target, (WifiConnectionData) obj);
                 return;
             case 1:
                 FeedbackBottomSheetFragment.onFlagChanged((FeedbackBottomSheetFragment) this.target, (Boolean) obj);

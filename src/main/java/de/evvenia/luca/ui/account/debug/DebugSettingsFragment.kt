@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import de.evvenia.luca.ui.account.analytics.AnalyticsFragmentObserver
 import androidx.navigation.fragment.findNavController
+import de.evvenia.luca.checkin.WifiConnectionData
 import de.evvenia.luca.databinding.FragmentDebugSettingsBinding
 import de.evvenia.luca.ui.BaseFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -30,12 +31,16 @@ class DebugSettingsFragment : BaseFragment<DebugSettingsViewModel>(), HasViewBin
         listOf(binding.ssidTextInput, binding.passwordTextInput, binding.securityTypeInputAutoCompleteTextView)
             .forEach { input -> input.doAfterTextChanged { viewModel.onWifiCredentialsEdited(readWifiCredentials(binding)) } }
         binding.wifiHiddenCheckBox.setOnCheckedChangeListener { viewModel.onWifiCredentialsEdited(readWifiCredentials(binding)) }
+        binding.wifiToggleSwitch.setOnToggleListener(viewModel::onWifiToggled)
+        binding.deeplinkNotificationItem.setOnClickListener { viewModel.onDeeplinkNotificationRequested() }
+        binding.paymentRefundNotificationItem.setOnClickListener { viewModel.onPaymentRefundNotificationRequested() }
+        binding.reservationReminderNotificationItem.setOnClickListener { viewModel.onReservationReminderNotificationRequested() }
     }
 
     companion object {
 
         @JvmStatic
-        fun readWifiCredentials(binding: FragmentDebugSettingsBinding) = DebugSettingsViewModel.WifiCredentials(
+        fun readWifiCredentials(binding: FragmentDebugSettingsBinding) = WifiConnectionData(
             binding.ssidTextInput.text.toString(),
             binding.passwordTextInput.text.toString(),
             binding.securityTypeInputAutoCompleteTextView.text.toString(),
@@ -43,7 +48,7 @@ class DebugSettingsFragment : BaseFragment<DebugSettingsViewModel>(), HasViewBin
         )
 
         @JvmStatic
-        fun onWifiCredentialsChanged(binding: FragmentDebugSettingsBinding, wifiCredentials: DebugSettingsViewModel.WifiCredentials) {
+        fun onWifiCredentialsChanged(binding: FragmentDebugSettingsBinding, wifiCredentials: WifiConnectionData) {
             if (readWifiCredentials(binding) == wifiCredentials) return
             binding.ssidTextInput.setText(wifiCredentials.ssid)
             binding.passwordTextInput.setText(wifiCredentials.password)
@@ -63,6 +68,11 @@ class DebugSettingsFragment : BaseFragment<DebugSettingsViewModel>(), HasViewBin
         @JvmStatic
         fun onFlagChanged(fragment: DebugSettingsFragment, isLoading: Boolean) {
             fragment.binding.loadingIndicator.isVisible = isLoading
+        }
+
+        @JvmStatic
+        fun onFlagChanged(binding: FragmentDebugSettingsBinding, isLoading: Boolean?) {
+            binding.loadingIndicator.isVisible = isLoading == true
         }
 
         @JvmStatic

@@ -1,0 +1,17 @@
+package de.evvenia.luca.permissions;
+
+/**
+ * Runs when the permission manager stops asking for its requests (after an error): the next
+ * request starts asking again.
+ */
+public final class PermissionManager$observeRequests$2 {
+
+    private PermissionManager$observeRequests$2() {
+    }
+
+    public static void runAction(PermissionManager permissionManager) {
+        synchronized (permissionManager) {
+            permissionManager.setRequestsObservation(null);
+        }
+    }
+}
