@@ -20,7 +20,6 @@ import de.evvenia.luca.permissions.ResumedActivityTracker
 import de.evvenia.luca.rollout.RolloutManager
 import de.evvenia.luca.whatisnew.WhatIsNewManager
 import de.evvenia.luca.wifi.WifiConnectionManager
-import io.reactivex.rxjava3.schedulers.Schedulers
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.experiences.ExperiencesManager
@@ -92,9 +91,9 @@ class LucaApplication : Application() {
     /** The errors to be shown, oldest first; MainActivity shows them. */
     val errors: LiveData<List<ViewError>> = mutableErrors
 
-    /** Tracks the event while the user allows event tracking (see [AnalyticsManager]). */
+    /** Tracks the event, at once, while the user allows event tracking (see [AnalyticsManager]). */
     fun trackEvent(event: AnalyticsEvent) {
-        applicationDisposable.add(analyticsManager.initialize(this).andThen(analyticsManager.trackEvent(event)).subscribeOn(Schedulers.io()).subscribe({}, Timber::w))
+        applicationDisposable.add(analyticsManager.initialize(this).andThen(analyticsManager.trackEvent(event)).subscribe({}, Timber::w))
     }
 
     fun showError(error: ViewError) = synchronized(shownErrors) {

@@ -1,0 +1,89 @@
+package de.evvenia.luca.ui.account.debug
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.BackendStandIn
+import de.evvenia.luca.AppHost
+import de.evvenia.luca.R
+import de.evvenia.luca.ui.MainActivity
+import de.evvenia.luca.ui.account.SettingsFragment
+import de.evvenia.luca.ui.consent.ConsentBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The debug settings' Wi-Fi and notification controls, through the services behind them. */
+@RunWith(RobolectricTestRunner::class)
+class DebugSettingsServicesTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startBackend() {
+        backend = AppHost.startBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun openDebugSettings(): DebugSettingsFragment {
+        activity = AppHost.launch()
+        activity.binding.bottomNavigationView.findViewById<View>(R.id.settingsFragment)!!.performClick()
+        AppHost.resumedScreen<SettingsFragment>(activity).binding.debugSettingsItem.performClick()
+        return AppHost.resumedScreen(activity)
+    }
+
+    @Test
+    fun wifiSwitchConnectsToTheEnteredNetworkOnceTheUserConsents() {
+        val debug = openDebugSettings()
+        AppHost.idleUntil { debug.viewModel.wifiCredentials.value != null && debug.viewModel.wifiStatus.value == DebugSettingsViewModel.WifiStatus.DISCONNECTED }
+        debug.binding.ssidTextInput.setText("Venue Guests")
+        debug.binding.passwordTextInput.setText("secret-password")
+        debug.binding.wifiToggleSwitch.findViewById<View>(R.id.toggle)!!.performClick()
+
+        AppHost.idleUntil { activity.supportFragmentManager.findFragmentByTag(ConsentBottomSheetFragment.TAG)?.isResumed == true }
+        val consent = activity.supportFragmentManager.findFragmentByTag(ConsentBottomSheetFragment.TAG) as ConsentBottomSheetFragment
+        assertEquals(AppHost.application.getString(R.string.consent_wifi_title), consent.binding.bottomSheetTitleTextView.text.toString())
+        consent.binding.consentCheckTermsView.isChecked = true
+        consent.binding.bottomSheetPrimaryActionButton.performClick()
+
+        // Android answers the app's request for the network: the device is connected to it.
+        val connectivityManager = AppHost.application.getSystemService(ConnectivityManager::class.java)!!
+        AppHost.idleUntil { shadowOf(connectivityManager).networkCallbacks.size == 2 }
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(connectivityManager.activeNetwork!!) }
+        AppHost.idleUntil { debug.binding.wifiToggleSwitch.isChecked }
+        assertEquals("Venue Guests", AppHost.application.wifiConnectionManager.connectionData?.ssid)
+    }
+
+    @Test
+    fun aRefusedNotificationPermissionShowsThePermissionError() {
+        val debug = openDebugSettings()
+        debug.binding.reservationReminderNotificationItem.performClick()
+
+        AppHost.idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        AppHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(AppHost.application.getString(R.string.permission_error_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(shadowOf(AppHost.application.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        // The error leads to the app's settings, where the permission can be granted.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idleUntil { shadowOf(AppHost.application).nextStartedActivity?.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
+    }
+}
