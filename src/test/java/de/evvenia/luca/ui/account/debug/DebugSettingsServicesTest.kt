@@ -14,6 +14,7 @@ import de.evvenia.luca.R
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.account.SettingsFragment
 import de.evvenia.luca.ui.consent.ConsentBottomSheetFragment
+import de.evvenia.luca.wifi.WifiConnectionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +67,20 @@ class DebugSettingsServicesTest {
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(connectivityManager.activeNetwork!!) }
         AppHost.idleUntil { debug.binding.wifiToggleSwitch.isChecked }
         assertEquals("Venue Guests", AppHost.application.wifiConnectionManager.connectionData?.ssid)
+    }
+
+    @Test
+    fun withoutTheUsersConsentNoNetworkIsRequested() {
+        val debug = openDebugSettings()
+        AppHost.idleUntil { debug.viewModel.wifiCredentials.value != null && debug.viewModel.wifiStatus.value == DebugSettingsViewModel.WifiStatus.DISCONNECTED }
+        debug.binding.ssidTextInput.setText("Venue Guests")
+        debug.binding.wifiToggleSwitch.findViewById<View>(R.id.toggle)!!.performClick()
+        AppHost.idleUntil { activity.supportFragmentManager.findFragmentByTag(ConsentBottomSheetFragment.TAG)?.isResumed == true }
+        (activity.supportFragmentManager.findFragmentByTag(ConsentBottomSheetFragment.TAG) as ConsentBottomSheetFragment).binding.bottomSheetHeaderCancelButton.performClick()
+
+        AppHost.idleUntil { !debug.binding.wifiToggleSwitch.isChecked }
+        assertEquals(1, shadowOf(AppHost.application.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks.size)
+        assertEquals(false, AppHost.application.consentManager.getConsent(WifiConnectionManager.CONSENT_ID).blockingGet()!!.isApproved)
     }
 
     @Test
