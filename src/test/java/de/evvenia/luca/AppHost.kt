@@ -1,6 +1,9 @@
 package de.evvenia.luca
 
+import android.Manifest
 import android.content.Intent
+import androidx.camera.lifecycle.ProcessCameraProvider
+import de.evvenia.luca.ui.qrcode.standalone.QrCodeScannerBottomSheetFragment
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -75,6 +78,13 @@ object AppHost {
         connection.doOutput = true
         connection.outputStream.use { it.write("action=$action".toByteArray()) }
         connection.inputStream.close()
+    }
+
+    /** Opens the QR code scanner as a host would, with camera access allowed, and holds [code] in front of the camera. */
+    fun scan(activity: MainActivity, code: String) {
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        if (screen<QrCodeScannerBottomSheetFragment>(activity) == null) activity.navigationController.navigate(R.id.qrCodeScannerBottomSheetFragment)
+        ProcessCameraProvider.showCode(code)
     }
 
     /** Runs the main looper until [condition] holds (the app works on other threads too). */

@@ -17,7 +17,7 @@ import java.io.File
 
 /**
  * The app's start under Robolectric (README): the backend stand-in, then the launcher and the main
- * activity, opened with the deeplink given as -Dstart.deeplink. Prints the texts of the visible
+ * activity, opened with the deeplink given as -Dstart.deeplink (or scanning -Dstart.scan). Prints the texts of the visible
  * views of every window, bottom to top, and saves a PNG of the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,9 @@ class StartApp {
         val backend = AppHost.startBackend()
         // -Dstart.location=52.52,13.405: the device's last known location
         System.getProperty("start.location")?.split(",")?.let { (latitude, longitude) -> knowLocation(latitude.toDouble(), longitude.toDouble()) }
-        AppHost.launch(System.getProperty("start.deeplink"))
+        val activity = AppHost.launch(System.getProperty("start.deeplink"))
+        // -Dstart.scan=<code>: opens the QR code scanner and holds the code in front of the camera.
+        System.getProperty("start.scan")?.let { AppHost.scan(activity, it) }
         val end = System.currentTimeMillis() + 3000
         AppHost.idleUntil { System.currentTimeMillis() > end }
         // -Dstart.tap="First text|Second text": taps the shown views with these texts, one after the other, as a user would.

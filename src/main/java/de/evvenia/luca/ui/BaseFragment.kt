@@ -31,9 +31,24 @@ abstract class BaseFragment<ViewModelType : BaseViewModel> : Fragment(), Fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.initializeIfRequired(arguments)
-        viewModel.navigationControllerRequests.observe(viewLifecycleOwner) { event ->
-            event.getValueAndMarkAsHandled()?.let { (destinationId, arguments) -> findNavController().navigate(destinationId, arguments) }
+        UiDispatchAction(this, 2).run()
+        BarcodeViewModelAction(this, 1).run()
+    }
+
+    protected open fun navigate(destinationId: Int, arguments: Bundle) = findNavController().navigate(destinationId, arguments)
+
+    companion object {
+
+        /** The view model starts with the screen's arguments. */
+        @JvmStatic
+        fun runAction(fragment: BaseFragment<*>) = fragment.viewModel.initializeIfRequired(fragment.arguments)
+
+        /** The screen goes where its view model asks. */
+        @JvmStatic
+        fun runFollowUpAction(fragment: BaseFragment<*>) {
+            fragment.viewModel.navigationControllerRequests.observe(fragment.viewLifecycleOwner) { event ->
+                event.getValueAndMarkAsHandled()?.let { (destinationId, arguments) -> fragment.navigate(destinationId, arguments) }
+            }
         }
     }
 }

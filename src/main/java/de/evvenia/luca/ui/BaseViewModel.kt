@@ -1,6 +1,7 @@
 package de.evvenia.luca.ui
 
 import android.app.Application
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -22,6 +23,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import android.os.Looper
+import androidx.core.os.bundleOf
+import de.evvenia.luca.util.LucaUrlUtil
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -91,7 +98,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         return Maybe.fromCallable<String> { application.deeplink }
             .filter(filter)
             .flatMapCompletable { deeplink ->
-                Completable.fromAction { application.deeplink = null }.andThen(process(deeplink))
+                Completable.fromAction(PaymentRedirectAction(this, deeplink)).andThen(process(deeplink))
             }
     }
 
@@ -122,7 +129,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        startedDisposable.clear()
+        BarcodeDispatchAction(this, 1).run()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -146,13 +153,13 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     /** Sets the value on the main thread, completing once it is set. */
     fun <T> update(liveData: MutableLiveData<T>, value: T?): Completable {
-        return Completable.fromAction { liveData.value = value }
+        return Completable.fromAction { runWithLiveDataValue(this, liveData, value) }
             .subscribeOn(AndroidSchedulers.mainThread())
     }
 
     /** Like [update], but sets the value at once when called on the main thread. */
     fun <T> updateInstantly(liveData: MutableLiveData<T>, value: T?): Completable {
-        return if (Looper.myLooper() == Looper.getMainLooper()) Completable.fromAction { liveData.value = value } else update(liveData, value)
+        return if (BaseViewModelFactoryCallable().call() == false) Completable.fromAction { liveData.value = value } else update(liveData, value)
     }
 
     /** Like [update], unless the value is already set. */
@@ -162,7 +169,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     /** Sets the value now on the main thread, else posts it there. */
     fun <T> updateAsSideEffect(liveData: MutableLiveData<T>, value: T?) {
-        if (Looper.myLooper() == Looper.getMainLooper()) liveData.value = value else liveData.postValue(value)
+        if (BaseViewModelFactoryCallable().call() == false) liveData.value = value else liveData.postValue(value)
     }
 
     fun <T> updateAsSideEffectIfRequired(liveData: MutableLiveData<T>, value: T?) {
@@ -171,9 +178,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     /** Shows the loading state while the Completable runs. */
     fun showLoadingIndicator(): CompletableTransformer = CompletableTransformer { upstream ->
-        upstream.doOnSubscribe { mutableIsLoading.postValue(loadingOperations.incrementAndGet() > 0) }
-            .doFinally { mutableIsLoading.postValue(loadingOperations.decrementAndGet() > 0) }
+        upstream.doOnSubscribe { onLoadingStarted() }
+            .doFinally { onLoadingFinished() }
     }
+
+    /** The loading state shows until each start is followed by its [onLoadingFinished]. */
+    fun onLoadingStarted() = mutableIsLoading.postValue(loadingOperations.incrementAndGet() > 0)
+
+    fun onLoadingFinished() = mutableIsLoading.postValue(loadingOperations.decrementAndGet() > 0)
 
     fun getFragmentResults(fragmentResultProvider: FragmentResultProvider, key: String): Observable<Bundle> {
         return fragmentResultProvider.getFragmentResults(key)
@@ -209,7 +221,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                 .withRetry { invokeAndSubscribe(retry()) }
                 .removeWhenShown()
                 .build()
-            application.showError(error)
+            runWithViewError(this, error)
         }
     }
 
@@ -221,4 +233,153 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     @JvmName("invokeReceiver")
     fun Completable.invoke(): Completable = invoke(this)
+
+    // QR codes and barcodes: a scanned code leads to its screen, the way the app's links do.
+
+    /** Whether this view model still takes scanned codes: not once one has reached its screen. */
+    val isBarcodeScanningEnabled = MutableLiveData(true)
+
+    /** Whether a scanned code is being processed; the codes scanned meanwhile are left. */
+    val isProcessingBarcode = AtomicBoolean()
+
+    /**
+     * Opens the screen that takes [barcode]: a table's payment link, a voucher, a ProductMate link
+     * or another of the app's links. A code that leads nowhere, or fails, shows the app's error.
+     */
+    fun processBarcode(barcode: String): Completable {
+        return Completable.fromAction(BarcodeViewModelAction(this, 0))
+            .andThen(routeBarcode(barcode))
+            .doOnTerminate(ActivityDispatchAction(this, 0))
+            .doFinally(UiDispatchAction(this, 0))
+    }
+
+    // Without lambdas of its own, processBarcode leaves the name BaseViewModel$processBarcode$1 to its hooks.
+    @Suppress("UNCHECKED_CAST")
+    private fun routeBarcode(barcode: String): Completable {
+        return Single.fromCallable(BaseViewModelCallable(barcode, 1) as Callable<String>)
+            .flatMapCompletable { code -> Completable.defer(ViewModelDataSupplier(code, this) as Supplier<Completable>) }
+            .doOnComplete(BarcodeDispatchAction(this, 0))
+            .onErrorResumeNext { error -> showBarcodeError(barcode, error) }
+    }
+
+    /** A code the app doesn't know; else the request failed, and trying again processes the code again. */
+    private fun showBarcodeError(barcode: String, error: Throwable): Completable {
+        Timber.w("Unable to process barcode: $error")
+        val builder = ViewError.Builder(application).withTitle(R.string.qr_code_error_title)
+        if (error is IllegalArgumentException) {
+            return Completable.fromAction(ViewErrorDispatchAction(0, this, builder.withDescription(R.string.qr_code_error_unknown).build()))
+        }
+        lateinit var viewError: ViewError
+        viewError = builder.withDescription(R.string.error_retry_text)
+            .withRetry { invokeAndSubscribe(Completable.fromAction(ProductMateUrlAction(this, viewError)).andThen(processBarcode(barcode))) }
+            .build()
+        return Completable.fromAction { onViewErrorUpdate(this, viewError) }
+    }
+
+    /** The payment flow opens for the table of the payment link [qrCodeData], which it then processes. */
+    fun redirectToPaymentsWithQRCodeData(qrCodeData: String): Completable {
+        return Completable.fromAction(PaymentRedirectAction(qrCodeData, this))
+    }
+
+    /**
+     * A code that calls up one of the app's screens (a magic link, the marketing opt-in) is handed
+     * to that screen, as MainActivity hands on the app's links; any other code is unknown.
+     */
+    fun processCallerCode(code: String): Completable {
+        return Completable.fromAction(CallerCodeAction(this, code, 0))
+            .andThen(Completable.fromAction(CallerCodeAction(this, code, 2)))
+            .andThen(Completable.fromAction(CallerCodeAction(code, this)))
+    }
+
+    /** The backend tells where the ProductMate link [url] leads; that page opens. */
+    @Suppress("UNCHECKED_CAST")
+    fun processExternalProductMateUrl(url: String): Completable {
+        val locationsManager = application.locationsManager
+        return Single.fromCallable(BaseViewModelCallable(url, 0) as Callable<String>)
+            .flatMap { code -> locationsManager.initialize(application).andThen(locationsManager.fetchExternalProductMateRedirectUrl(code)) }
+            .flatMapCompletable { redirectUrl -> Completable.fromAction(ProductMateUrlAction(this, redirectUrl)) }
+    }
+
+    companion object {
+
+        /** A LiveData's value is set. */
+        @JvmStatic
+        fun <T> runWithLiveDataValue(viewModel: BaseViewModel, liveData: MutableLiveData<T>, value: T?) {
+            liveData.value = value
+        }
+
+        /** Whether a LiveData update is deferred to the main thread: when not called on it. */
+        @JvmStatic
+        fun callDeferred(): Any = Looper.myLooper() != Looper.getMainLooper()
+
+        /** What runs while the screen is started stops. */
+        @JvmStatic
+        fun runAction(viewModel: BaseViewModel) = viewModel.startedDisposable.clear()
+
+        // Errors shown above the screens
+
+        @JvmStatic
+        fun runWithViewError(viewModel: BaseViewModel, error: ViewError) = viewModel.application.showError(error)
+
+        @JvmStatic
+        fun onViewErrorAction(viewModel: BaseViewModel, error: ViewError) = viewModel.application.showError(error)
+
+        @JvmStatic
+        fun onViewErrorUpdate(viewModel: BaseViewModel, error: ViewError) = viewModel.application.showError(error)
+
+        /** The error is done with: it is no longer shown. */
+        @JvmStatic
+        fun onViewErrorDone(viewModel: BaseViewModel, error: ViewError) = viewModel.application.removeError(error)
+
+        // Scanned codes and the app's links
+
+        /** A scanned code is processed, unless the view model takes no more or is processing one. */
+        @JvmStatic
+        fun handleString(viewModel: BaseViewModel, barcode: String) {
+            if (viewModel.isBarcodeScanningEnabled.value == true && viewModel.isProcessingBarcode.compareAndSet(false, true)) {
+                viewModel.invokeAndSubscribe(viewModel.processBarcode(barcode))
+            }
+        }
+
+        /** The way to the screen of the code [barcode]. */
+        @JvmStatic
+        fun supplyForString(viewModel: BaseViewModel, barcode: String): Any = when {
+            LucaUrlUtil.isPayment(barcode) -> viewModel.redirectToPaymentsWithQRCodeData(barcode)
+            LucaUrlUtil.isVoucher(barcode) -> Completable.fromAction {
+                viewModel.navigateFromNavigationController(R.id.voucherBottomSheetFragment, bundleOf("voucher_barcode_data" to barcode))
+            }
+            LucaUrlUtil.isProductMate(barcode) -> viewModel.processExternalProductMateUrl(barcode)
+            else -> viewModel.processCallerCode(barcode)
+        }
+
+        /** The text of a scanned code, without the white space around it. */
+        @JvmStatic
+        fun resolveValueFallback(barcode: String): Any = barcode.trim()
+
+        /** The code of the ProductMate link [url]. */
+        @JvmStatic
+        fun resolveValue(url: String): Any = Uri.parse(url).pathSegments[1]
+
+        /** The link becomes the one the app processes next, as a deeplink is. */
+        @JvmStatic
+        fun runStringUpdate(viewModel: BaseViewModel, link: String) {
+            viewModel.application.deeplink = link
+        }
+
+        /** A screen has taken the link: it is no longer there for others. */
+        @JvmStatic
+        fun runStringCleanup(viewModel: BaseViewModel, link: String) {
+            if (viewModel.application.deeplink == link) viewModel.application.deeplink = null
+        }
+
+        /** The screen that processes the app's link [link] opens. */
+        @JvmStatic
+        fun runStringAction(viewModel: BaseViewModel, link: String) {
+            viewModel.navigateFromNavigationController(MainActivity.getDestinationId(link)!!, Bundle())
+        }
+
+        /** The page at [url] opens in the browser. */
+        @JvmStatic
+        fun runWithViewModelString(viewModel: BaseViewModel, url: String) = viewModel.application.openUrl(url)
+    }
 }

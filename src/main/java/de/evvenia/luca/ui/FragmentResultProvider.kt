@@ -28,7 +28,13 @@ interface FragmentResultProvider {
             val fragmentManager = fragment.parentFragmentManager
             val listener = FragmentResultEmitter(provider, key, emitter)
             fragmentManager.setFragmentResultListener(key, fragment) { requestKey, result -> listener.e(result, requestKey) }
-            emitter.setCancellable { fragmentManager.clearFragmentResultListener(key) }
+            emitter.setCancellable { runWithResultString(key, provider) }
+        }
+
+        /** The results for [key] are no longer listened to. */
+        @JvmStatic
+        fun runWithResultString(key: String, provider: FragmentResultProvider) {
+            (provider as Fragment).takeIf { it.isAdded }?.parentFragmentManager?.clearFragmentResultListener(key)
         }
 
         @JvmStatic

@@ -2,7 +2,6 @@ package de.evvenia.luca.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -17,7 +16,7 @@ import de.evvenia.luca.util.LucaUrlUtil
 /**
  * Hosts the app's screens, as destinations of the navigation graph, with the bottom navigation.
  */
-class MainActivity : AppCompatActivity(), CanShowErrorDialog {
+class MainActivity : BaseActivity(), CanShowErrorDialog {
 
     lateinit var binding: ActivityMainBinding
 
@@ -52,12 +51,7 @@ class MainActivity : AppCompatActivity(), CanShowErrorDialog {
     private fun processDeeplink(intent: Intent) {
         val deeplink = intent.dataString ?: return
         (application as LucaApplication).deeplink = deeplink
-        when {
-            LucaUrlUtil.isVoucher(deeplink) -> navigationController.navigate(R.id.voucherBottomSheetFragment)
-            LucaUrlUtil.isPayment(deeplink) -> navigationController.navigate(R.id.locationPaymentFlowBottomSheetFragment)
-            LucaUrlUtil.isMagicLink(deeplink) -> navigationController.navigate(R.id.magicLinkBottomSheetFragment)
-            LucaUrlUtil.isMarketingOptIn(deeplink) -> navigationController.navigate(R.id.marketingOptInBottomSheetFragment)
-        }
+        BarcodeDispatchAction(this, 2).run()
     }
 
     // Errors shown above the screens (LucaApplication.showError)
@@ -78,4 +72,23 @@ class MainActivity : AppCompatActivity(), CanShowErrorDialog {
     }
 
     override fun removeError(error: ViewError) = (application as LucaApplication).removeError(error)
+
+    companion object {
+
+        /** The screen that processes the app's link [link], if it is one. */
+        @JvmStatic
+        fun getDestinationId(link: String): Int? = when {
+            LucaUrlUtil.isVoucher(link) -> R.id.voucherBottomSheetFragment
+            LucaUrlUtil.isPayment(link) -> R.id.locationPaymentFlowBottomSheetFragment
+            LucaUrlUtil.isMagicLink(link) -> R.id.magicLinkBottomSheetFragment
+            LucaUrlUtil.isMarketingOptIn(link) -> R.id.marketingOptInBottomSheetFragment
+            else -> null
+        }
+
+        /** The screen of the link the app was opened with opens, and processes it. */
+        @JvmStatic
+        fun runAction(activity: MainActivity) {
+            (activity.application as LucaApplication).deeplink?.let(::getDestinationId)?.let(activity.navigationController::navigate)
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package de.evvenia.luca.ui;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment;
 
@@ -30,7 +30,7 @@ public final class ViewErrorDispatchAction implements Action {
                 BaseViewModel.onViewErrorAction((BaseViewModel) this.first, (ViewError) this.second);
                 return;
             default:
-                BaseBottomSheetDialogFragment.runWithResult((BaseBottomSheetDialogFragment) this.first, (a_2) this.second);
+                BaseBottomSheetDialogFragment.runWithResult((BaseBottomSheetDialogFragment) this.first, (ActivityResult) this.second);
                 return;
         }
     }

@@ -29,6 +29,13 @@ object LucaUrlUtil {
     @JvmStatic
     fun getPaymentTable(url: String): String = Uri.parse(url).pathSegments[2]
 
+    // ProductMate: `https://app.example/productmate/CODE`; the backend tells where the code leads.
+
+    private const val PRODUCT_MATE_PATH = "productmate"
+
+    @JvmStatic
+    fun isProductMate(url: String): Boolean = isAppUrl(url, PRODUCT_MATE_PATH, 2)
+
     // region account
 
     private const val MAGIC_LINK_PATH = "magic-link"

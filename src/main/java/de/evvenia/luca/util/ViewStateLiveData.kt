@@ -14,7 +14,7 @@ class ViewStateLiveData<T : Any>(initialValue: T) : MutableLiveData<T>(initialVa
     private val mainHandler = Handler(Looper.getMainLooper())
     private var currentValue: T = initialValue
 
-    fun update(function: (T) -> T): Completable = Completable.fromAction { updateAsSideEffect(function) }
+    fun update(function: (T) -> T): Completable = Completable.fromAction { runWithViewStateFunction(this, function) }
 
     fun updateAsSideEffect(function: (T) -> T) {
         val newValue = synchronized(this) { function(currentValue).also { currentValue = it } }
@@ -23,5 +23,12 @@ class ViewStateLiveData<T : Any>(initialValue: T) : MutableLiveData<T>(initialVa
         } else {
             mainHandler.post { value = synchronized(this) { currentValue } }
         }
+    }
+
+    companion object {
+
+        /** The next value is computed from the current one. */
+        @JvmStatic
+        fun <T : Any> runWithViewStateFunction(liveData: ViewStateLiveData<T>, function: (T) -> T) = liveData.updateAsSideEffect(function)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.contentcards.ContentCard
+import de.evvenia.luca.ui.BaseViewModel.Companion.runWithViewModelString
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import io.reactivex.rxjava3.core.Completable
 
@@ -22,11 +23,18 @@ class ContentCardDetailsBottomSheetViewModel(application: Application) : BaseBot
 
     /** Opens the card's URL, if it has one, and closes the sheet. */
     fun onPrimaryActionClicked() {
-        contentCard.value?.url?.let { application.openUrl(it) }
-        dismissBottomSheet()
+        contentCard.value?.url?.let { runAction(it, this) } ?: dismissBottomSheet()
     }
 
     companion object {
+
+        /** The card's URL opens, and the sheet closes. */
+        @JvmStatic
+        fun runAction(url: String, viewModel: ContentCardDetailsBottomSheetViewModel) {
+            runWithViewModelString(viewModel, url)
+            viewModel.dismissBottomSheet()
+        }
+
         const val ARGUMENT_CONTENT_CARD = "content_card"
     }
 }

@@ -1,30 +1,39 @@
 package de.evvenia.luca.ui.qrcode.standalone
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.isVisible
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentQrCodeScannerStandaloneBinding
+import de.evvenia.luca.ui.BaseQrCodeFragment
+import de.evvenia.luca.ui.BaseQrCodeViewModel
+import de.evvenia.luca.ui.account.feedback.FragmentValueObserver
+import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
- * The QR code scanner as a sheet of its own.
+ * The QR code scanner as a sheet of its own. It closes once a code has reached its screen; a code
+ * the app doesn't know leaves it open.
  */
-class QrCodeScannerBottomSheetFragment : BottomSheetDialogFragment(), HasViewBinding {
+class QrCodeScannerBottomSheetFragment : BaseBottomSheetDialogFragment<BaseQrCodeViewModel>(), HasViewBinding {
 
+    override val viewModelClass = BaseQrCodeViewModel::class.java
     override val binding: FragmentQrCodeScannerStandaloneBinding by ViewBindingDelegate(this, FragmentQrCodeScannerStandaloneBinding::inflate)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.bottomSheetTitleTextView.setText(R.string.qr_code_scanner_title)
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.qrCodeScanner, BaseQrCodeFragment()).commitNow()
+        val scanner = childFragmentManager.findFragmentById(R.id.qrCodeScanner) as BaseQrCodeFragment
+        scanner.viewModel.isBarcodeScanningEnabled.observe(viewLifecycleOwner, FragmentValueObserver(this, 5))
+    }
 
     companion object {
 
-        /** The scanner shows only while it may scan. */
+        /** The sheet closes once its scanner takes no more codes. */
         @JvmStatic
-        fun onBooleanChanged(fragment: QrCodeScannerBottomSheetFragment, isScannerShown: Boolean) {
-            fragment.binding.qrCodeScanner.isVisible = isScannerShown
+        fun onBooleanChanged(fragment: QrCodeScannerBottomSheetFragment, isScanningEnabled: Boolean) {
+            if (!isScanningEnabled) BaseBottomSheetDialogFragment.onBottomSheetActionCompleted(fragment)
         }
     }
 }
