@@ -23,7 +23,19 @@ abstract class BaseFlowChildFragment<ViewModelType : BaseFlowChildViewModel<Shar
     override fun onCreate(savedInstanceState: Bundle?) {
         sharedViewModel = ViewModelProvider(requireParentFragment())[sharedViewModelClass]
         super.onCreate(savedInstanceState)
-        viewModel.sharedViewModel = sharedViewModel
+        handleViewModel(viewModel, this)
         initializeScreenViewTracking(this)
+    }
+
+    companion object {
+
+        /** The page's view model reaches the flow's view model. */
+        @JvmStatic
+        fun <SharedViewModelType : BaseFlowViewModel> handleViewModel(
+            viewModel: BaseFlowChildViewModel<SharedViewModelType>,
+            fragment: BaseFlowChildFragment<*, SharedViewModelType>,
+        ) {
+            viewModel.sharedViewModel = fragment.sharedViewModel
+        }
     }
 }
