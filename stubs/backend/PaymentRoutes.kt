@@ -3,6 +3,9 @@
 // payments.json; checkouts, payments, split sessions and the bills' paid amounts are kept here.
 // A checkout is paid on the web app's checkout page this stand-in serves (webapp/checkout), as a
 // user would; a room charge is paid at once. Points earned and spent go to the consumer's points.
+// A paid payment's receipt is mailed to the address asked for (the consumer's outbox), its raffle
+// entries and the data consumers share with a location (its regulars) are kept, and the consumer's
+// payments are listed newest first, a page at a time.
 package backend
 
 import com.google.gson.JsonArray
@@ -16,6 +19,7 @@ import java.util.Collections
 import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 
 private class PaymentLimits(val minimumInvoiceAmount: Int, val maximumInvoiceAmount: Int, val maximumTipAmount: Int, val maximumTipRatio: BigDecimal)
 
@@ -48,6 +52,7 @@ private class PaymentLocation(
     val points: PointsRules,
     val campaigns: List<Campaign>,
     val bills: List<BillData>,
+    val raffle: String?,
 )
 
 private class PaymentsData(val limits: PaymentLimits, val locations: List<PaymentLocation>)
@@ -66,6 +71,8 @@ internal class LineItemState(val id: String, val name: String, val pricePerItem:
 
 private class SplitSession(val id: String, val consumerId: String, val billId: String, val quantities: Map<String, Int>)
 
+private val checkoutCount = AtomicLong()
+
 private class Checkout(
     val id: String,
     val consumer: Consumer,
@@ -83,10 +90,21 @@ private class Checkout(
     var paymentVerifier: String? = null
     var paidItems: Map<String, Int> = emptyMap()
     var pointsEarned = 0
+    val number = checkoutCount.incrementAndGet()
 }
+
+/** A raffle entry: the paid payment it is for, and the address to tell the winner. */
+class RaffleEntry(val paymentId: String, val campaign: String, val email: String)
+
+/** What a consumer shared with a location, as one of its regulars. */
+class Regular(val consumerId: String, val fullName: String, val callName: String?)
 
 /** The bills of the locations' tables of each stand-in, newest last. */
 private val bills: MutableMap<BackendStandIn, MutableList<Bill>> = Collections.synchronizedMap(WeakHashMap())
+
+/** The raffle entries of each stand-in, and the regulars of each location. */
+private val raffleEntries: MutableMap<BackendStandIn, MutableList<RaffleEntry>> = Collections.synchronizedMap(WeakHashMap())
+private val regulars: MutableMap<BackendStandIn, MutableMap<String, MutableMap<String, Regular>>> = Collections.synchronizedMap(WeakHashMap())
 
 internal fun BackendStandIn.addPaymentRoutes() {
     val data = load("payments.json", PaymentsData::class.java)
@@ -100,6 +118,8 @@ internal fun BackendStandIn.addPaymentRoutes() {
     val checkouts = ConcurrentHashMap<String, Checkout>()
     val splitSessions = ConcurrentHashMap<String, SplitSession>()
     val defaultPaymentMethods = ConcurrentHashMap<String, String>()
+    val entries = mutableListOf<RaffleEntry>().also { raffleEntries[this] = it }
+    val locationRegulars = ConcurrentHashMap<String, MutableMap<String, Regular>>().also { regulars[this] = it }
 
     fun location(exchange: HttpExchange) = locations[query(exchange, "locationId")] ?: throw BackendStandIn.HttpError(404)
     fun latestBill(locationId: String, table: String) = synchronized(tableBills) { tableBills.lastOrNull { it.locationId == locationId && it.table == table } }
@@ -218,6 +238,62 @@ internal fun BackendStandIn.addPaymentRoutes() {
         if (checkout.consumer != consumer(exchange)) throw BackendStandIn.HttpError(404)
         paymentJson(checkout)
     }
+    // The result of a payment: its receipt, the location's raffle, becoming one of its regulars
+    fun paidCheckout(exchange: HttpExchange, paymentId: String?): Checkout {
+        val checkout = checkouts[paymentId] ?: throw BackendStandIn.HttpError(404)
+        if (checkout.consumer != consumer(exchange) || checkout.status != "PAID") throw BackendStandIn.HttpError(404)
+        return checkout
+    }
+    fun email(request: JsonObject): String {
+        return request["email"]?.asString?.trim()?.takeIf { EMAIL.matches(it) } ?: throw BackendStandIn.HttpError(400)
+    }
+    route("POST pay/v3/payments/receipt") { exchange ->
+        val request = body(exchange, JsonObject::class.java) ?: throw BackendStandIn.HttpError(400)
+        val checkout = paidCheckout(exchange, request["paymentId"]?.asString)
+        val mail = Mail(email(request), "${baseUrl}webapp/receipt?paymentId=${checkout.id}")
+        synchronized(checkout.consumer) { checkout.consumer.sentMails.add(mail) }
+        null
+    }
+    route("GET webapp/receipt") { exchange ->
+        val checkout = checkouts[query(exchange, "paymentId")]?.takeIf { it.status == "PAID" } ?: throw BackendStandIn.HttpError(404)
+        val items = checkout.paidItems.entries.joinToString("") { (id, quantity) -> "<p>$quantity × ${checkout.bill!!.lineItems.first { it.id == id }.name}</p>" }
+        BackendStandIn.Page(
+            "<!DOCTYPE html><html><head><title>Receipt</title></head><body><h1>${checkout.location.name}</h1>$items" +
+                "<p>Bill: ${euros(checkout.invoiceAmount)}</p><p>Discount: ${euros(checkout.discountAmount)}</p><p>Tip: ${euros(checkout.tipAmount)}</p>" +
+                "<p>Paid: ${euros(checkout.amount)}</p><p>Payment code: ${checkout.paymentVerifier}</p></body></html>"
+        )
+    }
+    route("POST pay/v3/payments/raffle-entries") { exchange ->
+        val request = body(exchange, JsonObject::class.java) ?: throw BackendStandIn.HttpError(400)
+        val checkout = paidCheckout(exchange, request["paymentId"]?.asString)
+        val campaign = checkout.location.raffle ?: throw BackendStandIn.HttpError(404)
+        val email = email(request)
+        synchronized(entries) {
+            if (entries.any { it.paymentId == checkout.id }) throw BackendStandIn.HttpError(409)
+            entries.add(RaffleEntry(checkout.id, campaign, email))
+        }
+        null
+    }
+    route("POST pay/v3/locations/regulars") { exchange ->
+        val consumer = consumer(exchange)
+        val location = location(exchange)
+        val request = body(exchange, JsonObject::class.java) ?: throw BackendStandIn.HttpError(400)
+        val fullName = request["fullName"]?.asString?.trim()?.takeIf { it.isNotEmpty() } ?: throw BackendStandIn.HttpError(400)
+        val callName = request["callName"]?.takeIf { !it.isJsonNull }?.asString?.trim()?.takeIf { it.isNotEmpty() }
+        locationRegulars.getOrPut(location.locationId) { ConcurrentHashMap() }[consumer.id] = Regular(consumer.id, fullName, callName)
+        null
+    }
+    // The consumer's payments, newest first; the cursor is the last payment of the page before.
+    route("GET pay/v3/payments") { exchange ->
+        val consumer = consumer(exchange)
+        val payments = checkouts.values.filter { it.consumer == consumer && it.status != "PENDING" }.sortedByDescending { it.number }
+        val start = query(exchange, "cursor")?.let { cursor -> payments.indexOfFirst { it.id == cursor } + 1 } ?: 0
+        val page = payments.drop(start).take(PAYMENTS_PAGE_SIZE)
+        JsonObject().apply {
+            addProperty("cursor", page.lastOrNull()?.id?.takeIf { start + page.size < payments.size })
+            add("payments", JsonArray().apply { page.forEach { add(consumerPaymentJson(it)) } })
+        }
+    }
     route("GET webapp/checkout") { exchange -> checkoutPage(checkouts[query(exchange, "checkoutId")] ?: throw BackendStandIn.HttpError(404)) }
     route("POST webapp/checkout") { exchange ->
         val checkout = checkouts[query(exchange, "checkoutId")] ?: throw BackendStandIn.HttpError(404)
@@ -230,6 +306,15 @@ internal fun BackendStandIn.addPaymentRoutes() {
         checkoutPage(checkout)
     }
 }
+
+private const val PAYMENTS_PAGE_SIZE = 10
+private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+
+/** The raffle entries sent, oldest first. */
+fun BackendStandIn.raffleEntries(): List<RaffleEntry> = raffleEntries.getValue(this).let { synchronized(it) { it.toList() } }
+
+/** The consumers who shared their data with the location. */
+fun BackendStandIn.regulars(locationId: String): List<Regular> = regulars.getValue(this)[locationId]?.values?.toList().orEmpty()
 
 /** Closes the bill at a table, as the location does when it is settled at the counter. */
 fun BackendStandIn.closeBill(locationId: String, table: String) {
@@ -332,6 +417,7 @@ private fun paymentJson(checkout: Checkout) = synchronized(checkout) {
         addProperty("dateTime", timestamp)
         addProperty("table", checkout.table)
         addPaymentOutcome(checkout.paymentVerifier, checkout.status, pointTransactionsJson(checkout.status, location.name, location.points.spendConversionRate, timestamp, checkout.pointAmount, checkout.pointsEarned))
+        if (location.raffle != null) add("locationCampaigns", JsonArray().apply { add(JsonObject().apply { addProperty("name", location.raffle) }) })
         add("lineItems", JsonArray().apply {
             checkout.paidItems.forEach { (id, quantity) ->
                 val item = checkout.bill!!.lineItems.first { it.id == id }
@@ -343,6 +429,26 @@ private fun paymentJson(checkout: Checkout) = synchronized(checkout) {
                 })
             }
         })
+    }
+}
+
+/** A payment as the consumer's list of payments has it: amounts in euros, closed or failed. */
+private fun consumerPaymentJson(checkout: Checkout) = synchronized(checkout) {
+    JsonObject().apply {
+        addProperty("paymentId", checkout.id)
+        addProperty("locationId", checkout.location.locationId)
+        addProperty("locationGroupId", checkout.location.locationGroupId)
+        addProperty("locationName", checkout.location.name)
+        addProperty("invoiceAmount", BigDecimal(checkout.invoiceAmount).movePointLeft(2))
+        addProperty("tipAmount", BigDecimal(checkout.tipAmount).movePointLeft(2))
+        addProperty("amount", BigDecimal(checkout.amount).movePointLeft(2))
+        addProperty("dateTime", Instant.ofEpochSecond(checkout.createdAt).toString())
+        addProperty("table", checkout.table)
+        addProperty("status", if (checkout.status == "PAID") "CLOSED" else "ERROR")
+        addProperty("refunded", false)
+        addProperty("refundedAmount", 0)
+        addProperty("paymentVerifier", checkout.paymentVerifier)
+        if (checkout.status == "FAILED") addProperty("errorCode", "DECLINED")
     }
 }
 

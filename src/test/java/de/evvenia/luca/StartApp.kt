@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import backend.mails
+import com.google.android.material.textfield.TextInputLayout
 import de.evvenia.luca.locations.knowLocation
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +33,16 @@ class StartApp {
         AppHost.launch(System.getProperty("start.deeplink"))
         val end = System.currentTimeMillis() + 3000
         AppHost.idleUntil { System.currentTimeMillis() > end }
-        // -Dstart.tap="First text|Second text": taps the shown views with these texts, one after the other, as a user would.
-        System.getProperty("start.tap")?.split("|")?.forEach { text ->
-            windows().reversed().firstNotNullOfOrNull { findShownText(it, text) }?.let(::tap) ?: println("--- no \"$text\" to tap")
+        // -Dstart.tap="First text|Second text": taps the shown views with these texts (or descriptions), one after the other, as a user would;
+        // "Hint=value" types the value into the shown field with that hint.
+        System.getProperty("start.tap")?.split("|")?.forEach { step ->
+            val (text, input) = step.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
+            val view = windows().reversed().firstNotNullOfOrNull { findShownText(it, text) }
+            when {
+                view == null -> println("--- no \"$text\" to tap")
+                input == null -> tap(view)
+                else -> ((view as? TextInputLayout)?.editText ?: view as TextView).setText(input)
+            }
             val tapped = System.currentTimeMillis() + 2000
             AppHost.idleUntil { System.currentTimeMillis() > tapped }
         }
@@ -62,7 +70,8 @@ class StartApp {
 
     private fun findShownText(view: View, text: String): View? {
         if (!view.isShown) return null
-        if (view is TextView && view.text.toString() == text) return view
+        if ((view is TextView && view.text.toString() == text) || view.contentDescription?.toString() == text) return view
+        if ((view as? TextInputLayout)?.hint?.toString() == text || (view as? TextView)?.hint?.toString() == text) return view
         return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findShownText(group.getChildAt(it), text) } }
     }
 

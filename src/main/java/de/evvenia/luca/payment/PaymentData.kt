@@ -8,7 +8,8 @@ import java.io.Serializable
 
 /**
  * The outcome of a payment, amounts in cents: what was paid, the code that proves it
- * ([paymentVerifier]) and the points it earned, or why it failed ([errorCode]).
+ * ([paymentVerifier]) and the points it earned, or why it failed ([errorCode]). [paymentId] names
+ * the payment to the backend (its receipt, the raffle of [raffleCampaign] at the location).
  */
 data class PaymentData @JvmOverloads constructor(
     val isSuccessful: Boolean,
@@ -25,6 +26,9 @@ data class PaymentData @JvmOverloads constructor(
     val pointsEarned: Int? = null,
     val pointsEarnedValue: Int? = null,
     val lineItems: List<LineItemData> = emptyList(),
+    val paymentId: String? = null,
+    val locationId: String? = null,
+    val raffleCampaign: String? = null,
 ) : Serializable {
 
     constructor(response: PaymentResponseDataV3) : this(
@@ -42,6 +46,9 @@ data class PaymentData @JvmOverloads constructor(
         pointsEarned = response.pointsTransactions.of(PointsTransactionResponseDataV3.Action.EARN) { it.pointsAmount },
         pointsEarnedValue = response.pointsTransactions.of(PointsTransactionResponseDataV3.Action.EARN) { it.pointsValue },
         lineItems = response.lineItems.orEmpty().map { LineItemData(it.id, it.name, it.quantity, it.pricePerItem) },
+        paymentId = response.id,
+        locationId = response.locationId,
+        raffleCampaign = response.locationCampaigns?.firstOrNull()?.name,
     )
 
     companion object {

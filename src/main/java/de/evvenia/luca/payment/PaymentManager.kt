@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import de.evvenia.luca.network.endpoints.LucaPayEndpointsV3
 import de.evvenia.luca.network.pojo.ordering.OrderingResponseData
+import de.evvenia.luca.network.pojo.payment.ConsumerPaymentsResponseData
 import de.evvenia.luca.network.pojo.payment.OpenPaymentRequestResponseData
 import de.evvenia.luca.network.pojo.payment.PaymentLimitsResponseData
 import de.evvenia.luca.network.pojo.payment.PaymentResponseDataV3
@@ -28,6 +29,7 @@ import de.evvenia.luca.network.pojo.payment.points.PointsBalanceResponseData
 import de.evvenia.luca.network.pojo.payment.split.SplitSessionResponseData
 import de.evvenia.luca.payment.PaymentManager.Companion.Campaign
 import de.evvenia.luca.payment.PaymentManager.Companion.PaymentProvider
+import de.evvenia.luca.ui.payment.HasPaymentProcessing
 import de.evvenia.luca.util.isHttpException
 import googlepay.GooglePayStandIn
 import java.io.Serializable
@@ -80,11 +82,11 @@ class PaymentManager(
 
     /** The table's open bill; empty if there is none. */
     fun fetchOpenPaymentRequestIfAvailable(locationId: String, table: String): Maybe<OpenPaymentRequestResponseData> {
-        return payEndpoints { it.getOpenPaymentRequest(locationId, table) }.toMaybe().onErrorComplete { it.isHttpException(404) }
+        return payEndpoints { it.getOpenPaymentRequest(locationId, table) }.toMaybe().onErrorResumeNext(::handleError)
     }
 
     fun fetchPaymentRequest(locationId: String, paymentRequestId: String): Maybe<OpenPaymentRequestResponseData> {
-        return payEndpoints { it.getPaymentRequest(locationId, paymentRequestId) }.toMaybe().onErrorComplete { it.isHttpException(404) }
+        return payEndpoints { it.getPaymentRequest(locationId, paymentRequestId) }.toMaybe().onErrorResumeNext(::handleError)
     }
 
     /** The location's discount campaign that is active now, if there is one. */
@@ -119,7 +121,7 @@ class PaymentManager(
         return preferencesManager.restoreIfAvailable(GOOGLE_PAY_USED_KEY, Boolean::class.javaObjectType).defaultIfEmpty(false)
     }
 
-    fun deleteLastCheckoutId(): Completable = Completable.fromAction { lastCheckoutId = null }
+    fun deleteLastCheckoutId(): Completable = Completable.fromAction { HasPaymentProcessing.onPaymentProcessed() }
 
     // Paying an experience booking's pre-payment
 
@@ -132,6 +134,28 @@ class PaymentManager(
         return payEndpoints { it.createPrePaymentCheckout(prePaymentId, checkout) }
     }
 
+    // After paying at a location
+
+    /** Mails the receipt of the paid payment to [email]. */
+    fun sendReceipt(paymentId: String, email: String): Completable {
+        return payEndpoints { it.sendPaymentReceipt(LucaPayEndpointsV3.PaymentEmailRequestData(paymentId, email)).toSingleDefault(Unit) }.ignoreElement()
+    }
+
+    /** Takes part in the raffle that the payment's location holds, to be told at [email]. */
+    fun enterRaffle(paymentId: String, email: String): Completable {
+        return payEndpoints { it.enterRaffle(LucaPayEndpointsV3.PaymentEmailRequestData(paymentId, email)).toSingleDefault(Unit) }.ignoreElement()
+    }
+
+    /** Shares the consumer's name with the location, which then knows them as one of its regulars. */
+    fun becomeRegular(locationId: String, request: LucaPayEndpointsV3.BecomeRegularRequestData): Completable {
+        return payEndpoints { it.becomeRegular(locationId, request).toSingleDefault(Unit) }.ignoreElement()
+    }
+
+    /** A page of the consumer's payments, newest first: the first one, or the one after [cursor]. */
+    fun fetchConsumerPayments(cursor: String?): Single<ConsumerPaymentsResponseData> {
+        return Single.defer { if (cursor == null) supplyPaymentSource(this) else supplyPaymentSourceForString(this, cursor) }
+    }
+
     private fun <T : Any> payEndpoints(call: (LucaPayEndpointsV3) -> Single<T>): Single<T> = Single.defer { supplyDeferred(this) }.flatMap(call)
 
     companion object {
@@ -141,7 +165,7 @@ class PaymentManager(
         /** The id of the checkout created last, while its payment may still be going on. */
         @Volatile
         var lastCheckoutId: String? = null
-            private set
+            internal set
 
         /** The LucaPay endpoints, once the network is set up; [payEndpoints] defers to it. */
         @JvmStatic
@@ -153,6 +177,28 @@ class PaymentManager(
             lastCheckoutId = checkoutId
             return checkoutId
         }
+
+        /** The first page of the consumer's payments. */
+        @JvmStatic
+        fun supplyPaymentSource(paymentManager: PaymentManager): Single<ConsumerPaymentsResponseData> {
+            return paymentManager.payEndpoints { it.getConsumerPayments(null) }
+        }
+
+        /** The page of the consumer's payments after [cursor]. */
+        @JvmStatic
+        fun supplyPaymentSourceForString(paymentManager: PaymentManager, cursor: String): Single<ConsumerPaymentsResponseData> {
+            return paymentManager.payEndpoints { it.getConsumerPayments(cursor) }
+        }
+
+        /** The payment of the checkout [checkoutId] is over: it is no longer the one going on. */
+        @JvmStatic
+        fun runForValue(checkoutId: String) {
+            if (lastCheckoutId == checkoutId) lastCheckoutId = null
+        }
+
+        /** Nothing found (404) makes an empty result; other errors stay errors. */
+        @JvmStatic
+        fun handleError(error: Throwable): Maybe<Nothing> = if (error.isHttpException(404)) Maybe.empty() else Maybe.error(error)
 
         sealed class Campaign : Serializable {
             data class DiscountCampaign(val data: PaymentCampaignResponseData) : Campaign()

@@ -6,6 +6,7 @@ import de.evvenia.luca.network.pojo.payment.points.PointsTransactionResponseData
 import de.evvenia.luca.network.pojo.payment.points.RedeemPointsVoucherRequestData
 import com.google.gson.annotations.SerializedName
 import de.evvenia.luca.network.pojo.ordering.OrderingResponseData
+import de.evvenia.luca.network.pojo.payment.ConsumerPaymentsResponseData
 import de.evvenia.luca.network.pojo.payment.OpenPaymentRequestResponseData
 import de.evvenia.luca.network.pojo.payment.PaymentLimitsResponseData
 import de.evvenia.luca.network.pojo.payment.PaymentResponseDataV3
@@ -95,6 +96,27 @@ interface LucaPayEndpointsV3 {
         @Query("prePaymentId") prePaymentId: String,
         @Body checkout: CreatePrePaymentCheckoutRequestData
     ): Single<CreateCheckoutResponseData>
+
+    // After paying at a location: the receipt, the location's raffle, becoming one of its regulars; the consumer's payments
+
+    @POST("pay/v3/payments/receipt")
+    fun sendPaymentReceipt(@Body request: PaymentEmailRequestData): Completable
+
+    @POST("pay/v3/payments/raffle-entries")
+    fun enterRaffle(@Body request: PaymentEmailRequestData): Completable
+
+    @POST("pay/v3/locations/regulars")
+    fun becomeRegular(@Query("locationId") locationId: String, @Body request: BecomeRegularRequestData): Completable
+
+    /** A page of the consumer's payments, newest first: the first one, or the one after [cursor]. */
+    @GET("pay/v3/payments")
+    fun getConsumerPayments(@Query("cursor") cursor: String?): Single<ConsumerPaymentsResponseData>
+
+    /** A payment and the email address its receipt or raffle entry is for. */
+    data class PaymentEmailRequestData(@SerializedName("paymentId") val paymentId: String, @SerializedName("email") val email: String)
+
+    /** The name a location knows the consumer by, and how to call them. */
+    data class BecomeRegularRequestData(@SerializedName("fullName") val fullName: String, @SerializedName("callName") val callName: String?)
 
     /** The token of the card to be preselected next time. */
     data class DefaultPaymentMethodRequestData(@SerializedName("token") val token: String)

@@ -21,6 +21,10 @@ class CheckBoxItemView @JvmOverloads constructor(
             binding.checkBox.isChecked = value
         }
 
+    fun setText(text: CharSequence) {
+        binding.checkBoxTextView.text = text
+    }
+
     fun setOnCheckedChangeListener(listener: (Boolean) -> Unit) {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked -> listener(isChecked) }
     }

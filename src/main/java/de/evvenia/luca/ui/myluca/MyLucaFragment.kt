@@ -15,6 +15,7 @@ import de.evvenia.luca.location.HotLocationsSection
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.discover.featuredLocations.details.FeaturedLocationDetailsViewModel
 import de.evvenia.luca.ui.myluca.hotlocations.HotLocationsViewPager
+import de.evvenia.luca.ui.myluca.points.expiry.ExpiringPointsBottomSheetFragment
 import de.evvenia.luca.databinding.FragmentMyLucaBinding
 import de.evvenia.luca.payment.points.PointsBalanceData
 import de.evvenia.luca.ui.BaseFragment
@@ -42,6 +43,8 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
         listOf(binding.headerDefaultView.settingsButton, binding.headerDisabledView.settingsButton, binding.headerErrorView.settingsButton)
             .forEach { it.setOnClickListener { findNavController().navigate(R.id.settingsFragment) } }
         binding.myReservationsButton.setOnClickListener { findNavController().navigate(R.id.reservationsFragment) }
+        binding.myPaymentsButton.setOnClickListener { findNavController().navigate(R.id.paymentHistoryFragment) }
+        binding.headerDefaultView.pointsExpiryTextView.setOnClickListener { ExpiringPointsBottomSheetFragment().show(childFragmentManager, null) }
         viewModel.accountActivationRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showAccountActivation() } }
     }
 

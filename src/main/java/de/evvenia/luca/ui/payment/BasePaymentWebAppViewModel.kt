@@ -11,13 +11,16 @@ import de.evvenia.luca.network.pojo.payment.PaymentStatusResponseDataV3
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseData
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
 import googlepay.GooglePayToken
+import de.evvenia.luca.network.pojo.payment.PaymentResponseDataV3
 import de.evvenia.luca.payment.PaymentData
+import de.evvenia.luca.payment.PaymentManager
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildViewModel
 import de.evvenia.luca.util.SingleUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import retrofit2.HttpException
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -46,7 +49,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
 
     override fun initialize(): Completable {
         return super.initialize()
-            .andThen(Completable.defer { if (checkoutId.value == null) createCheckout() else Completable.complete() })
+            .andThen(Completable.defer { supplyWebApp(this) })
     }
 
     /** Waits for the payment's outcome while the page is shown. */
@@ -55,8 +58,9 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
     }
 
     private fun createCheckout(): Completable {
-        return update(sharedViewModel.isCheckoutInProgress, true)
+        return Completable.fromAction { HasPaymentProcessing.onPaymentProcessingStarted(sharedViewModel) }.subscribeOn(AndroidSchedulers.mainThread())
             .andThen(Single.defer { createCheckoutAndPayIfPossibleV2()?.map(::toCheckoutResponseDataV3) ?: createCheckoutAndPayIfPossibleV3() })
+            .flatMap { HasPaymentProcessing.handleCheckoutResponse(it, sharedViewModel) }
             .flatMapCompletable { handleCheckoutResponse(it) }
             .doOnError { requestError = it }
             .onErrorResumeNext { Completable.fromAction(PaymentViewModelAction(this, 0)).subscribeOn(AndroidSchedulers.mainThread()) }
@@ -66,23 +70,22 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
         Timber.d("Checkout ${response.id} created, next: ${response.nextAction}")
         return when (response.nextAction) {
             CreateCheckoutResponseDataV3.Action.REDIRECT -> update(webAppUrl, response.redirectUrl).andThen(update(checkoutId, response.id))
-            CreateCheckoutResponseDataV3.Action.NOT_APPLICABLE -> update(checkoutId, response.id)
-            // The payment providers' own SDKs are not part of this app.
-            CreateCheckoutResponseDataV3.Action.PROVIDER_SDK -> Completable.error(UnsupportedOperationException("Payment provider SDK not available"))
+            else -> update(checkoutId, response.id)
         }
     }
 
     /** Asks for the checkout's payment until it is no longer pending. */
+    @Suppress("UNCHECKED_CAST")
     private fun awaitPaymentResult(): Completable {
-        return SingleUtil.waitUntilAvailable { checkoutId.value.takeIf { sharedViewModel.paymentResult.value == null } }
-            .flatMap { checkoutId ->
-                paymentManager.fetchCheckoutPayment(checkoutId)
-                    .filter { it.status != PaymentStatusResponseDataV3.PENDING }
-                    .toSingle()
-                    .retryWhen { errors -> errors.flatMap { Flowable.timer(PAYMENT_STATUS_POLLING_INTERVAL, TimeUnit.MILLISECONDS) } }
-            }
+        return SingleUtil.waitUntilAvailable { runPaymentWebAppTask(this) }
+            .flatMap { checkoutId -> Single.defer(PaymentValueSupplier(this, checkoutId, 1) as Supplier<Single<PaymentResponseDataV3>>) }
             .map { PaymentData(it) }
-            .flatMapCompletable { Completable.fromAction { onPaymentResult(it) }.subscribeOn(AndroidSchedulers.mainThread()) }
+            .flatMapCompletable { paymentData ->
+                Completable.fromAction { runWithPaymentData(this, paymentData) }
+                    .andThen(Completable.fromAction(PaymentDataAction(0, this, paymentData)))
+                    .andThen(Completable.fromAction { onWebAppPaymentFinished(this) })
+                    .subscribeOn(AndroidSchedulers.mainThread())
+            }
     }
 
     /** The payment's outcome becomes the flow's payment result, and the flow goes on to the page after this one. */
@@ -122,6 +125,40 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
 
         /** How often the payment is asked for (ms): every 2 seconds, or 100 ms in tests. */
         val PAYMENT_STATUS_POLLING_INTERVAL: Long = if (LucaApplication.isRunningTests()) 100 else 2000
+
+        /** Creates the checkout, unless the page has one. */
+        @JvmStatic
+        fun supplyWebApp(viewModel: BasePaymentWebAppViewModel<*>): Completable {
+            return if (viewModel.checkoutId.value == null) viewModel.createCheckout() else Completable.complete()
+        }
+
+        /** The checkout whose payment is awaited; null while there is none, or once the flow has the payment's outcome. */
+        @JvmStatic
+        fun runPaymentWebAppTask(viewModel: BasePaymentWebAppViewModel<*>): String? {
+            return viewModel.checkoutId.value.takeIf { viewModel.sharedViewModel.paymentResult.value == null }
+        }
+
+        /** The payment of the checkout, asked for until it is no longer pending. */
+        @JvmStatic
+        fun supplyForString(viewModel: BasePaymentWebAppViewModel<*>, checkoutId: String): Single<PaymentResponseDataV3> {
+            return viewModel.paymentManager.fetchCheckoutPayment(checkoutId)
+                .filter { it.status != PaymentStatusResponseDataV3.PENDING }
+                .toSingle()
+                .retryWhen { errors -> errors.flatMap { Flowable.timer(PAYMENT_STATUS_POLLING_INTERVAL, TimeUnit.MILLISECONDS) } }
+        }
+
+        /** The payment has its outcome: its checkout is no longer going on (on the main thread). */
+        @JvmStatic
+        fun runWithPaymentData(viewModel: BasePaymentWebAppViewModel<*>, paymentData: PaymentData) {
+            paymentData.paymentId?.let(PaymentManager::runForValue)
+            HasPaymentProcessing.onPaymentProcessingFinished(viewModel.sharedViewModel)
+        }
+
+        /** The web app's checkout page is done with: it is not shown again (on the main thread). */
+        @JvmStatic
+        fun onWebAppPaymentFinished(viewModel: BasePaymentWebAppViewModel<*>) {
+            viewModel.webAppUrl.value = null
+        }
 
         /** The error code of a checkout that could not be created. */
         fun getErrorCode(error: Throwable?): String = (error as? HttpException)?.let { "HTTP_${it.code()}" } ?: "CHECKOUT_FAILED"

@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import java.io.IOException
@@ -175,7 +176,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
                     // A consumer-initiated payment has no request id to follow. It only checks
                     // that the location allows it, then completes without further updates.
                     if (fixedPayData.isConsumerInitiatedPayment) {
-                        checkConsumerInitiatedPaymentEnabled()
+                        updateConsumerInitiatedPaymentEnabled()
                     } else {
                         val requestId = fixedPayData.requestId
                         // A missing request id throws inside defer, so the Completable fails
@@ -201,10 +202,11 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
             )
     }
 
-    private fun checkConsumerInitiatedPaymentEnabled(): Completable {
+    fun updateConsumerInitiatedPaymentEnabled(): Completable {
         return getPaymentLocationDataWhenAvailable()
             .flatMapCompletable { paymentLocationData ->
                 paymentManager.checkConsumerInitiatedPaymentEnabled(paymentLocationData.locationId)
+                    .andThen(Completable.fromAction(PaymentDataAction(1, paymentLocationData, this)))
             }
     }
 
@@ -216,33 +218,11 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
     }
 
     fun keepPaymentRequestDataUpdatedIfNecessary(): Completable {
-        return Completable.defer {
-            val disposable = paymentRequestUpdateDisposable
-            // The chain is started only if none is running. This makes repeated calls cheap.
-            if (disposable != null && !disposable.isDisposed) {
-                Completable.complete()
-            } else {
-                startKeepingPaymentRequestDataUpdated()
-            }
-        }
+        return Completable.defer { deferPaymentFlow(this) }
     }
 
     fun startKeepingPaymentRequestDataUpdated(): Completable {
-        return Completable.defer {
-            // Any earlier update chain is disposed first so two chains never update the same
-            // LiveData. doOnSubscribe runs again on every retry, so the field always holds the
-            // latest attempt.
-            paymentRequestUpdateDisposable
-                ?.dispose()
-
-            invoke(
-                keepPaymentRequestDataUpdated()
-                    .doOnSubscribe { paymentRequestUpdateDisposable = it }
-                    .doOnError { error -> Timber.w("Unable to keep payment request data updated for $this: $error") }
-                    .retryWhenWithDelay(TimeUnit.SECONDS.toMillis(1))
-                    .doFinally { Timber.d("Stopping to keep payment request data updated for $this") }
-            )
-        }
+        return Completable.defer { supplyPaymentFlow(this) }
     }
 
     fun updateInvoiceData(requestedAmount: Int?, openAmount: Int?): Completable {
@@ -317,7 +297,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
                         } else {
                             // otherwise reset the invoice data and set fixed amount to false
                             invokeAndSubscribe(updateInvoiceData(null, null))
-                            invokeAndSubscribe(checkConsumerInitiatedPaymentEnabled())
+                            invokeAndSubscribe(updateConsumerInitiatedPaymentEnabled())
                             invokeAndSubscribe(updateIfRequired(isFixedAmount, false))
                         }
                     }
@@ -455,12 +435,13 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
             )
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun processPaymentLocationData(arguments: Bundle): Completable {
         return processArgument(
             arguments,
             "argument_payment_location_data"
         ) { paymentLocationData: PaymentLocationData ->
-            Completable.fromAction { this.paymentLocationData = paymentLocationData }
+            Completable.defer(PaymentValueSupplier(this, paymentLocationData, 0) as Supplier<Completable>)
         }
     }
 
@@ -751,6 +732,30 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
     }
 
     companion object {
+
+        /** Starts keeping the payment request data updated unless that is running already: repeated calls are cheap. */
+        @JvmStatic
+        fun deferPaymentFlow(viewModel: LocationPaymentFlowViewModel): Completable {
+            val disposable = viewModel.paymentRequestUpdateDisposable
+            return if (disposable != null && !disposable.isDisposed) Completable.complete() else viewModel.startKeepingPaymentRequestDataUpdated()
+        }
+
+        /**
+         * Keeps the payment request data updated, retrying after errors. Any earlier update chain is
+         * disposed first so two chains never update the same LiveData. doOnSubscribe runs again on
+         * every retry, so the field always holds the latest attempt.
+         */
+        @JvmStatic
+        fun supplyPaymentFlow(viewModel: LocationPaymentFlowViewModel): Completable {
+            viewModel.paymentRequestUpdateDisposable?.dispose()
+            return viewModel.invoke(
+                viewModel.keepPaymentRequestDataUpdated()
+                    .doOnSubscribe { viewModel.paymentRequestUpdateDisposable = it }
+                    .doOnError { error -> Timber.w("Unable to keep payment request data updated for $viewModel: $error") }
+                    .retryWhenWithDelay(TimeUnit.SECONDS.toMillis(1))
+                    .doFinally { Timber.d("Stopping to keep payment request data updated for $viewModel") }
+            )
+        }
 
         /** A page's action completed: the flow goes on to its next page. */
         @JvmStatic

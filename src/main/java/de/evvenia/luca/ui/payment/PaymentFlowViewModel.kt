@@ -42,7 +42,7 @@ import timber.log.Timber
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-abstract class PaymentFlowViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseFlowViewModel(application), HasPaymentMethodSelection {
+abstract class PaymentFlowViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseFlowViewModel(application), HasPaymentMethodSelection, HasPaymentProcessing {
 
     private val consumerManager: ConsumerManager = this.application.consumerManager
     var useNewEndpoints = false
@@ -55,7 +55,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
      * isCheckoutInProgress is reset on restore.
      */
     val paymentResult: MutableLiveData<PaymentData?> = savedStateHandle.getLiveData(SAVED_STATE_PAYMENT_RESULT)
-    val isCheckoutInProgress: MutableLiveData<Boolean> = MediatorLiveData(false).apply {
+    override val isCheckoutInProgress: MutableLiveData<Boolean> = MediatorLiveData(false).apply {
         // Any emission of paymentResult, including a null restored from saved state, resets the
         // checkout flag to false.
         addSource(paymentResult) { value = false }

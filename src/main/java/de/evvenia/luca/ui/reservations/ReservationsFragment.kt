@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.reservations
 
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsPairObserver
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -38,7 +39,7 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>(), HasViewBindi
         binding.refreshLayout.setOnRefreshListener { viewModel.onRefresh() }
         binding.emptyLayout.hotLocationsViewPager.onItemClicked = { hotLocation, _ -> showHotLocation(hotLocation) }
         binding.emptyLayout.viewAllButton.setOnClickListener { navigationController.navigate(R.id.featuredLocationsFragment) }
-        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(binding, this, it) }
+        viewModel.viewState.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(binding, this, 3))
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(binding, it) }
     }
 

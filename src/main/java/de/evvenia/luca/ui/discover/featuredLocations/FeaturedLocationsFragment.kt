@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.discover.featuredLocations
 
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsMultiObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +35,7 @@ class FeaturedLocationsFragment : BaseFragment<FeaturedLocationsViewModel>(), Ha
             onGoogleRatingClicked = {},
         )
         binding.featuredLocationsPageIndicator.attachTo(binding.viewPager)
-        viewModel.featuredLocations.observe(viewLifecycleOwner) { onListChanged(binding, this, it) }
+        viewModel.featuredLocations.observe(viewLifecycleOwner, ExperienceDetailsMultiObserver(1, binding, this))
     }
 
     private fun showFeaturedLocationDetails(featuredLocation: FeaturedLocationData) {

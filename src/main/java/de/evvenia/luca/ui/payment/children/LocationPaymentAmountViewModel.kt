@@ -32,17 +32,8 @@ class LocationPaymentAmountViewModel(application: Application) : BaseFlowChildVi
             sharedViewModel.setSkipCustomAmountPage(true)
             invokeAndSubscribe(sharedViewModel.awaitInitialization().andThen(navigateToProcessPage()))
         } else {
-            invokeAndSubscribe(checkConsumerInitiatedPaymentEnabled())
+            invokeAndSubscribe(sharedViewModel.updateConsumerInitiatedPaymentEnabled().onErrorResumeNext { update(sharedViewModel.isConsumerInitiatedPaymentEnabled, false) })
         }
-    }
-
-    private fun checkConsumerInitiatedPaymentEnabled(): Completable {
-        return sharedViewModel.getPaymentLocationDataWhenAvailable()
-            .flatMapCompletable { paymentLocationData ->
-                paymentManager.checkConsumerInitiatedPaymentEnabled(paymentLocationData.locationId)
-                    .andThen(update(sharedViewModel.isConsumerInitiatedPaymentEnabled, true))
-            }
-            .onErrorResumeNext { update(sharedViewModel.isConsumerInitiatedPaymentEnabled, false) }
     }
 
     /** The amount entered, in euros ("12,50"), is paid if the limits allow it. */

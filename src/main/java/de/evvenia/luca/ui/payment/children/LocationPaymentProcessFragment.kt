@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.payment.children
 
+import de.evvenia.luca.ui.account.debug.DebugSettingsObserver
+import de.evvenia.luca.ui.ordering.OrderingChangeDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -67,9 +69,9 @@ class LocationPaymentProcessFragment : BaseFlowChildFragment<LocationPaymentProc
         viewModel.tipWarningText.observe(viewLifecycleOwner) { onStringChanged(this, it) }
         viewModel.pointsViewState.observe(viewLifecycleOwner) { binding.lucaPointsView.setViewState(it) }
         viewModel.paymentViewData.observe(viewLifecycleOwner) { onPaymentViewDataChanged(this, it) }
-        viewModel.paymentLineItems.observe(viewLifecycleOwner) { onPaymentLineItemsChanged(binding, this, it) }
-        viewModel.paymentMethods.observe(viewLifecycleOwner) { onPaymentMethodsChanged(binding.paymentMethodView, this, it) }
-        viewModel.selectedPaymentMethod.observe(viewLifecycleOwner) { onPaymentMethodSelectionChanged(binding.paymentMethodView, this, it) }
+        viewModel.paymentLineItems.observe(viewLifecycleOwner, OrderingChangeDispatcher(2, binding, this))
+        viewModel.paymentMethods.observe(viewLifecycleOwner, DebugSettingsObserver(4, binding.paymentMethodView, this))
+        viewModel.selectedPaymentMethod.observe(viewLifecycleOwner, OrderingChangeDispatcher(1, binding.paymentMethodView, this))
         viewModel.isBusinessReceiptEnabled.observe(viewLifecycleOwner) { binding.paymentMethodView.isBusinessInvoiceAvailable = it }
         viewModel.showSplitPaymentView.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showSplitPayment() } }
     }

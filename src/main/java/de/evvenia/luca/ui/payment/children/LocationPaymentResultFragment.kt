@@ -2,7 +2,9 @@ package de.evvenia.luca.ui.payment.children
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.evvenia.luca.R
 import de.evvenia.luca.analytics.AnalyticsEvent
@@ -11,13 +13,20 @@ import de.evvenia.luca.databinding.LayoutPaymentSuccessBinding
 import de.evvenia.luca.payment.PaymentData
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildFragment
 import de.evvenia.luca.ui.payment.LocationPaymentFlowViewModel
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsPairObserver
 import de.evvenia.luca.ui.payment.children.recycler.adapter.PaymentLineItemsRecyclerAdapter
+import de.evvenia.luca.ui.payment.raffle.PaymentRaffleBottomSheetFragment
+import de.evvenia.luca.ui.payment.raffle.PaymentRaffleViewModel
+import de.evvenia.luca.ui.payment.receipt.PaymentReceiptBottomSheetFragment
+import de.evvenia.luca.ui.payment.sharelocationdata.BecomeRegularBottomSheetFragment
+import de.evvenia.luca.ui.payment.sharelocationdata.BecomeRegularViewModel
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 import de.evvenia.luca.util.toCurrencyAmountString
 
 /**
- * The result page of paying at a location, see [LocationPaymentResultViewModel].
+ * The result page of paying at a location, see [LocationPaymentResultViewModel]: a paid payment
+ * offers its receipt, the location's raffle and becoming a regular there, in sheets over the flow.
  */
 class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResultViewModel, LocationPaymentFlowViewModel>(), HasViewBinding {
 
@@ -38,6 +47,21 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
         error.bottomSheetSecondaryActionButton.setOnClickListener { viewModel.onCloseClicked() }
         viewModel.isSuccessful.observe(viewLifecycleOwner, PaymentFlowObserver(this, 2))
         viewModel.paymentResult.observe(viewLifecycleOwner) { it?.let { paymentResult -> onPaymentResultChanged(this, paymentResult) } }
+        success.itemsDetailsToggleButton.setOnClickListener { onItemsDetailsToggled(success, !success.itemsRecyclerView.isVisible) }
+        success.receiptButton.setOnClickListener { showSheet(PaymentReceiptBottomSheetFragment()) }
+        success.raffleButton.setOnClickListener { showSheet(PaymentRaffleBottomSheetFragment()) }
+        success.shareLocationButton.setOnClickListener { showSheet(BecomeRegularBottomSheetFragment()) }
+        viewModel.consumerEmailStatus.observe(viewLifecycleOwner) { onConsumerEmailStatusChanged(this, it) }
+        viewModel.raffleCampaign.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(success, this, 2))
+        viewModel.isLocationDataShared.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        parentFragmentManager.setFragmentResultListener(PaymentRaffleViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> onPaymentResultReceived(this, key, result) }
+        parentFragmentManager.setFragmentResultListener(BecomeRegularViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> handleFragmentResult(this, key, result) }
+    }
+
+    /** Opens a sheet about the payment shown, over the flow. */
+    private fun showSheet(sheet: DialogFragment) {
+        sheet.arguments = bundleOf(ARGUMENT_PAYMENT_DATA to viewModel.paymentResult.value)
+        sheet.show(parentFragmentManager, sheet.javaClass.simpleName)
     }
 
     companion object {
@@ -72,7 +96,8 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
             success.itemsSectionTitleTextView.setText(R.string.pay_result_items)
             onItemsChanged(success, fragment, paymentResult.lineItems)
             success.nextButton.setText(R.string.pay_result_next)
-            listOf(success.raffleButton, success.receiptButton, success.shareLocationButton, success.itemsDetailsToggleButton).forEach { it.isVisible = false }
+            success.receiptButton.setText(R.string.pay_result_receipt)
+            success.shareLocationButton.setText(R.string.pay_result_share_data)
 
             val error = fragment.binding.paymentErrorBottomSheetRootView
             error.bottomSheetTitleTextView.setText(R.string.pay_result_error_title)
@@ -94,13 +119,55 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
             binding.locationNameTextView.text = locationName
         }
 
-        /** Shows the items the payment paid for. */
+        /** Shows the items the payment paid for, folded until the toggle shows them. */
         @JvmStatic
         fun onItemsChanged(binding: LayoutPaymentSuccessBinding, fragment: LocationPaymentResultFragment, lineItems: List<PaymentData.LineItemData>) {
             binding.itemsLayout.isVisible = lineItems.isNotEmpty()
-            binding.itemsRecyclerView.isVisible = lineItems.isNotEmpty()
             binding.itemsSectionTitleTextView.isVisible = lineItems.isNotEmpty()
+            binding.itemsDetailsToggleButton.isVisible = lineItems.isNotEmpty()
+            onItemsDetailsToggled(binding, false)
             (binding.itemsRecyclerView.adapter as PaymentLineItemsRecyclerAdapter).submitList(lineItems)
         }
+
+        /** Shows or hides the paid items. */
+        private fun onItemsDetailsToggled(binding: LayoutPaymentSuccessBinding, isExpanded: Boolean) {
+            binding.itemsRecyclerView.isVisible = isExpanded
+            binding.itemsDetailsToggleButton.isActivated = isExpanded
+            binding.itemsDetailsToggleButton.contentDescription = binding.root.context.getString(if (isExpanded) R.string.pay_items_toggle_hide else R.string.pay_items_toggle)
+        }
+
+        /** A paid payment's receipt can be sent by email once it is known whether the consumer's address is confirmed. */
+        @JvmStatic
+        fun onConsumerEmailStatusChanged(fragment: LocationPaymentResultFragment, status: LocationPaymentResultViewModel.ConsumerEmailStatus) {
+            fragment.binding.paymentSuccessBottomSheetRootView.receiptButton.isVisible = status != LocationPaymentResultViewModel.ConsumerEmailStatus.UNKNOWN
+        }
+
+        /** The raffle the consumer may take part in after paying; none if empty. */
+        @JvmStatic
+        fun onStringChangedForFragment(binding: LayoutPaymentSuccessBinding, fragment: LocationPaymentResultFragment, raffleCampaign: String) {
+            binding.raffleButton.isVisible = raffleCampaign.isNotEmpty()
+            binding.raffleButton.text = fragment.getString(R.string.pay_result_raffle, raffleCampaign)
+        }
+
+        /** The consumer's data can be shared with the location of a paid payment, until they are. */
+        @JvmStatic
+        fun onFlagChanged(fragment: LocationPaymentResultFragment, isLocationDataShared: Boolean) {
+            fragment.binding.paymentSuccessBottomSheetRootView.shareLocationButton.isVisible = !isLocationDataShared
+        }
+
+        /** The raffle sheet's result: the consumer took part, so it is not offered again. */
+        @JvmStatic
+        fun onPaymentResultReceived(fragment: LocationPaymentResultFragment, requestKey: String, result: Bundle) {
+            if (result.getBoolean(PaymentRaffleViewModel.RESULT_ENTERED)) fragment.viewModel.isRaffleEntered.value = true
+        }
+
+        /** The become-a-regular sheet's result: the data are shared, so sharing is not offered again. */
+        @JvmStatic
+        fun handleFragmentResult(fragment: LocationPaymentResultFragment, requestKey: String, result: Bundle) {
+            if (result.getBoolean(BecomeRegularViewModel.RESULT_SHARED)) fragment.viewModel.isLocationDataShared.value = true
+        }
+
+        /** The paid payment that the sheets opened from the result page are about. */
+        const val ARGUMENT_PAYMENT_DATA = "payment_data"
     }
 }

@@ -9,7 +9,7 @@ import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
  * The view model of the payment page's small input sheets: it shows an input's error, or hands
  * the input over as the sheet's result and closes the sheet.
  */
-class PaymentSheetViewModel(application: Application) : BaseBottomSheetViewModel(application) {
+open class PaymentSheetViewModel(application: Application) : BaseBottomSheetViewModel(application) {
 
     val errorText = MutableLiveData<String?>()
 

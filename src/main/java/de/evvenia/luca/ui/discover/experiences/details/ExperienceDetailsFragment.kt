@@ -73,8 +73,8 @@ class ExperienceDetailsFragment : BaseFragment<ExperienceDetailsViewModel>(), Ha
         viewModel.dates.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
         viewModel.selectedDate.observe(viewLifecycleOwner, ExperienceDetailsObserver(0, this, binding))
         viewModel.guestCounts.observe(viewLifecycleOwner) { guestCountsAdapter.submitList(it) }
-        viewModel.selectedGuestCount.observe(viewLifecycleOwner) { onIntegerChanged(this, binding, it) }
-        viewModel.dateSlots.observe(viewLifecycleOwner) { onListChanged(binding, this, it) }
+        viewModel.selectedGuestCount.observe(viewLifecycleOwner, ExperienceDetailsMultiObserver(0, this, binding))
+        viewModel.dateSlots.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(binding, this, 0))
         viewModel.selectedSlot.observe(viewLifecycleOwner, ExperienceDetailsSlotObserver(0, this, binding))
     }
 

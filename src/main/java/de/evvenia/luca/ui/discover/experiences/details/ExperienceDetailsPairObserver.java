@@ -19,7 +19,7 @@ import de.evvenia.luca.ui.reservations.creation.depositfee.DepositPaymentProcess
 import de.evvenia.luca.ui.reservations.creation.guesttimeselection.ReservationCreationSlotSelectionFragment;
 import de.evvenia.luca.ui.reservations.creation.guesttimeselection.ReservationCreationSlotSelectionViewModel;
 
-import binding.ExperienceDetailsHolder;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public final class ExperienceDetailsPairObserver implements Observer<Object> {
     public final int ordinal;
 
     /**
-     * Declared as ExperienceDetailsHolder but cast to a concrete binding class in every branch, so
+     * Declared as ViewBinding but cast to a concrete binding class in every branch, so
      * the instance must be that binding for the selected ordinal.
      */
-    public final ExperienceDetailsHolder binding;
+    public final ViewBinding binding;
 
     /**
      * Cast to a concrete fragment subclass in every branch, so a different fragment throws
@@ -44,7 +44,7 @@ public final class ExperienceDetailsPairObserver implements Observer<Object> {
      */
     public final Fragment fragment;
 
-    public ExperienceDetailsPairObserver(ExperienceDetailsHolder binding, Fragment fragment, int ordinal) {
+    public ExperienceDetailsPairObserver(ViewBinding binding, Fragment fragment, int ordinal) {
         this.ordinal = ordinal;
         this.binding = binding;
         this.fragment = fragment;

@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.reservations.creation.depositfee
 
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsPairObserver
+import de.evvenia.luca.ui.ordering.OrderingChangeDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -37,10 +39,10 @@ class DepositPaymentProcessFragment : BaseFlowChildFragment<DepositPaymentProces
         sharedViewModel.lastCancellationDateString.observe(viewLifecycleOwner, DepositFeeObserver(binding, this, 0))
         sharedViewModel.depositAmount.observe(viewLifecycleOwner) { onTextValueChanged(binding, it.toCurrencyAmountString()) }
         sharedViewModel.totalNoShowFeeAmount.observe(viewLifecycleOwner, ExperienceDetailsObserver(1, binding, this))
-        sharedViewModel.paymentMethodSelectionItems.observe(viewLifecycleOwner) { onPaymentMethodsChanged(binding.paymentMethodView, this, it) }
+        sharedViewModel.paymentMethodSelectionItems.observe(viewLifecycleOwner, OrderingChangeDispatcher(3, binding.paymentMethodView, this))
         sharedViewModel.isPaymentMethodViewVisible.observe(viewLifecycleOwner) { onBooleanChanged(binding.paymentMethodView, it) }
         sharedViewModel.selectedPaymentMethodSelectionItem.observe(viewLifecycleOwner) { binding.paymentMethodView.setPaymentMethod(it) }
-        viewModel.paymentButtonType.observe(viewLifecycleOwner) { onPaymentButtonTypeChanged(binding, this, it) }
+        viewModel.paymentButtonType.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(binding, this, 4))
     }
 
     companion object {

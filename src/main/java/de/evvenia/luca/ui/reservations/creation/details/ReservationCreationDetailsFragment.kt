@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.reservations.creation.details
 
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsMultiObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -43,7 +44,7 @@ class ReservationCreationDetailsFragment :
         sharedViewModel.reservationData.observe(viewLifecycleOwner) { data ->
             binding.titleTextView.text = getString(R.string.reservation_details_title, data.locationName)
             binding.guestCountValueTextView.text = resources.getQuantityString(R.plurals.reservation_guests, data.guestCount ?: 0, data.guestCount ?: 0)
-            data.startTimestamp?.let { onLongChanged(binding, this, it) }
+            data.startTimestamp?.let(ExperienceDetailsMultiObserver(3, binding, this)::onChanged)
         }
         sharedViewModel.discoveryGroupData.observe(viewLifecycleOwner, ExperienceDetailsSlotObserver(1, binding, this))
         viewModel.prefilledDetails.observe(viewLifecycleOwner) { details ->

@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.reservations.creation.guesttimeselection
 
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsPairObserver
+import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsMultiObserver
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,9 +59,9 @@ class ReservationCreationSlotSelectionFragment :
             binding.availableTimeSlotsRecyclerView.isVisible = !binding.availableTimeSlotsRecyclerView.isVisible
         }
         viewModel.guestCounts.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
-        viewModel.guestCountSelection.observe(viewLifecycleOwner) { onSelectionRangeChanged(binding, this, it) }
+        viewModel.guestCountSelection.observe(viewLifecycleOwner, ExperienceDetailsMultiObserver(4, binding, this))
         viewModel.dateSelection.observe(viewLifecycleOwner, ExperienceDetailsObserver(2, binding, this))
-        viewModel.timeSelection.observe(viewLifecycleOwner) { onTimeSelectionRangeChanged(binding, this, it) }
+        viewModel.timeSelection.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(binding, this, 5))
         viewModel.openSlots.observe(viewLifecycleOwner, ExperienceDetailsSlotObserver(2, binding, this))
     }
 

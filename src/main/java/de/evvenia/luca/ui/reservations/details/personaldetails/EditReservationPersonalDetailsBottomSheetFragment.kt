@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
+import de.evvenia.luca.ui.payment.raffle.PaymentRaffleEditorActionListener
 import de.evvenia.luca.databinding.BottomSheetEditReservationPersonalDetailsBinding
 import de.evvenia.luca.reservations.ReservationData
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
@@ -24,7 +25,7 @@ class EditReservationPersonalDetailsBottomSheetFragment : BaseBottomSheetDialogF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.saveButton.setSafeOnClickListener { save() }
-        binding.informationTextInput.setOnEditorActionListener { textView, actionId, event -> onPersonalDetailsEditorAction(this, textView, actionId, event) }
+        binding.informationTextInput.setOnEditorActionListener(PaymentRaffleEditorActionListener(this, 1))
         viewModel.personalDetails.observe(viewLifecycleOwner) { onPersonalDetailsChanged(this, it) }
         viewModel.nameError.observe(viewLifecycleOwner) { binding.nameTextInputLayout.error = it }
         viewModel.isLoading.observe(viewLifecycleOwner) { update(this, it) }

@@ -1,0 +1,160 @@
+package de.evvenia.luca.ui.payment
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import backend.BackendStandIn
+import backend.mails
+import backend.mailsTo
+import backend.raffleEntries
+import backend.regulars
+import de.evvenia.luca.AppHost
+import de.evvenia.luca.databinding.LayoutPaymentSuccessBinding
+import de.evvenia.luca.ui.MainActivity
+import de.evvenia.luca.ui.myluca.MyLucaFragment
+import de.evvenia.luca.ui.payment.children.LocationPaymentProcessFragment
+import de.evvenia.luca.ui.payment.children.LocationPaymentResultFragment
+import de.evvenia.luca.ui.payment.children.room.PaymentRoomChargeBottomSheetFragment
+import de.evvenia.luca.ui.payment.history.PaymentHistoryFragment
+import de.evvenia.luca.ui.payment.raffle.PaymentRaffleBottomSheetFragment
+import de.evvenia.luca.ui.payment.receipt.PaymentReceiptBottomSheetFragment
+import de.evvenia.luca.ui.payment.receipt.PaymentReceiptViewModel
+import de.evvenia.luca.ui.payment.sharelocationdata.BecomeRegularBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The result page of a paid bill: receipt, raffle, becoming a regular; and the payments listed in My app. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentResultTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AppHost.startBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun receiptAskedForReachesTheMailboxButNotWithoutAnAddress() {
+        val activity = AppHost.launch("https://app.example/pay/$HOTEL/7")
+        val success = payRoomCharge(activity)
+        AppHost.idleUntil { success.receiptButton.isShown }
+        success.receiptButton.performClick()
+        val receipt = sheet<PaymentReceiptBottomSheetFragment>(activity)
+        val input = receipt.binding.receiptEmailInputBottomSheetRootView
+
+        input.receiptEmailEditText.setText("")
+        input.bottomSheetPrimaryActionButton.performClick()
+        AppHost.idleUntil { input.receiptEmailEditTextLayout.error != null }
+        assertEquals(PaymentReceiptViewModel.ViewState.EMAIL_INPUT, receipt.viewModel.viewState.value)
+
+        input.receiptEmailEditText.setText("guest@example.com")
+        input.bottomSheetPrimaryActionButton.performClick()
+        AppHost.idleUntil { receipt.binding.receiptSuccessBottomSheetRootView.root.isShown }
+        val receipts = backend.mailsTo("guest@example.com")
+        assertEquals(1, receipts.size)
+        assertEquals(1, backend.mails().size)
+        assertTrue(java.net.URL(receipts.single()).readText().contains("Paid: 26,50 €"))
+    }
+
+    @Test
+    fun raffleEntryIsSentOnlyWithConsent() {
+        val activity = AppHost.launch("https://app.example/pay/$HOTEL/7")
+        val success = payRoomCharge(activity)
+        AppHost.idleUntil { success.raffleButton.isShown }
+        assertEquals("Take part in the Summer raffle", success.raffleButton.text.toString())
+        success.raffleButton.performClick()
+        val raffle = sheet<PaymentRaffleBottomSheetFragment>(activity)
+
+        raffle.binding.emailEditText.setText("guest@example.com")
+        raffle.binding.emailEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.idleUntil { !raffle.binding.primaryActionButton.isEnabled }
+        assertTrue(backend.raffleEntries().isEmpty())
+
+        raffle.binding.consentCheckBox.isChecked = true
+        AppHost.idleUntil { raffle.binding.primaryActionButton.isEnabled }
+        raffle.binding.primaryActionButton.performClick()
+        AppHost.idleUntil { !success.raffleButton.isShown }
+        assertEquals(listOf("guest@example.com" to "Summer raffle"), backend.raffleEntries().map { it.email to it.campaign })
+    }
+
+    @Test
+    fun dataSharedWithTheLocationAreKept() {
+        val activity = AppHost.launch("https://app.example/pay/$HOTEL/7")
+        val success = payRoomCharge(activity)
+        success.shareLocationButton.performClick()
+        val sheet = sheet<BecomeRegularBottomSheetFragment>(activity)
+        val form = sheet.binding.formLayout
+        assertEquals("Become a regular at Hotel Seeblick Bar", form.titleTextView.text.toString())
+        form.fullNameEditText.setText(" Jana Weber ")
+        form.callNameEditText.setText("Jana")
+        form.saveButton.performClick()
+
+        AppHost.idleUntil { sheet.binding.successLayout.root.isShown }
+        assertEquals("Hotel Seeblick Bar knows you as Jana now.", sheet.binding.successLayout.bodyTextView.text.toString())
+        assertEquals(listOf(AppHost.consumerId() to "Jana Weber"), backend.regulars(HOTEL).map { it.consumerId to it.fullName })
+        sheet.binding.successLayout.confirmButton.performClick()
+        AppHost.idleUntil { !success.shareLocationButton.isShown }
+    }
+
+    @Test
+    fun paymentHistoryListsAPaymentJustMade() {
+        val activity = AppHost.launch("https://app.example/pay/$HOTEL/7")
+        payRoomCharge(activity)
+        AppHost.screen<LocationPaymentFlowBottomSheetFragment>(activity)!!.dismiss()
+
+        AppHost.resumedScreen<MyLucaFragment>(activity).binding.myPaymentsButton.performClick()
+        val history = AppHost.resumedScreen<PaymentHistoryFragment>(activity)
+        // The list lays its rows out on a frame: the main looper's clock moves on to it.
+        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); history.binding.paymentsList.childCount == 1 }
+        val row = history.binding.paymentsList.getChildAt(0)
+        val texts = listOf(de.evvenia.luca.R.id.titleTextView, de.evvenia.luca.R.id.statusTextView, de.evvenia.luca.R.id.amountTextView)
+            .map { row.findViewById<android.widget.TextView>(it)!!.text.toString() }
+        assertEquals(listOf("Hotel Seeblick Bar", "Paid", "26,50 €"), texts)
+        assertFalse(history.binding.emptyGroup.isShown)
+    }
+
+    /** Charges the table's bill to room 204 and returns the result page's success layout. */
+    private fun payRoomCharge(activity: MainActivity): LayoutPaymentSuccessBinding {
+        val process = page<LocationPaymentProcessFragment>(activity)
+        AppHost.idleUntil { process.binding.bookToRoomButton.isShown }
+        process.binding.bookToRoomButton.performClick()
+        val room = sheet<PaymentRoomChargeBottomSheetFragment>(activity)
+        room.binding.roomNumberEditText.setText("204")
+        room.binding.nameEditText.setText("Weber")
+        room.binding.reservationButton.performClick()
+        return successPage(activity)
+    }
+
+    private fun successPage(activity: MainActivity): LayoutPaymentSuccessBinding {
+        val success = page<LocationPaymentResultFragment>(activity).binding.paymentSuccessBottomSheetRootView
+        AppHost.idleUntil { success.root.isShown && success.codeValueTextView.text.isNotEmpty() }
+        return success
+    }
+
+    private inline fun <reified T : Fragment> sheet(activity: MainActivity): T {
+        var sheet: T? = null
+        AppHost.idleUntil {
+            sheet = AppHost.screen<LocationPaymentFlowBottomSheetFragment>(activity)?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.isResumed }
+            sheet != null
+        }
+        return sheet!!
+    }
+
+    private inline fun <reified T : Fragment> page(activity: MainActivity): T = AppHost.page<T, LocationPaymentFlowBottomSheetFragment>(activity)
+
+    companion object {
+        private const val HOTEL = "e2a94c17-5b3d-4f08-8c6e-91d0a7f3b248"
+    }
+}
