@@ -429,18 +429,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
             if (selectedPaymentMethodItem == null) {
                 return@defer Completable.complete()
             }
-            Timber.d("Selected payment method changed: $selectedPaymentMethodItem")
-            // The selection is published before the token is persisted. Items without a token only
-            // change the selection and persist nothing.
-            update(selectedPaymentMethodSelectionItem, selectedPaymentMethodItem)
-                    .andThen(Single.just(selectedPaymentMethodItem.token != null))
-                    .flatMapCompletable {
-                        if (it) {
-                            paymentManager.persistDefaultPaymentMethodToken(selectedPaymentMethodItem.token!!) // TODO: What if persisted token doesn't exist anymore?
-                        } else {
-                            Completable.complete()
-                        }
-                    }
+            handleMethodSelection(selectedPaymentMethodItem, this)
         }
     }
 
@@ -480,5 +469,23 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
 
 
         const val PAYMENT_POLL_DELAY = 50L
+
+        /**
+         * Selects the payment method chosen. The selection is published before the token is
+         * persisted. Items without a token only change the selection and persist nothing.
+         */
+        @JvmStatic
+        fun handleMethodSelection(selectedPaymentMethodItem: PaymentMethodSelectionItem, viewModel: PaymentFlowViewModel): Completable {
+            Timber.d("Selected payment method changed: $selectedPaymentMethodItem")
+            return viewModel.update(viewModel.selectedPaymentMethodSelectionItem, selectedPaymentMethodItem)
+                    .andThen(Single.just(selectedPaymentMethodItem.token != null))
+                    .flatMapCompletable {
+                        if (it) {
+                            viewModel.paymentManager.persistDefaultPaymentMethodToken(selectedPaymentMethodItem.token!!)
+                        } else {
+                            Completable.complete()
+                        }
+                    }
+        }
     }
 }

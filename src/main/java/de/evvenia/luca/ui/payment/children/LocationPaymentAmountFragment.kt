@@ -2,6 +2,7 @@ package de.evvenia.luca.ui.payment.children
 
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import de.evvenia.luca.R
 import de.evvenia.luca.analytics.AnalyticsEvent
@@ -23,7 +24,10 @@ class LocationPaymentAmountFragment : BaseFlowChildFragment<LocationPaymentAmoun
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onAmountEntered(binding.amountEditText.text.toString()) }
+        binding.bottomSheetPrimaryActionButton.setOnClickListener {
+            viewModel.onAmountEntered(binding.amountEditText.text.toString())
+            onActionCompleted(this)
+        }
         sharedViewModel.isFixedAmount().observe(viewLifecycleOwner) { isFixedAmount ->
             binding.loadingLayout.isVisible = isFixedAmount != false
             if (isFixedAmount != null) viewModel.onFixedAmountChanged(isFixedAmount)
@@ -35,5 +39,14 @@ class LocationPaymentAmountFragment : BaseFlowChildFragment<LocationPaymentAmoun
         }
         viewModel.errorText.observe(viewLifecycleOwner) { binding.errorTextView.text = it }
         binding.bottomSheetTitleTextView.text = sharedViewModel.getPaymentLocationData()?.locationName
+    }
+
+    companion object {
+
+        /** The amount is entered: the keyboard closes. */
+        @JvmStatic
+        fun onActionCompleted(fragment: LocationPaymentAmountFragment) {
+            fragment.requireContext().getSystemService(InputMethodManager::class.java)!!.hideSoftInputFromWindow(fragment.binding.amountEditText.windowToken, 0)
+        }
     }
 }

@@ -65,14 +65,14 @@ class LocationPaymentProcessFragment : BaseFlowChildFragment<LocationPaymentProc
         viewModel.canShowLucaPoints.observe(viewLifecycleOwner, PaymentToggleObserver(binding.lucaPointsView, 1))
         viewModel.isRoomBookingEnabled.observe(viewLifecycleOwner, PaymentToggleObserver(this, 2))
         viewModel.isTippingEnabled.observe(viewLifecycleOwner) { binding.tipChoiceSelectionLayout.isVisible = it }
-        viewModel.tipAmountChoices.observe(viewLifecycleOwner) { onTipAmountChoicesChanged(this, it) }
+        viewModel.tipAmountChoices.observe(viewLifecycleOwner) { paymentHistoryPreviews3(this, it) }
         viewModel.tipWarningText.observe(viewLifecycleOwner) { onStringChanged(this, it) }
         viewModel.pointsViewState.observe(viewLifecycleOwner) { binding.lucaPointsView.setViewState(it) }
         viewModel.paymentViewData.observe(viewLifecycleOwner) { onPaymentViewDataChanged(this, it) }
         viewModel.paymentLineItems.observe(viewLifecycleOwner, OrderingChangeDispatcher(2, binding, this))
         viewModel.paymentMethods.observe(viewLifecycleOwner, DebugSettingsObserver(4, binding.paymentMethodView, this))
         viewModel.selectedPaymentMethod.observe(viewLifecycleOwner, OrderingChangeDispatcher(1, binding.paymentMethodView, this))
-        viewModel.isBusinessReceiptEnabled.observe(viewLifecycleOwner) { binding.paymentMethodView.isBusinessInvoiceAvailable = it }
+        viewModel.isBusinessReceiptEnabled.observe(viewLifecycleOwner) { onPaymentMethodFlagChanged(binding.paymentMethodView, it) }
         viewModel.showSplitPaymentView.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showSplitPayment() } }
     }
 
@@ -90,7 +90,7 @@ class LocationPaymentProcessFragment : BaseFlowChildFragment<LocationPaymentProc
 
     private fun showCustomTip() {
         val amounts = viewModel.paymentAmounts.value ?: return
-        PaymentTipCustomBottomSheetFragment.newInstance(amounts.invoiceAmount, amounts.maximumTipAmount)
+        PaymentTipCustomBottomSheetFragment.newInstance(amounts.invoiceAmount, amounts.maximumTipAmount, viewModel.selectedTipAmount.value)
             .show(parentFragmentManager, PaymentTipCustomBottomSheetFragment.REQUEST_KEY)
     }
 
@@ -127,10 +127,11 @@ class LocationPaymentProcessFragment : BaseFlowChildFragment<LocationPaymentProc
             fragment.binding.splitPaymentButton.isVisible = splitPaymentType != PaymentManager.Companion.SplitPaymentType.NOT_ALLOWED
         }
 
+        /** The tip choices offered: shares of the bill, or fixed amounts for small bills. */
         @JvmStatic
-        fun onTipAmountChoicesChanged(fragment: LocationPaymentProcessFragment, choices: List<PaymentAmounts.TipAmount>) {
+        fun paymentHistoryPreviews3(fragment: LocationPaymentProcessFragment, choices: List<*>?) {
             fragment.tipChoiceViews.forEachIndexed { index, choiceView ->
-                val choice = choices.getOrNull(index)
+                val choice = choices?.getOrNull(index) as PaymentAmounts.TipAmount?
                 choiceView.root.isVisible = choice != null
                 choiceView.emojiTextView.text = TIP_EMOJIS[index]
                 choiceView.percentageTextView.text = choice?.let { it.percentage?.let { percentage -> "$percentage %" } ?: it.amount.toCurrencyAmountString() }
@@ -173,6 +174,12 @@ class LocationPaymentProcessFragment : BaseFlowChildFragment<LocationPaymentProc
             fragment.binding.paymentDisclaimerTextView.text = paymentProvider?.let {
                 fragment.getString(R.string.pay_disclaimer, it.name.lowercase().replaceFirstChar(Char::uppercase))
             }
+        }
+
+        /** The location offers business receipts. */
+        @JvmStatic
+        fun onPaymentMethodFlagChanged(paymentMethodView: PaymentMethodView, isBusinessInvoiceAvailable: Boolean?) {
+            paymentMethodView.isBusinessInvoiceAvailable = isBusinessInvoiceAvailable == true
         }
 
         @JvmStatic

@@ -166,12 +166,7 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
             }
 
     private fun updateTipChoicesAndSelection(): Completable =
-        MaybeFromCallable<List<PaymentAmounts.TipAmount>?> {
-            val invoiceAmount = paymentAmounts.value!!.invoiceAmount
-            // A zero invoice offers no tips. A null result completes the Maybe without a value, so
-            // the choices are left untouched.
-            if (invoiceAmount == 0) null else getTipAmountChoices(invoiceAmount)
-        }.doOnSuccess { choices ->
+        MaybeFromCallable<List<PaymentAmounts.TipAmount>?> { runLocationPaymentTask(this) }.doOnSuccess { choices ->
             updateAsSideEffect(tipAmountChoices, choices!!)
             // Choices are stored even when tipping is disabled, but the selection is then left
             // alone.
@@ -413,6 +408,17 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
     }
 
     companion object {
+
+        /**
+         * The tip choices for the invoice. A zero invoice offers no tips: a null result completes
+         * the Maybe without a value, so the choices are left untouched.
+         */
+        @JvmStatic
+        fun runLocationPaymentTask(viewModel: LocationPaymentProcessViewModel): List<PaymentAmounts.TipAmount>? {
+            val invoiceAmount = viewModel.paymentAmounts.value!!.invoiceAmount
+            return if (invoiceAmount == 0) null else viewModel.getTipAmountChoices(invoiceAmount)
+        }
+
         // Tips in 10%, 15%, 20%
         val DEFAULT_TIP_CHOICE_PERCENTAGES = listOf(10, 15, 20)
 

@@ -46,7 +46,10 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
         error.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onRetryClicked() }
         error.bottomSheetSecondaryActionButton.setOnClickListener { viewModel.onCloseClicked() }
         viewModel.isSuccessful.observe(viewLifecycleOwner, PaymentFlowObserver(this, 2))
-        viewModel.paymentResult.observe(viewLifecycleOwner) { it?.let { paymentResult -> onPaymentResultChanged(this, paymentResult) } }
+        viewModel.paymentResult.observe(viewLifecycleOwner) {
+            it?.let { paymentResult -> onPaymentResultChanged(this, paymentResult) }
+            it?.let(viewModel::onPaymentResultChanged)
+        }
         success.itemsDetailsToggleButton.setOnClickListener { onItemsDetailsToggled(success, !success.itemsRecyclerView.isVisible) }
         success.receiptButton.setOnClickListener { showSheet(PaymentReceiptBottomSheetFragment()) }
         success.raffleButton.setOnClickListener { showSheet(PaymentRaffleBottomSheetFragment()) }

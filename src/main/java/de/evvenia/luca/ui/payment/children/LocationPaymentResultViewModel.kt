@@ -45,9 +45,8 @@ class LocationPaymentResultViewModel(application: Application) : PaymentResultVi
         })
     }
 
-    override fun keepDataUpdated(): Completable {
-        return super.keepDataUpdated().andThen(Completable.defer { paymentResult.value?.let { supplyPaymentResultSource(it, this) } ?: Completable.complete() })
-    }
+    /** A payment's outcome is shown: the page learns what it offers after it. */
+    fun onPaymentResultChanged(paymentData: PaymentData) = invokeAndSubscribe(Completable.defer { supplyPaymentResultSource(paymentData, this) })
 
     fun onNextClicked() {
         PaymentViewModelAction(sharedViewModel, 1).run()

@@ -37,21 +37,31 @@ class PaymentSplitByLineItemBottomSheetFragment : BaseBottomSheetDialogFragment<
         binding.payByItemRecyclerView.adapter = adapter
         binding.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.dismissBottomSheet() }
         binding.continueWithAmountButton.setOnClickListener { viewModel.onContinueClicked() }
-        viewModel.items.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
-            val count = items.sumOf { it.selectedAmount }
-            binding.itemCounterTextView.text = resources.getQuantityString(R.plurals.pay_split_items_selected, count, count)
-            binding.continueWithAmountButton.text = getString(R.string.pay_split_items_action, viewModel.getSelectedAmount().toCurrencyAmountString())
-        }
-        viewModel.isCreatingSession.observe(viewLifecycleOwner) {
-            binding.loadingIndicator.isVisible = it
-            binding.continueWithAmountButton.isEnabled = !it
-        }
+        viewModel.items.observe(viewLifecycleOwner) { paymentHistoryPreviews3(this, it) }
+        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
     }
 
     companion object {
 
         const val REQUEST_KEY = PaymentSplitByLineItemViewModel.REQUEST_KEY
+
+        /** The bill's items with the quantities chosen, their count and amount. */
+        @JvmStatic
+        fun paymentHistoryPreviews3(fragment: PaymentSplitByLineItemBottomSheetFragment, items: List<*>?) {
+            @Suppress("UNCHECKED_CAST")
+            val viewItems = items.orEmpty() as List<PayByLineItemRecyclerAdapter.PayByLineItemViewItem>
+            (fragment.binding.payByItemRecyclerView.adapter as PayByLineItemRecyclerAdapter).submitList(viewItems)
+            val count = viewItems.sumOf { it.selectedAmount }
+            fragment.binding.itemCounterTextView.text = fragment.resources.getQuantityString(R.plurals.pay_split_items_selected, count, count)
+            fragment.binding.continueWithAmountButton.text = fragment.getString(R.string.pay_split_items_action, fragment.viewModel.getSelectedAmount().toCurrencyAmountString())
+        }
+
+        @JvmStatic
+        fun onViewStateChanged(fragment: PaymentSplitByLineItemBottomSheetFragment, viewState: PaymentSplitByLineItemViewModel.ViewState) {
+            val isCreatingSession = viewState == PaymentSplitByLineItemViewModel.ViewState.CREATING_SESSION
+            fragment.binding.loadingIndicator.isVisible = isCreatingSession
+            fragment.binding.continueWithAmountButton.isEnabled = !isCreatingSession
+        }
 
         fun newInstance(paymentRequestData: OpenPaymentRequestResponseData, session: SplitSessionResponseData?) = PaymentSplitByLineItemBottomSheetFragment().apply {
             arguments = bundleOf(

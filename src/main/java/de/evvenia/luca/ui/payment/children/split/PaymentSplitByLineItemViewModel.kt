@@ -10,6 +10,7 @@ import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import de.evvenia.luca.ui.payment.children.recycler.adapter.PayByLineItemRecyclerAdapter.PayByLineItemViewItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Chooses items of the bill to pay: the choice is held for the consumer as a split session, which
@@ -19,7 +20,7 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
 
     lateinit var paymentRequestData: OpenPaymentRequestResponseData
     val items = MutableLiveData<List<PayByLineItemViewItem>>()
-    val isCreatingSession = MutableLiveData(false)
+    val viewState = MutableLiveData(ViewState.CHOOSING)
 
     @Suppress("DEPRECATION")
     override fun processArguments(arguments: Bundle): Completable = Completable.fromAction {
@@ -47,21 +48,40 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
     fun getSelectedAmount(): Int = items.value.orEmpty().sumOf { it.selectedAmount * it.pricePerUnit }
 
     fun onContinueClicked() {
-        val lineItems = items.value.orEmpty().filter { it.selectedAmount > 0 }.map { it.toLineItemData() }
         invokeAndSubscribe(
-            paymentManager.createSplitSession(paymentRequestData.id, lineItems)
+            Single.fromCallable { runSplitByLineItemTask(this) }
+                .flatMap { lineItems -> paymentManager.createSplitSession(paymentRequestData.id, lineItems) }
                 .flatMapCompletable { session ->
                     Completable.fromAction {
                         setFragmentResultForRequest(REQUEST_KEY, bundleOf(RESULT_SPLIT_SESSION to session, RESULT_PAYMENT_REQUEST_DATA to paymentRequestData))
                         dismissBottomSheet()
                     }.subscribeOn(AndroidSchedulers.mainThread())
                 }
-                .doOnSubscribe { isCreatingSession.postValue(true) }
-                .doFinally { isCreatingSession.postValue(false) }
+                .doOnSubscribe { viewState.postValue(ViewState.CREATING_SESSION) }
+                .doFinally { onActionCompleted(this) }
         )
     }
 
+    /** Choosing the items, or holding the chosen ones for the consumer. */
+    enum class ViewState {
+        CHOOSING,
+        CREATING_SESSION
+    }
+
     companion object {
+
+        /** The items chosen, with their quantities. */
+        @JvmStatic
+        fun runSplitByLineItemTask(viewModel: PaymentSplitByLineItemViewModel): List<SplitSessionResponseData.LineItemData> {
+            return viewModel.items.value.orEmpty().filter { it.selectedAmount > 0 }.map { it.toLineItemData() }
+        }
+
+        /** Holding the items ended: they can be chosen again. */
+        @JvmStatic
+        fun onActionCompleted(viewModel: PaymentSplitByLineItemViewModel) {
+            viewModel.viewState.postValue(ViewState.CHOOSING)
+        }
+
         const val REQUEST_KEY = "PaymentSplitByLineItemBottomSheetFragment"
         const val RESULT_SPLIT_SESSION = "selected_payment_items_result"
         const val RESULT_PAYMENT_REQUEST_DATA = "payment_request_data_result"

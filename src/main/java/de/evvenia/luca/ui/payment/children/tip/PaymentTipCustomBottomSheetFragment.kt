@@ -14,6 +14,7 @@ import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 import de.evvenia.luca.util.TextUtil
 import de.evvenia.luca.util.toCurrencyAmountString
+import java.util.Locale
 
 /**
  * Enters a tip of any amount for the invoice given as argument; the tip is the result (key
@@ -50,6 +51,8 @@ class PaymentTipCustomBottomSheetFragment : BaseBottomSheetDialogFragment<Paymen
             }
         }
         viewModel.errorText.observe(viewLifecycleOwner) { binding.tipErrorTextView.text = it }
+        @Suppress("DEPRECATION")
+        onTipAmountChanged(this, requireArguments().getSerializable(ARGUMENT_TIP_AMOUNT) as PaymentAmounts.TipAmount?)
     }
 
     companion object {
@@ -58,8 +61,18 @@ class PaymentTipCustomBottomSheetFragment : BaseBottomSheetDialogFragment<Paymen
         private const val ARGUMENT_INVOICE_AMOUNT = "invoice_amount"
         private const val ARGUMENT_MAXIMUM_TIP_AMOUNT = "maximum_tip_amount"
 
-        fun newInstance(invoiceAmount: Int, maximumTipAmount: Int?) = PaymentTipCustomBottomSheetFragment().apply {
-            arguments = bundleOf(ARGUMENT_INVOICE_AMOUNT to invoiceAmount, ARGUMENT_MAXIMUM_TIP_AMOUNT to (maximumTipAmount ?: Int.MAX_VALUE))
+        private const val ARGUMENT_TIP_AMOUNT = "tip_amount"
+
+        fun newInstance(invoiceAmount: Int, maximumTipAmount: Int?, tipAmount: PaymentAmounts.TipAmount?) = PaymentTipCustomBottomSheetFragment().apply {
+            arguments = bundleOf(ARGUMENT_INVOICE_AMOUNT to invoiceAmount, ARGUMENT_MAXIMUM_TIP_AMOUNT to (maximumTipAmount ?: Int.MAX_VALUE), ARGUMENT_TIP_AMOUNT to tipAmount)
+        }
+
+        /** The tip chosen so far is where the input starts. */
+        @JvmStatic
+        fun onTipAmountChanged(fragment: PaymentTipCustomBottomSheetFragment, tipAmount: PaymentAmounts.TipAmount?) {
+            if (tipAmount != null && fragment.binding.amountEditText.text.isNullOrEmpty()) {
+                fragment.binding.amountEditText.setText(String.format(Locale.GERMANY, "%.2f", tipAmount.amount / 100.0))
+            }
         }
     }
 }
