@@ -42,7 +42,7 @@ import timber.log.Timber
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-abstract class PaymentFlowViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseFlowViewModel(application), HasPaymentMethodSelection {
+abstract class PaymentFlowViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseFlowViewModel(application), HasPaymentMethodSelection, HasPaymentProcessing {
 
     private val consumerManager: ConsumerManager = this.application.consumerManager
     var useNewEndpoints = false
@@ -55,7 +55,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
      * isCheckoutInProgress is reset on restore.
      */
     val paymentResult: MutableLiveData<PaymentData?> = savedStateHandle.getLiveData(SAVED_STATE_PAYMENT_RESULT)
-    val isCheckoutInProgress: MutableLiveData<Boolean> = MediatorLiveData(false).apply {
+    override val isCheckoutInProgress: MutableLiveData<Boolean> = MediatorLiveData(false).apply {
         // Any emission of paymentResult, including a null restored from saved state, resets the
         // checkout flag to false.
         addSource(paymentResult) { value = false }
@@ -429,18 +429,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
             if (selectedPaymentMethodItem == null) {
                 return@defer Completable.complete()
             }
-            Timber.d("Selected payment method changed: $selectedPaymentMethodItem")
-            // The selection is published before the token is persisted. Items without a token only
-            // change the selection and persist nothing.
-            update(selectedPaymentMethodSelectionItem, selectedPaymentMethodItem)
-                    .andThen(Single.just(selectedPaymentMethodItem.token != null))
-                    .flatMapCompletable {
-                        if (it) {
-                            paymentManager.persistDefaultPaymentMethodToken(selectedPaymentMethodItem.token!!) // TODO: What if persisted token doesn't exist anymore?
-                        } else {
-                            Completable.complete()
-                        }
-                    }
+            handleMethodSelection(selectedPaymentMethodItem, this)
         }
     }
 
@@ -480,5 +469,23 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
 
 
         const val PAYMENT_POLL_DELAY = 50L
+
+        /**
+         * Selects the payment method chosen. The selection is published before the token is
+         * persisted. Items without a token only change the selection and persist nothing.
+         */
+        @JvmStatic
+        fun handleMethodSelection(selectedPaymentMethodItem: PaymentMethodSelectionItem, viewModel: PaymentFlowViewModel): Completable {
+            Timber.d("Selected payment method changed: $selectedPaymentMethodItem")
+            return viewModel.update(viewModel.selectedPaymentMethodSelectionItem, selectedPaymentMethodItem)
+                    .andThen(Single.just(selectedPaymentMethodItem.token != null))
+                    .flatMapCompletable {
+                        if (it) {
+                            viewModel.paymentManager.persistDefaultPaymentMethodToken(selectedPaymentMethodItem.token!!)
+                        } else {
+                            Completable.complete()
+                        }
+                    }
+        }
     }
 }
