@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which can't be had here: a small HTTP server on this
-// machine that keeps real state and answers the endpoints the app calls. The routes of each area
-// are in their own file (ConsumerRoutes, PointsRoutes, ContentCardRoutes, ...); their data come
-// from JSON files beside them.
+// machine that keeps real state and answers the endpoints the app calls, behind the web socket's
+// front door (WebSockets.kt). The routes of each area are in their own file (ConsumerRoutes,
+// PointsRoutes, ContentCardRoutes, ...); their data come from JSON files beside them.
 package backend
 
 import com.google.gson.Gson
@@ -23,10 +23,11 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     internal val gson = Gson()
     internal val consumers = ConcurrentHashMap<String, Consumer>()
     private val routes = HashMap<String, (HttpExchange) -> Any?>()
+    internal val frontDoor = WebSocketFrontDoor(server.address.port)
 
     /** The base URL the app is to use, for the preference "base_url". */
     val baseUrl: String
-        get() = "http://127.0.0.1:${server.address.port}/api/"
+        get() = "http://127.0.0.1:${frontDoor.port}/api/"
 
     init {
         addConsumerRoutes()
@@ -53,7 +54,10 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         }
     }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        frontDoor.stop()
+        server.stop(0)
+    }
 
     /** Answers requests like "GET v4/consumers/me" (the path after /api/) with [handler]'s result as JSON. */
     internal fun route(route: String, handler: (HttpExchange) -> Any?) {

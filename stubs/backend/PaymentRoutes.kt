@@ -235,6 +235,14 @@ internal fun BackendStandIn.addPaymentRoutes() {
 fun BackendStandIn.closeBill(locationId: String, table: String) {
     val bill = bills.getValue(this).let { synchronized(it) { it.last { it.locationId == locationId && it.table == table } } }
     synchronized(bill) { bill.status = "CLOSED" }
+    publish("$locationId-$table", "location-payment-request-updated")
+}
+
+/** Takes [amount] (cents) of the bill at a table, as the location's till does when a guest pays part of it at the counter. */
+fun BackendStandIn.payAtTheCounter(locationId: String, table: String, amount: Int) {
+    val bill = bills.getValue(this).let { synchronized(it) { it.last { it.locationId == locationId && it.table == table } } }
+    synchronized(bill) { bill.paidAmount += amount }
+    publish("$locationId-$table", "location-payment-request-updated")
 }
 
 /** The value of the points, if the consumer may spend them on the amount; else an error. */
@@ -270,6 +278,7 @@ private fun BackendStandIn.completeCheckout(checkout: Checkout, splitSessions: M
             session?.let { splitSessions.remove(it.id) }
             if (bill.openAmount <= 0) bill.status = "CLOSED"
         }
+        publish("${bill.locationId}-${bill.table}", "location-payment-request-updated")
     }
     val consumer = checkout.consumer
     val rules = checkout.location.points

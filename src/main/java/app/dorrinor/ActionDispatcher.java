@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import callbacks.CompletionCallback;
 
+import de.evvenia.luca.consumer.ConsumerManager;
 import de.evvenia.luca.location.GeofenceManager;
-import de.evvenia.luca.registration.RegistrationData;
-import de.evvenia.luca.registration.RegistrationManager;
+import de.evvenia.luca.network.pojo.ConsumerResponseData;
 import de.evvenia.luca.ui.payment.children.split.PaymentSplitByLineItemViewModel;
 import de.evvenia.luca.ui.payment.children.split.PaymentSplitCustomAmountViewModel;
 import de.evvenia.luca.ui.payment.sharelocationdata.BecomeRegularViewModel;
@@ -54,9 +54,9 @@ public final class ActionDispatcher implements Action {
                 break;
             }
             case 2: {
-                RegistrationManager manager = (RegistrationManager)target;
-                RegistrationData registrationData = (RegistrationData)argument;
-                RegistrationManager.handleRegistrationData(manager, registrationData);
+                ConsumerManager manager = (ConsumerManager)target;
+                ConsumerResponseData registrationData = (ConsumerResponseData)argument;
+                ConsumerManager.handleRegistrationData(manager, registrationData);
                 break;
             }
             case 1: {

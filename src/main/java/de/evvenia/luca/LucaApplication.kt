@@ -9,6 +9,11 @@ import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.contentcards.ContentCardsManager
+import de.evvenia.luca.crypto.CryptoManager
+import de.evvenia.luca.document.DocumentManager
+import de.evvenia.luca.idnow.IdNowManager
+import de.evvenia.luca.location.GeofenceManager
+import de.evvenia.luca.pow.PowManager
 import de.evvenia.luca.experiences.ExperiencesManager
 import de.evvenia.luca.consumer.memberships.MembershipsManager
 import de.evvenia.luca.location.PositioningManager
@@ -68,6 +73,14 @@ class LucaApplication : Application() {
     // Payment flow: live updates, analytics events and errors shown above the screens.
 
     val webSocketManager = WebSocketManager(networkManager)
+
+    // The device's keys, proof of work, ID verification, documents and geofencing
+
+    val cryptoManager = CryptoManager()
+    val powManager = PowManager(networkManager)
+    val idNowManager = IdNowManager(networkManager)
+    val documentManager = DocumentManager(preferencesManager)
+    val geofenceManager = GeofenceManager(locationsManager)
 
     /** This app is the full app, never an instant app. */
     val isInstantApp = false

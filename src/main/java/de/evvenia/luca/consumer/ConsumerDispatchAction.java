@@ -1,6 +1,7 @@
 package de.evvenia.luca.consumer;
 
 import de.evvenia.luca.idnow.IdNowManager;
+import de.evvenia.luca.network.pojo.ConsumerResponseData;
 import de.evvenia.luca.idnow.NetworkWorkerExt;
 import de.evvenia.luca.network.websocket.WebSocket;
 import de.evvenia.luca.pow.PowChallenge;
@@ -15,13 +16,11 @@ import de.evvenia.luca.wifi.WifiConnectionManager;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import socket.SocketConnection;
-
 // Shared callback class; index selects which callback runs on target.
 public final class ConsumerDispatchAction implements Action {
     public final int index;
     /**
-     * Cases 0, 3 and 4 take a ConsumerData, a SocketConnection and a PowChallenge respectively,
+     * Cases 0, 3 and 4 take a ConsumerResponseData, an okhttp3.WebSocket and a PowChallenge respectively,
      * values rather than the class whose method is called. All other cases pass the owning
      * instance.
      */
@@ -40,7 +39,7 @@ public final class ConsumerDispatchAction implements Action {
         // WifiConnectionManager.onWifiConnected and need a WifiConnectionManager target.
         switch(index) {
             case 0: {
-                ConsumerManager.onConsumerDataUpdated(((ConsumerData)target));
+                ConsumerManager.onConsumerDataUpdated(((ConsumerResponseData)target));
                 return;
             }
             case 1: {
@@ -52,7 +51,7 @@ public final class ConsumerDispatchAction implements Action {
                 return;
             }
             case 3: {
-                WebSocket.onSocketClosed(((SocketConnection)target));
+                WebSocket.onSocketClosed(((okhttp3.WebSocket)target));
                 return;
             }
             case 4: {

@@ -10,6 +10,9 @@ import de.evvenia.luca.network.pojo.ConsumerUpdateRequestData
 import de.evvenia.luca.network.pojo.FeedbackRequestData
 import de.evvenia.luca.network.pojo.MagicLinkConfirmationRequestData
 import de.evvenia.luca.network.pojo.MagicLinkRequestData
+import de.evvenia.luca.network.pojo.ConsumerRegistrationRequestData
+import de.evvenia.luca.pow.PowManager
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -30,6 +33,7 @@ class ConsumerManager(
     override fun doInitialize(context: Context): Completable {
         return networkManager.initialize(context)
             .andThen(registerConsumerIfRequired())
+            .doOnComplete(ConsumerMappingAction(0))
     }
 
     private fun registerConsumerIfRequired(): Completable {
@@ -45,8 +49,9 @@ class ConsumerManager(
     }
 
     private fun fetchConsumer(): Single<ConsumerResponseData> {
-        return networkManager.lucaEndpointsV4.flatMap { it.getConsumer() }
+        return Single.defer { deferConsumerFetch(this) }
             .doOnSuccess(consumerData::onNext)
+            .doOnSuccess(::onConsumerDataUpdated)
     }
 
     fun isEmailConfirmed(): Single<Boolean> = fetchConsumer().map { it.isEmailConfirmed }
@@ -59,16 +64,16 @@ class ConsumerManager(
     private val consumerData = BehaviorSubject.create<ConsumerResponseData>()
 
     val consumerDataAndChanges: Observable<ConsumerResponseData>
-        get() = getOrFetchConsumerData().ignoreElement().andThen(consumerData.hide())
+        get() = Observable.defer { supplyConsumerData(this) }
 
     val emailConfirmationStateAndChanges: Observable<Boolean>
         get() = consumerDataAndChanges.map { it.isEmailConfirmed }.distinctUntilChanged()
 
     fun getOrFetchConsumerData(): Single<ConsumerResponseData> {
-        return Maybe.fromCallable<ConsumerResponseData> { consumerData.value }.switchIfEmpty(fetchConsumer())
+        return Maybe.defer(ConsumerManagerSupplier(this, 0) as Supplier<Maybe<ConsumerResponseData>>).switchIfEmpty(fetchConsumer())
     }
 
-    fun refreshConsumerData(): Completable = fetchConsumer().ignoreElement()
+    fun refreshConsumerData(): Completable = fetchConsumer().ignoreElement().doOnComplete(::onConsumerDataRefreshed)
 
     fun getOrFetchConsumerEmailIfAvailable(): Maybe<String> {
         return getOrFetchConsumerData().flatMapMaybe { Maybe.fromCallable<String> { it.email } }
@@ -83,6 +88,7 @@ class ConsumerManager(
             .flatMap { it.updateConsumer(request) }
             .doOnSuccess(consumerData::onNext)
             .ignoreElement()
+            .doOnComplete { onConsumerDataPersisted(this) }
     }
 
     fun setMarketingOptInEnabled(isEnabled: Boolean): Completable {
@@ -95,7 +101,7 @@ class ConsumerManager(
     fun updateDeviceActivationStatus(): Completable {
         return Completable.defer {
             if (consumerData.value?.isEmailConfirmed == true) {
-                Completable.fromAction(ConsumerResetAction(0))
+                Completable.fromAction(ConsumerResetAction(0)).doOnComplete(::onDeviceActivated)
             } else {
                 refreshConsumerData().doOnComplete(ConsumerUpdateAction(0))
             }
@@ -108,9 +114,8 @@ class ConsumerManager(
     }
 
     fun confirmMagicLink(token: String): Completable {
-        return networkManager.lucaEndpointsV4
-            .flatMap { it.confirmMagicLink(MagicLinkConfirmationRequestData(token)) }
-            .flatMapCompletable(::storeConsumer)
+        return Single.defer { deferConsumerUpdate(this, token) }
+            .flatMapCompletable { consumer -> storeConsumer(consumer).doOnComplete { onDeviceSignedIn(consumer) } }
     }
 
     fun sendFeedback(message: String): Completable {
@@ -118,23 +123,28 @@ class ConsumerManager(
     }
 
     /** Leaves the account: this device continues as a new consumer. */
-    fun logout(): Completable = registerConsumer().doOnComplete(ConsumerResetAction(1))
+    fun logout(): Completable = registerConsumer().doOnComplete(::onConsumerDataCleared).doOnComplete(ConsumerResetAction(1))
 
+    /** Deletes the account, and the device's data (its preferences and keys): this device continues as a new consumer. */
     fun deleteAccount(reason: String?): Completable {
         return networkManager.lucaEndpointsV4
             .flatMapCompletable { it.deleteConsumer(ConsumerDeletionRequestData(reason)) }
             .doOnComplete(ConsumerManagerAction(this, 1))
+            .doOnComplete(::onConsumerDeleted)
+            .andThen(preferencesManager.deleteAll())
             .andThen(logout())
     }
 
+    /** Registers a new consumer, with the answer to a proof-of-work challenge that the backend asks for. */
     private fun registerConsumer(): Completable {
-        return networkManager.lucaEndpointsV4
-            .flatMap { it.registerConsumer() }
-            .flatMapCompletable(::storeConsumer)
+        return Single.defer { supplyConsumerSource(this) }
+            .flatMapCompletable { Completable.fromAction { handleRegistrationData(this, it) } }
+            .doOnComplete(ConsumerMappingAction(1))
     }
 
     private fun storeConsumer(consumer: ConsumerResponseData): Completable {
         return preferencesManager.persist(NetworkManager.CONSUMER_ID_KEY, consumer.id)
+            .doOnComplete(ConsumerStringAction(consumer.id, 0))
             .doOnComplete { consumerData.onNext(consumer) }
             .doOnComplete(ConsumerManagerAction(this, 0))
     }
@@ -161,6 +171,98 @@ class ConsumerManager(
         @JvmStatic
         fun onDeviceActivationStatusUpdated() {
             Timber.d("Device activation status updated")
+        }
+
+        @JvmStatic
+        fun onInitialized() {
+            Timber.d("Consumer manager initialized")
+        }
+
+        @JvmStatic
+        fun onConsumerRegistered() {
+            Timber.d("New consumer registered")
+        }
+
+        @JvmStatic
+        fun onConsumerIdUpdated(consumerId: String) {
+            Timber.d("Consumer id stored: $consumerId")
+        }
+
+        @JvmStatic
+        fun onConsumerDataUpdated(consumerData: ConsumerResponseData) {
+            Timber.d("Consumer data fetched: ${consumerData.id}, email confirmed: ${consumerData.isEmailConfirmed}")
+        }
+
+        @JvmStatic
+        fun onConsumerDataPersisted(consumerManager: ConsumerManager) {
+            Timber.d("Consumer data changed at the backend: ${consumerManager.consumerData.value?.id}")
+        }
+
+        @JvmStatic
+        fun onConsumerDataRefreshed() {
+            Timber.d("Consumer data refreshed")
+        }
+
+        @JvmStatic
+        fun onDeviceSignedIn(consumerData: ConsumerResponseData) {
+            Timber.i("Device signed in to consumer ${consumerData.id}")
+        }
+
+        @JvmStatic
+        fun onDeviceActivated() {
+            Timber.d("Device is activated: the email address is confirmed")
+        }
+
+        @JvmStatic
+        fun onConsumerDataCleared() {
+            Timber.d("Former consumer's data replaced by a new consumer's")
+        }
+
+        @JvmStatic
+        fun onConsumerDeleted() {
+            Timber.i("Consumer account deleted")
+        }
+
+        /** The consumer data already known, if any. */
+        @JvmStatic
+        fun deferConsumerData(consumerManager: ConsumerManager): Maybe<ConsumerResponseData> {
+            return Maybe.fromCallable { consumerManager.consumerData.value }
+        }
+
+        @JvmStatic
+        fun deferConsumerFetch(consumerManager: ConsumerManager): Single<ConsumerResponseData> {
+            return consumerManager.networkManager.lucaEndpointsV4.flatMap { it.getConsumer() }
+        }
+
+        /** The consumer data, fetched if not known yet, then each change. */
+        @JvmStatic
+        fun supplyConsumerData(consumerManager: ConsumerManager): Observable<ConsumerResponseData> {
+            return consumerManager.getOrFetchConsumerData().ignoreElement().andThen(consumerManager.consumerData.hide())
+        }
+
+        /** A new consumer, registered with a solved proof-of-work challenge. */
+        @JvmStatic
+        fun supplyConsumerSource(consumerManager: ConsumerManager): Single<ConsumerResponseData> {
+            val powManager = consumerManager.application.powManager
+            return powManager.initialize(consumerManager.application)
+                .andThen(powManager.getSolvedChallenge(PowManager.TYPE_CONSUMER_REGISTRATION))
+                .flatMap { challenge ->
+                    consumerManager.networkManager.lucaEndpointsV4.flatMap {
+                        it.registerConsumer(ConsumerRegistrationRequestData(challenge.id, challenge.solution!!))
+                    }
+                }
+        }
+
+        /** The consumer that the magic link with [token] confirms: this device's, or the account confirmed before. */
+        @JvmStatic
+        fun deferConsumerUpdate(consumerManager: ConsumerManager, token: String): Single<ConsumerResponseData> {
+            return consumerManager.networkManager.lucaEndpointsV4.flatMap { it.confirmMagicLink(MagicLinkConfirmationRequestData(token)) }
+        }
+
+        /** Keeps the newly registered consumer as this device's. */
+        @JvmStatic
+        fun handleRegistrationData(consumerManager: ConsumerManager, registrationData: ConsumerResponseData) {
+            consumerManager.storeConsumer(registrationData).blockingAwait()
         }
     }
 

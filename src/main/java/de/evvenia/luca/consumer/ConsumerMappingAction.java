@@ -13,8 +13,6 @@ import java.util.Enumeration;
 
 import javax.crypto.KeyGenerator;
 
-import keys.KeyGenerators;
-
 // Shared callback class; index selects which callback runs.
 public final class ConsumerMappingAction implements Action, Function {
     /**
@@ -40,7 +38,7 @@ public final class ConsumerMappingAction implements Action, Function {
                 return com.solmero.rxkeystore.provider.cipher.i_2.g(((Throwable)input));
             }
             case 2: {
-                return KeyGenerators.generateKey(((KeyGenerator)input));
+                return ((KeyGenerator)input).generateKey();
             }
             case 3: {
                 return new OpenTestCheckDocument(((String)input));

@@ -1,5 +1,6 @@
 package de.evvenia.luca.consumer;
 
+import de.evvenia.luca.network.pojo.ConsumerResponseData;
 import de.evvenia.luca.notification.LocalNotificationManager;
 import de.evvenia.luca.permissions.PermissionManager;
 import de.evvenia.luca.pow.PowChallengePreparer;
@@ -36,9 +37,9 @@ public final class ConsumerObjectAction implements Action {
         // branch and casts target to BecomeRegularViewModel.
         switch(index) {
             case 0: {
-                // Here target is a DeviceSignInData value, not the instance that owns the
+                // Here target is a ConsumerResponseData value, not the instance that owns the
                 // callback.
-                ConsumerManager.onDeviceSignedIn(((DeviceSignInData)target));
+                ConsumerManager.onDeviceSignedIn(((ConsumerResponseData)target));
                 return;
             }
             case 1: {

@@ -1,35 +1,38 @@
 package de.evvenia.luca.preference
 
 import android.content.Context
-import android.content.SharedPreferences
 import com.google.gson.Gson
 import de.evvenia.luca.Manager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 
 /**
- * Persists values as JSON in the app's shared preferences.
+ * Persists values as JSON in the app's preferences, encrypted ([EncryptedSharedPreferencesProvider]).
  */
 class PreferencesManager : Manager() {
 
-    private lateinit var preferences: SharedPreferences
+    private lateinit var store: EncryptedSharedPreferencesProvider
     private val gson = Gson()
 
-    override fun doInitialize(context: Context): Completable {
-        return Completable.fromAction {
-            preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-        }
-    }
+    override fun doInitialize(context: Context): Completable = Completable.defer { supplyPreferencesSource(this) }
 
-    fun persist(key: String, value: Any): Completable {
-        return Completable.fromAction { preferences.edit().putString(key, gson.toJson(value)).apply() }
-    }
+    fun persist(key: String, value: Any): Completable = Completable.defer { store.persist(key, gson.toJson(value)) }
 
     fun <T : Any> restoreIfAvailable(key: String, type: Class<T>): Maybe<T> {
-        return Maybe.fromCallable { preferences.getString(key, null)?.let { gson.fromJson(it, type) } }
+        return Maybe.defer { store.restore(key) }.flatMap { Maybe.fromCallable { gson.fromJson(it, type) } }
     }
+
+    /** Deletes every value, and the device's keys that encrypted them. */
+    fun deleteAll(): Completable = Completable.defer { store.deleteAll() }.andThen(Completable.defer { application.cryptoManager.deleteKeys() })
 
     companion object {
         const val PREFERENCES_NAME = "preferences"
+
+        /** Opens the store, with the device's key store that encrypts its values. */
+        @JvmStatic
+        fun supplyPreferencesSource(preferencesManager: PreferencesManager): Completable {
+            val store = EncryptedSharedPreferencesProvider(preferencesManager.application.cryptoManager)
+            return store.initialize(preferencesManager.application).doOnComplete { preferencesManager.store = store }
+        }
     }
 }

@@ -57,6 +57,7 @@ class MainActivity : AppCompatActivity(), CanShowErrorDialog {
             LucaUrlUtil.isPayment(deeplink) -> navigationController.navigate(R.id.locationPaymentFlowBottomSheetFragment)
             LucaUrlUtil.isMagicLink(deeplink) -> navigationController.navigate(R.id.magicLinkBottomSheetFragment)
             LucaUrlUtil.isMarketingOptIn(deeplink) -> navigationController.navigate(R.id.marketingOptInBottomSheetFragment)
+            LucaUrlUtil.isTestResult(deeplink) -> navigationController.navigate(R.id.myDocumentsFragment)
         }
     }
 

@@ -47,6 +47,10 @@ object LucaUrlUtil {
 
     // endregion
 
+    /** A test result, as its issuer's QR code holds it: `https://app.example/testresult#DATA.SIGNATURE`. */
+    @JvmStatic
+    fun isTestResult(url: String): Boolean = isAppUrl(url, "testresult", 1)
+
     /** Whether [url] is one of the app's own, with [segmentCount] path segments of which the first is [path]. */
     private fun isAppUrl(url: String, path: String, segmentCount: Int): Boolean {
         val uri = Uri.parse(url)

@@ -2,6 +2,11 @@ package de.evvenia.luca.network.endpoints
 
 import de.evvenia.luca.consumer.MembershipData
 import de.evvenia.luca.network.pojo.ConsumerDeletionRequestData
+import de.evvenia.luca.network.pojo.ConsumerRegistrationRequestData
+import de.evvenia.luca.network.pojo.DocumentIssuerKeyResponseData
+import de.evvenia.luca.network.pojo.PowChallengeRequestData
+import de.evvenia.luca.idnow.LucaIdData
+import de.evvenia.luca.pow.PowChallenge
 import de.evvenia.luca.network.pojo.ConsumerResponseData
 import de.evvenia.luca.network.pojo.ConsumerUpdateRequestData
 import de.evvenia.luca.network.pojo.FeedbackRequestData
@@ -34,7 +39,7 @@ import retrofit2.http.Query
 interface LucaEndpointsV4 {
 
     @POST("v4/consumers")
-    fun registerConsumer(): Single<ConsumerResponseData>
+    fun registerConsumer(@Body request: ConsumerRegistrationRequestData): Single<ConsumerResponseData>
 
     @GET("v4/consumers/me")
     fun getConsumer(): Single<ConsumerResponseData>
@@ -114,4 +119,18 @@ interface LucaEndpointsV4 {
         @Query("slotId") slotId: String,
         @Body request: ExperiencesSlotBookingRequestData
     ): Single<ExperiencesSlotBookingResponseData>
+
+    // Proof of work, ID verification and documents
+
+    @POST("v4/pow/challenges")
+    fun requestPowChallenge(@Body request: PowChallengeRequestData): Single<PowChallenge>
+
+    @POST("v4/idnow/enrollments")
+    fun requestIdentification(): Single<LucaIdData>
+
+    @GET("v4/idnow/enrollments/me")
+    fun getIdentification(): Single<LucaIdData>
+
+    @GET("v4/document-issuers/{issuer}/key")
+    fun getDocumentIssuerKey(@Path("issuer") issuer: String): Single<DocumentIssuerKeyResponseData>
 }

@@ -7,53 +7,40 @@ import de.evvenia.luca.network.NetworkManager
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.Response
-import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import de.evvenia.luca.consumer.ConsumerStringAction
+import timber.log.Timber
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
+import okhttp3.WebSocket as SocketConnection
 
 /**
  * Live updates from the backend over a web socket at `ws` beside the base URL: one connection per
- * channel, which emits the events of that channel. A backend that answers without offering a web
- * socket fails the subscription with an [UnsupportedOperationException] (not an IO error), so that
- * callers can fall back to polling.
+ * channel, which subscribes to the channel and then emits the events of that channel. A backend
+ * that answers without offering a web socket fails the subscription with an
+ * [UnsupportedOperationException] (not an IO error), so that callers can fall back to polling.
  */
 class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
 
     private val client = OkHttpClient()
-    private val sockets = ConcurrentHashMap<String, WebSocket>()
+    private val sockets = ConcurrentHashMap<String, SocketConnection>()
+    private lateinit var defaultBaseUrl: String
     private lateinit var webSocketUrl: String
 
     override fun doInitialize(context: Context): Completable {
-        return networkManager.initialize(context)
-            .andThen(application.preferencesManager.restoreIfAvailable(NetworkManager.BASE_URL_KEY, String::class.java))
-            .defaultIfEmpty(context.getString(R.string.base_url))
-            .doOnSuccess { webSocketUrl = it + "ws" }
+        return Completable.fromAction { handleContext(context, this) }
+            .andThen(Single.defer { supplyConnection(this) })
+            .doOnSuccess { webSocketUrl = it }
             .ignoreElement()
     }
 
     /** The messages of the given event on the channel, as they arrive. */
     fun subscribeToEvent(channel: String, event: String): Flowable<String> {
-        return Flowable.create({ emitter ->
-            val request = Request.Builder().url("$webSocketUrl?channel=$channel").build()
-            val socket = client.newWebSocket(request, object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    if (JSONObject(text).optString("event") == event) emitter.onNext(text)
-                }
-
-                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = emitter.onComplete()
-
-                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                    val error = if (response != null) UnsupportedOperationException("No web socket updates: HTTP ${response.code()}") else t
-                    emitter.tryOnError(error)
-                }
-            })
-            sockets[channel] = socket
-            emitter.setCancellable { unsubscribe(channel) }
-        }, BackpressureStrategy.LATEST)
+        return Flowable.defer { supplyWebSocketSource(this, channel) }
+            .filter { JSONObject(it).optString("event") == event }
     }
 
     fun unsubscribeFromEvent(channel: String): Completable = Completable.fromAction { unsubscribe(channel) }
@@ -64,6 +51,53 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
 
     companion object {
         private const val NORMAL_CLOSURE = 1000
+
+        /** Each message of [channel], from a new connection that subscribes to it. */
+        @JvmStatic
+        fun supplyWebSocketSource(manager: WebSocketManager, channel: String): Flowable<String> {
+            return Flowable.create({ emitter ->
+                val listener = object : WebSocketListener() {
+                    override fun onOpen(webSocket: SocketConnection, response: Response) {
+                        val message = JSONObject().put("event", "subscribe").put("channel", channel).toString()
+                        if (webSocket.send(message)) ConsumerStringAction(message, 1).run()
+                    }
+
+                    override fun onMessage(webSocket: SocketConnection, text: String) = emitter.onNext(text)
+
+                    override fun onClosed(webSocket: SocketConnection, code: Int, reason: String) {
+                        WebSocket.onSocketClosed(webSocket)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(webSocket: SocketConnection, t: Throwable, response: Response?) {
+                        val error = if (response != null) UnsupportedOperationException("No web socket updates: HTTP ${response.code()}") else t
+                        emitter.tryOnError(error)
+                    }
+                }
+                manager.sockets[channel] = WebSocket.callWebSocket(WebSocket(manager.client, manager.webSocketUrl, listener))
+                emitter.setCancellable { manager.unsubscribe(channel) }
+            }, BackpressureStrategy.LATEST)
+        }
+
+        /** Takes the backend's default base URL from the app's resources. */
+        @JvmStatic
+        fun handleContext(context: Context, manager: WebSocketManager) {
+            manager.defaultBaseUrl = context.getString(R.string.base_url)
+        }
+
+        /** The web socket's URL, beside the backend's base URL (a setting). */
+        @JvmStatic
+        fun supplyConnection(manager: WebSocketManager): Single<String> {
+            return manager.networkManager.initialize(manager.application)
+                .andThen(manager.application.preferencesManager.restoreIfAvailable(NetworkManager.BASE_URL_KEY, String::class.java))
+                .defaultIfEmpty(manager.defaultBaseUrl)
+                .map { it + "ws" }
+        }
+
+        @JvmStatic
+        fun onMessageSent(message: String) {
+            Timber.d("Web socket message sent: $message")
+        }
 
         /** Events of a channel that come quicker than this (ms) are taken together. */
         const val WEBSOCKET_UPDATE_THROTTLE_DURATION = 1000L

@@ -42,6 +42,7 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
         listOf(binding.headerDefaultView.settingsButton, binding.headerDisabledView.settingsButton, binding.headerErrorView.settingsButton)
             .forEach { it.setOnClickListener { findNavController().navigate(R.id.settingsFragment) } }
         binding.myReservationsButton.setOnClickListener { findNavController().navigate(R.id.reservationsFragment) }
+        binding.myDocumentsButton.setOnClickListener { findNavController().navigate(R.id.myDocumentsFragment) }
         viewModel.accountActivationRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showAccountActivation() } }
     }
 

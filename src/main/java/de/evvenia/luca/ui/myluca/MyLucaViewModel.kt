@@ -40,6 +40,7 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
             .andThen(paymentManager.initialize(application))
             .andThen(contentCardsManager.initialize(application))
             .andThen(locationsManager.initialize(application))
+            .doOnComplete { invokeAndSubscribe(lucaApplication.geofenceManager.initialize(application).andThen(lucaApplication.geofenceManager.updateGeofences())) }
     }
 
     /**

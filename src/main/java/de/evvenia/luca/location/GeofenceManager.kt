@@ -1,0 +1,116 @@
+package de.evvenia.luca.location
+
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import de.evvenia.luca.Manager
+import de.evvenia.luca.locations.LocationsManager
+import geofence.GeofenceClient
+import geofence.GeofenceData
+import geofencing.GeofenceEvent
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.processors.PublishProcessor
+import timber.log.Timber
+
+/**
+ * Geofences around the venues of the consumer's upcoming reservations, kept by the device's
+ * geofencing service: arriving at such a venue, or leaving it, is reported as a [GeofenceTransition].
+ */
+class GeofenceManager(private val locationsManager: LocationsManager) : Manager() {
+
+    private lateinit var client: GeofenceClient
+    private lateinit var pendingIntent: PendingIntent
+    private val transitions = PublishProcessor.create<GeofenceTransition>()
+
+    /** The geofences watched. */
+    @Volatile
+    var geofences: List<GeofenceData.Geofence> = emptyList()
+        private set
+
+    override fun doInitialize(context: Context): Completable {
+        return locationsManager.initialize(context).andThen(Completable.fromAction { handleContext(this, context) })
+    }
+
+    /** The reservations' venues entered and left, as the geofencing service reports them. */
+    fun getTransitions(): Flowable<GeofenceTransition> = transitions.hide()
+
+    /** Replaces the geofences with those of the upcoming reservations' venues. */
+    fun updateGeofences(): Completable {
+        return Single.defer { supplyGeofenceSource(this) }
+            .flatMapCompletable { applyToClient(this, it, client) }
+            .doOnComplete { onGeofenceActionCompleted(this) }
+    }
+
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val event = GeofenceEvent.fromIntent(intent) ?: return
+            if (event.hasError()) {
+                Timber.w("Geofencing failed: ${event.errorCode}")
+            } else {
+                mapGeofenceEvent(event).forEach {
+                    Timber.i("Venue of reservation ${it.reservationId} ${if (it.isEntered) "entered" else "left"}")
+                    transitions.onNext(it)
+                }
+            }
+        }
+    }
+
+    /** A geofence, known by the id of its reservation, entered ([isEntered]) or left. */
+    data class GeofenceTransition(val reservationId: String, val isEntered: Boolean)
+
+    companion object {
+        private const val ACTION_GEOFENCE_TRANSITION = "de.evvenia.luca.GEOFENCE_TRANSITION"
+        private const val GEOFENCE_RADIUS = 100f
+
+        /** Listens for the geofencing service's intents, and connects to the service. */
+        @JvmStatic
+        fun handleContext(manager: GeofenceManager, context: Context) {
+            val applicationContext = context.applicationContext
+            ContextCompat.registerReceiver(applicationContext, manager.receiver, IntentFilter(ACTION_GEOFENCE_TRANSITION), ContextCompat.RECEIVER_NOT_EXPORTED)
+            val intent = Intent(ACTION_GEOFENCE_TRANSITION).setPackage(applicationContext.packageName)
+            manager.pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+            manager.client = GeofenceClient(applicationContext)
+        }
+
+        /** A geofence around the venue of each upcoming reservation. */
+        @JvmStatic
+        fun supplyGeofenceSource(manager: GeofenceManager): Single<GeofenceData> {
+            val locationsManager = manager.locationsManager
+            return locationsManager.fetchReservations()
+                .flatMapObservable { Observable.fromIterable(it) }
+                .filter { it.isUpcoming }
+                .concatMapSingle { reservation ->
+                    locationsManager.fetchDiscoveryGroupData(reservation.discoverId)
+                        .map { GeofenceData.Geofence(reservation.id, it.latitude, it.longitude, GEOFENCE_RADIUS) }
+                }
+                .toList()
+                .map(::GeofenceData)
+        }
+
+        /** Has [client] watch the geofences of [data] instead of those added before. */
+        @JvmStatic
+        fun applyToClient(manager: GeofenceManager, data: GeofenceData, client: GeofenceClient): Completable {
+            return client.removeGeofences(manager.pendingIntent)
+                .andThen(if (data.geofences.isEmpty()) Completable.complete() else client.addGeofences(data, manager.pendingIntent))
+                .doOnComplete { manager.geofences = data.geofences }
+        }
+
+        @JvmStatic
+        fun onGeofenceActionCompleted(manager: GeofenceManager) {
+            Timber.d("Geofences around ${manager.geofences.size} reservations' venues")
+        }
+
+        /** The transition of each geofence that [event] reports. */
+        @JvmStatic
+        fun mapGeofenceEvent(event: GeofenceEvent): List<GeofenceTransition> {
+            val isEntered = event.geofenceTransition == GeofenceEvent.GEOFENCE_TRANSITION_ENTER
+            return event.triggeringGeofenceIds.map { GeofenceTransition(it, isEntered) }
+        }
+    }
+}

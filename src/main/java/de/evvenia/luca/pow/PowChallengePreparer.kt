@@ -1,0 +1,33 @@
+package de.evvenia.luca.pow
+
+import de.evvenia.luca.network.pojo.PowChallengeRequestData
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
+
+/** Fetches a challenge of [type] for the call that needs one, and has it solved. */
+class PowChallengePreparer(private val powManager: PowManager, private val type: String) {
+
+    var challenge: PowChallenge? = null
+        private set
+
+    fun prepare(): Single<PowChallenge> {
+        return powManager.networkManager.lucaEndpointsV4
+            .flatMap { it.requestPowChallenge(PowChallengeRequestData(type)) }
+            .flatMap { challenge ->
+                Completable.fromAction { PowManager.runWithPowChallenge(challenge, powManager) }
+                    .doOnComplete { PowManager.onChallengeSolved(challenge) }
+                    .toSingleDefault(challenge)
+            }
+            .doOnSuccess { challenge = it }
+            .doOnSuccess { onChallengePrepared(this) }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun onChallengePrepared(preparer: PowChallengePreparer) {
+            Timber.d("Proof-of-work challenge for ${preparer.type} ready: ${preparer.challenge?.id}")
+        }
+    }
+}

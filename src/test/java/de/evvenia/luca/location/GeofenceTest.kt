@@ -1,0 +1,54 @@
+package de.evvenia.luca.location
+
+import backend.BackendStandIn
+import de.evvenia.luca.AppHost
+import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
+import geofence.GeofenceClient
+import geofencing.GeofenceEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.ZoneId
+
+@RunWith(RobolectricTestRunner::class)
+class GeofenceTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AppHost.startBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun arrivingAtTheVenueOfAnUpcomingReservationIsReported() {
+        val application = AppHost.application
+        application.consumerManager.initialize(application).andThen(application.locationsManager.initialize(application)).blockingAwait()
+        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val slot = application.locationsManager.fetchLocationOpenReservationSlots(SPREEBLICK, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
+        val reservationId = application.locationsManager.createReservation(SPREEBLICK, CreateReservationRequestData(2, slot, "Grace Hopper", null, null, null)).blockingGet().id
+
+        AppHost.launch()
+        val geofenceManager = application.geofenceManager
+        AppHost.idleUntil { geofenceManager.geofences.isNotEmpty() }
+        val geofence = geofenceManager.geofences.single()
+        assertEquals(reservationId, geofence.id)
+        assertEquals(52.5120, geofence.latitude, 0.0)
+
+        val transitions = geofenceManager.getTransitions().test()
+        GeofenceClient.crossGeofence(application, reservationId, GeofenceEvent.GEOFENCE_TRANSITION_ENTER)
+        AppHost.idleUntil { transitions.values().isNotEmpty() }
+        transitions.assertValue(GeofenceManager.GeofenceTransition(reservationId, true))
+    }
+
+    private companion object {
+        const val SPREEBLICK = "c2e9f4a7-6d1b-4f8c-b3a5-7e0d9c2f4b33"
+    }
+}

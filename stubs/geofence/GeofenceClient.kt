@@ -1,0 +1,37 @@
+// Stand-in for Play services' GeofencingClient (play-services-location, which needs Google Play
+// services on the device), under the name the code uses. It keeps the geofences an app adds, and
+// reports a transition only when a test says the device crossed one (crossGeofence): the intent it
+// sends then holds a GeofenceEvent.
+package geofence
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import geofencing.GeofenceEvent
+import io.reactivex.rxjava3.core.Completable
+import java.util.concurrent.ConcurrentHashMap
+
+class GeofenceClient(private val context: Context) {
+
+    fun addGeofences(request: GeofenceData, pendingIntent: PendingIntent): Completable = Completable.fromAction {
+        request.geofences.forEach { geofences[it.id] = it to pendingIntent }
+    }
+
+    fun removeGeofences(pendingIntent: PendingIntent): Completable = Completable.fromAction {
+        geofences.values.removeIf { it.second == pendingIntent }
+    }
+
+    companion object {
+
+        /** The geofences added, by their ids, each with the intent to send on a transition. */
+        private val geofences = ConcurrentHashMap<String, Pair<GeofenceData.Geofence, PendingIntent>>()
+
+        fun geofences(): List<GeofenceData.Geofence> = geofences.values.map { it.first }
+
+        /** Reports that the device entered (or left) the geofence [id], as the service would. */
+        fun crossGeofence(context: Context, id: String, transition: Int = GeofenceEvent.GEOFENCE_TRANSITION_ENTER) {
+            val pendingIntent = geofences.getValue(id).second
+            pendingIntent.send(context, 0, GeofenceEvent.toIntent(Intent(), transition, arrayListOf(id)))
+        }
+    }
+}
