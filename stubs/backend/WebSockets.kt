@@ -27,6 +27,10 @@ internal class WebSocketFrontDoor(private val httpPort: Int) {
 
     val port: Int get() = serverSocket.localPort
 
+    /** Whether upgrades to a web socket are taken; if not, they reach the HTTP server, which knows no such page. */
+    @Volatile
+    var isOffered = true
+
     init {
         threads.execute {
             while (!serverSocket.isClosed) {
@@ -55,7 +59,7 @@ internal class WebSocketFrontDoor(private val httpPort: Int) {
             val head = readHead(socket.getInputStream()) ?: return
             val lines = head.toString(Charsets.ISO_8859_1).split("\r\n")
             val headers = lines.drop(1).filter { ':' in it }.associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }
-            if (lines[0].startsWith("GET /api/ws") && headers["upgrade"].equals("websocket", true)) {
+            if (isOffered && lines[0].startsWith("GET /api/ws") && headers["upgrade"].equals("websocket", true)) {
                 Connection(socket).open(headers["sec-websocket-key"] ?: return)
             } else {
                 passOn(socket, head)
@@ -164,6 +168,11 @@ internal class WebSocketFrontDoor(private val httpPort: Int) {
 
 /** Sends [event] to the web sockets subscribed to [channel]. */
 internal fun BackendStandIn.publish(channel: String, event: String) = frontDoor.publish(channel, event)
+
+/** Offers the web socket, or not, as a backend without one. */
+fun BackendStandIn.offerWebSockets(isOffered: Boolean) {
+    frontDoor.isOffered = isOffered
+}
 
 /** How many web sockets are subscribed to [channel]. */
 fun BackendStandIn.webSocketSubscribers(channel: String): Int = frontDoor.subscribers(channel)

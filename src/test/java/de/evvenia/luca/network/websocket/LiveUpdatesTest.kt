@@ -1,6 +1,7 @@
 package de.evvenia.luca.network.websocket
 
 import backend.BackendStandIn
+import backend.offerWebSockets
 import backend.payAtTheCounter
 import backend.webSocketSubscribers
 import de.evvenia.luca.AppHost
@@ -42,6 +43,18 @@ class LiveUpdatesTest {
         assertEquals(1850, process.viewModel.paymentAmounts.value!!.openAmount)
         // the socket stayed open: the page never fell back to polling
         assertTrue(backend.webSocketSubscribers("$CAFE-12") >= 1)
+    }
+
+    @Test
+    fun withoutAWebSocketThePageFollowsItsBillByPolling() {
+        backend.offerWebSockets(false)
+        val activity = AppHost.launch("https://app.example/pay/$CAFE/12")
+        val process = AppHost.page<LocationPaymentProcessFragment, LocationPaymentFlowBottomSheetFragment>(activity)
+        AppHost.idleUntil { process.binding.primaryActionButton.text == "Pay 29,93 €" }
+
+        backend.payAtTheCounter(CAFE, "12", 1000)
+
+        AppHost.idleUntil { process.binding.primaryActionButton.text == "Pay 20,93 €" }
     }
 
     private companion object {
