@@ -45,7 +45,7 @@ public final class PaymentDispatchAction implements Action, Function {
         switch (this.kind) {
             case 0:
                 KeyStore keyStore = (KeyStore) obj;
-                return Completable.n(new ActionDispatcher(0, keyStore, this.value));
+                return Completable.fromAction(new ActionDispatcher(0, keyStore, this.value));
             default:
                 return g_2.c(this.value, (Throwable) obj);
         }
