@@ -82,6 +82,7 @@ class MainActivity : BaseActivity(), CanShowErrorDialog {
             LucaUrlUtil.isPayment(link) -> R.id.locationPaymentFlowBottomSheetFragment
             LucaUrlUtil.isMagicLink(link) -> R.id.magicLinkBottomSheetFragment
             LucaUrlUtil.isMarketingOptIn(link) -> R.id.marketingOptInBottomSheetFragment
+            LucaUrlUtil.isTestResult(link) -> R.id.myDocumentsFragment
             else -> null
         }
 

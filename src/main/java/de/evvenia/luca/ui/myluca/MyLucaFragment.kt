@@ -46,6 +46,7 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
         binding.myReservationsButton.setOnClickListener { findNavController().navigate(R.id.reservationsFragment) }
         binding.myPaymentsButton.setOnClickListener { findNavController().navigate(R.id.paymentHistoryFragment) }
         binding.headerDefaultView.pointsExpiryTextView.setOnClickListener { ExpiringPointsBottomSheetFragment().show(childFragmentManager, null) }
+        binding.myDocumentsButton.setOnClickListener { findNavController().navigate(R.id.myDocumentsFragment) }
         viewModel.accountActivationRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showAccountActivation() } }
         SeasonGreetingBottomSheetFragment.showIfDue(this)
     }
