@@ -35,6 +35,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         addPaymentRoutes()
         addLocationsRoutes()
         addExperienceRoutes()
+        addAccountRoutes()
         server.createContext("/api/") { exchange ->
             try {
                 val route = exchange.requestMethod + " " + exchange.requestURI.path.removePrefix("/api/")

@@ -59,6 +59,10 @@ interface LucaEndpointsV4 {
     @POST("v4/consumers/me/feedback")
     fun sendFeedback(@Body request: FeedbackRequestData): Completable
 
+    /** Asks for the data kept about the consumer, which is sent to the consumer's confirmed email address. */
+    @POST("v4/consumers/me/data-request")
+    fun requestConsumerData(): Completable
+
     // endregion
     // Locations and reservations
 

@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.evvenia.luca.consumer.MembershipData
 import de.evvenia.luca.databinding.ItemMembershipBinding
 import de.evvenia.luca.ui.myluca.memberships.details.MembershipDetailsBottomSheetFragment
@@ -20,8 +22,8 @@ import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
- * The account tab: profile, account activation, notifications, analytics, feedback, information
- * and debug settings.
+ * The account tab: profile, account activation, notifications, analytics, feedback, information,
+ * debug and payment settings, support, resetting the app and its version.
  */
 class SettingsFragment : BaseFragment<SettingsViewModel>(), HasViewBinding {
 
@@ -41,16 +43,31 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(), HasViewBinding {
             binding.debugSettingsItem to R.id.debugSettingsFragment,
             binding.paymentSettingsItem to R.id.paymentSettingsFragment
         ).forEach { (item, destination) -> item.setOnClickListener { navigationController.navigate(destination) } }
+        binding.supportItem.setOnClickListener { viewModel.onSupportClicked() }
+        binding.resetAppItem.setOnClickListener { confirmResetApp(this) { viewModel.onResetAppConfirmed() } }
         viewModel.consumer.observe(viewLifecycleOwner) { onConsumerChanged(this, it) }
         binding.membershipsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewModel.memberships.observe(viewLifecycleOwner) { onMembershipsChanged(this, it) }
+        viewModel.memberships.observe(viewLifecycleOwner) { initSettings(this, it) }
+        viewModel.appVersion.observe(viewLifecycleOwner) { onTextValueChanged(this, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { binding.loadingIndicator.isVisible = it }
     }
 
     companion object {
 
-        /** Each membership opens its details. */
+        /** Asks whether to delete the app's data, before [reset] does. */
+        fun confirmResetApp(fragment: Fragment, reset: () -> Unit) {
+            MaterialAlertDialogBuilder(fragment.requireContext())
+                .setTitle(R.string.settings_reset_app)
+                .setMessage(R.string.settings_reset_app_description)
+                .setPositiveButton(R.string.settings_reset_app_action) { _, _ -> reset() }
+                .setNegativeButton(R.string.action_cancel, null)
+                .show()
+        }
+
+        /** The consumer's memberships; each opens its details. */
         @JvmStatic
-        fun onMembershipsChanged(fragment: SettingsFragment, memberships: List<MembershipData>) {
+        fun initSettings(fragment: SettingsFragment, settings: List<*>?) {
+            val memberships = settings.orEmpty().filterIsInstance<MembershipData>()
             val binding = fragment.binding
             binding.membershipsTitleTextView.isVisible = memberships.isNotEmpty()
             binding.membershipsTitleTextView.setText(R.string.settings_memberships)
@@ -68,6 +85,11 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(), HasViewBinding {
                     }
                 }
             }
+        }
+
+        @JvmStatic
+        fun onTextValueChanged(fragment: SettingsFragment, appVersion: String) {
+            fragment.binding.appVersionTextView.text = appVersion
         }
 
         @JvmStatic

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetMagicLinkRequestBinding
+import de.evvenia.luca.ui.account.SettingsFragment
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -13,7 +14,7 @@ import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
  * Account activation: the choice between email and Google, the email input, the sent link with a
- * resend countdown, and errors.
+ * resend countdown and the way to the mail app, and errors, from which the app can be reset.
  */
 class MagicLinkBottomSheetFragment : BaseBottomSheetDialogFragment<MagicLinkViewModel>(), HasViewBinding {
 
@@ -38,10 +39,12 @@ class MagicLinkBottomSheetFragment : BaseBottomSheetDialogFragment<MagicLinkView
         sent.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.onCancelAction() }
         sent.resendButton.setSafeOnClickListener { viewModel.onResendClicked() }
         sent.okButton.setOnClickListener { viewModel.onCancelAction() }
+        sent.openEmailAppButton.setOnClickListener { viewModel.onOpenEmailAppClicked() }
         val error = binding.magicLinkEmailErrorBottomSheetRootView
         error.bottomSheetHeaderBackButton.setOnClickListener { viewModel.onBackAction() }
         error.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.onCancelAction() }
         error.retryButton.setOnClickListener { viewModel.onBackAction() }
+        error.resetAppButton.setOnClickListener { SettingsFragment.confirmResetApp(this) { viewModel.onResetAppConfirmed() } }
         viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(binding, it) }
         viewModel.resendCountdown.observe(viewLifecycleOwner) { onTimeChanged(binding, this, it) }

@@ -1,10 +1,12 @@
 package de.evvenia.luca.ui.magiclink
 
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.R
 import de.evvenia.luca.consumer.ConsumerManager
+import de.evvenia.luca.ui.account.SettingsViewModel
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import de.evvenia.luca.util.LucaUrlUtil
 import de.evvenia.luca.util.ViewStateLiveData
@@ -57,19 +59,24 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
     }
 
     fun onEmailConfirmed(email: String) {
-        invokeAndSubscribe(requestMagicLink(email))
+        invokeAndSubscribe(supplyMagicLinkSource(this, email))
     }
 
     fun onResendClicked() {
-        mutableViewState.value?.let { invokeAndSubscribe(requestMagicLink(it.email)) }
+        invokeAndSubscribe(supplyMagicLink(this))
     }
 
-    private fun requestMagicLink(email: String): Completable {
-        return consumerManager.requestMagicLink(email)
+    /** The mail app, to open the link sent. */
+    fun onOpenEmailAppClicked() {
+        application.startActivity(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Where the account can't be activated, the app can start again with none of its data. */
+    fun onResetAppConfirmed() {
+        invokeAndSubscribe(SettingsViewModel.resetApp(application)
             .compose(showLoadingIndicator())
-            .andThen(mutableViewState.update { ViewState.EmailSent(email) })
-            .doOnComplete(::startResendCountdown)
-            .onErrorResumeNext { showError(it, email) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { SettingsViewModel.restartApp(application) })
     }
 
     private fun confirmMagicLink(token: String): Completable {
@@ -113,6 +120,28 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
 
         const val REQUEST_KEY = "MagicLinkBottomSheetFragment"
         const val RESEND_DELAY_SECONDS = 30L
+
+        /** Sends a link to [email]; the sheet then tells so, or shows why it couldn't. */
+        @JvmStatic
+        fun supplyMagicLinkSource(viewModel: MagicLinkViewModel, email: String): Completable {
+            return viewModel.consumerManager.requestMagicLink(email)
+                .compose(viewModel.showLoadingIndicator())
+                .andThen(viewModel.mutableViewState.update { ViewState.EmailSent(email) })
+                .doOnComplete { onMagicLinkActionCompleted(viewModel) }
+                .onErrorResumeNext { viewModel.showError(it, email) }
+        }
+
+        /** Sends another link to the email address given. */
+        @JvmStatic
+        fun supplyMagicLink(viewModel: MagicLinkViewModel): Completable {
+            return Completable.defer { supplyMagicLinkSource(viewModel, viewModel.mutableViewState.value!!.email) }
+        }
+
+        /** A link was sent: another may be sent once the countdown has run out. */
+        @JvmStatic
+        fun onMagicLinkActionCompleted(viewModel: MagicLinkViewModel) {
+            viewModel.startResendCountdown()
+        }
 
         /** The email address is confirmed: the sheet closes and tells the screen below. */
         @JvmStatic

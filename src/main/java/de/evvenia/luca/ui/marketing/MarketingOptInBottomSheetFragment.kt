@@ -18,6 +18,8 @@ class MarketingOptInBottomSheetFragment : BaseBottomSheetDialogFragment<Marketin
         super.onViewCreated(view, savedInstanceState)
         binding.acceptButton.setSafeOnClickListener { viewModel.onAcceptClicked() }
         binding.declineButton.setOnClickListener { viewModel.onDeclineClicked() }
+        binding.marketingOptInSwitch.setOnClickListener { viewModel.onMarketingOptInToggled(binding.marketingOptInSwitch.isChecked) }
+        viewModel.isMarketingOptInEnabled.observe(viewLifecycleOwner) { binding.marketingOptInSwitch.isChecked = it }
         viewModel.isLoading.observe(viewLifecycleOwner) { update(this, it) }
     }
 
@@ -27,6 +29,7 @@ class MarketingOptInBottomSheetFragment : BaseBottomSheetDialogFragment<Marketin
         fun update(fragment: MarketingOptInBottomSheetFragment, isLoading: Boolean) {
             fragment.binding.loadingIndicator.isVisible = isLoading
             fragment.binding.acceptButton.isEnabled = !isLoading
+            fragment.binding.marketingOptInSwitch.isEnabled = !isLoading
         }
     }
 }

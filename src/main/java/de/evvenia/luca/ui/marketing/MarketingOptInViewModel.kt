@@ -1,6 +1,8 @@
 package de.evvenia.luca.ui.marketing
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import de.evvenia.luca.util.LucaUrlUtil
@@ -14,10 +16,23 @@ class MarketingOptInViewModel(application: Application) : BaseBottomSheetViewMod
 
     private val consumerManager: ConsumerManager = lucaApplication.consumerManager
 
+    private val mutableIsMarketingOptInEnabled = MutableLiveData<Boolean>()
+    val isMarketingOptInEnabled: LiveData<Boolean> = mutableIsMarketingOptInEnabled
+
     override fun initialize(): Completable {
         return super.initialize()
             .andThen(consumerManager.initialize(application))
             .andThen(processDeeplinkIfAvailable(LucaUrlUtil::isMarketingOptIn) { Completable.complete() })
+    }
+
+    override fun keepDataUpdated(): Completable {
+        return super.keepDataUpdated()
+            .andThen(consumerManager.consumerDataAndChanges)
+            .flatMapCompletable { update(mutableIsMarketingOptInEnabled, it.isMarketingOptInEnabled) }
+    }
+
+    fun onMarketingOptInToggled(isEnabled: Boolean) {
+        invokeAndSubscribe(consumerManager.setMarketingOptInEnabled(isEnabled).compose(showLoadingIndicator()))
     }
 
     fun onAcceptClicked() {

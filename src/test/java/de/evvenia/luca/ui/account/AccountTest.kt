@@ -163,5 +163,11 @@ class AccountTest {
 
         AppHost.idleUntil { feedback.binding.feedbackSuccessBottomSheetRootView.root.isShown }
         assertEquals(listOf("More places in Hamburg, please"), backend.consumers.getValue(AppHost.consumerId()!!).feedback)
+
+        // the thanks offer the news by email
+        val optIn = feedback.binding.feedbackSuccessBottomSheetRootView.marketingOptInSwitch
+        assertTrue(optIn.isShown && !optIn.isChecked)
+        optIn.findViewById<View>(R.id.toggle)!!.performClick()
+        AppHost.idleUntil { consumer().isMarketingOptInEnabled && optIn.isChecked }
     }
 }

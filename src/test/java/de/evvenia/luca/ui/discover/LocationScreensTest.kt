@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.discover
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -10,10 +11,12 @@ import de.evvenia.luca.R
 import de.evvenia.luca.locations.knowLocation
 import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
 import de.evvenia.luca.ui.discover.featuredLocations.details.FeaturedLocationDetailsFragment
+import de.evvenia.luca.ui.discover.featuredLocations.locationselection.LocationSelectionBottomSheetFragment
 import de.evvenia.luca.ui.myluca.MyLucaFragment
 import de.evvenia.luca.ui.myluca.hotlocations.HotLocationsViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +73,33 @@ class LocationScreensTest {
         assertTrue(details.reservationsChip.isVisible && details.lucaPointsChip.isVisible && !details.experienceChip.isVisible)
         assertEquals("Torstraße 101, 10119 Berlin", details.root.findViewById<TextView>(R.id.addressTextView)!!.text.toString())
         assertTrue(details.root.findViewById<TextView>(R.id.menuTextView)!!.isVisible)
+        val openingHours = details.openingHoursView
+        val week = openingHours.findViewById<View>(R.id.openingHoursListView)!!
+        assertTrue(openingHours.isShown && !week.isShown)
+        openingHours.findViewById<View>(R.id.openingHoursCollapseToggleButton)!!.performClick()
+        assertTrue(week.isShown)
+        openingHours.findViewById<View>(R.id.openingHoursCollapseToggleButton)!!.performClick()
+        assertFalse(week.isShown)
+    }
+
+    @Test
+    fun choosingACityListsThatCitysFeaturedLocations() {
+        knowLocation(52.52, 13.405)
+        val activity = AppHost.launch()
+        activity.binding.bottomNavigationView.selectedItemId = R.id.featuredLocationsFragment
+        AppHost.idleUntil { AppHost.screen<FeaturedLocationsFragment>(activity)?.viewModel?.featuredLocations?.value?.size == 4 }
+        val screen = AppHost.screen<FeaturedLocationsFragment>(activity)!!
+        assertEquals(screen.getString(R.string.featured_locations_current_location), screen.binding.selectLocationButton.text.toString())
+
+        screen.binding.selectLocationButton.performClick()
+        val selection = AppHost.resumedScreen<LocationSelectionBottomSheetFragment>(activity)
+        val cities = selection.binding.citiesRecyclerView
+        AppHost.idleUntil { cities.childCount == 2 }
+        assertEquals(listOf("Berlin", "Hamburg"), (0 until 2).map { (cities.getChildAt(it) as TextView).text.toString() })
+        cities.getChildAt(1).performClick()
+
+        AppHost.idleUntil { screen.viewModel.featuredLocations.value!!.map { it.name } == listOf("Fischhalle am Hafen") }
+        assertEquals("Hamburg", screen.binding.selectLocationButton.text.toString())
     }
 
     @Test

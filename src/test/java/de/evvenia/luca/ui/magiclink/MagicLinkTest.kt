@@ -1,5 +1,8 @@
 package de.evvenia.luca.ui.magiclink
 
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import backend.BackendStandIn
 import backend.mailsTo
 import de.evvenia.luca.AppHost
@@ -9,6 +12,7 @@ import de.evvenia.luca.ui.magiclink.MagicLinkViewModel.ViewState
 import de.evvenia.luca.ui.myluca.MyLucaFragment
 import de.evvenia.luca.ui.myluca.voucher.VoucherBottomSheetFragment
 import de.evvenia.luca.ui.myluca.voucher.VoucherViewModel
+import de.evvenia.luca.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MagicLinkTest {
@@ -68,6 +74,8 @@ class MagicLinkTest {
         AppHost.idleUntil { sheet.binding.magicLinkEmailSentBottomSheetRootView.root.isShown }
         assertFalse(sheet.binding.magicLinkEmailSentBottomSheetRootView.resendButton.isEnabled)
         assertFalse(isEmailConfirmed())
+        sheet.binding.magicLinkEmailSentBottomSheetRootView.openEmailAppButton.performClick()
+        assertTrue(shadowOf(AppHost.application).nextStartedActivity.selector!!.hasCategory(Intent.CATEGORY_APP_EMAIL))
 
         val home = AppHost.screen<MyLucaFragment>(openLink(backend.mailsTo("ada@example.com").single()))!!
 
@@ -107,6 +115,15 @@ class MagicLinkTest {
         AppHost.idleUntil { sheet.binding.magicLinkEmailErrorBottomSheetRootView.root.isShown }
         assertEquals(sheet.getString(R.string.magic_link_google_unavailable),
             sheet.binding.magicLinkEmailErrorBottomSheetRootView.bottomSheetContentTextView.text.toString())
+
+        // the app can start again with none of its data
+        val consumer = AppHost.consumerId()
+        sheet.binding.magicLinkEmailErrorBottomSheetRootView.resetAppButton.performClick()
+        AppHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idleUntil { shadowOf(AppHost.application).peekNextStartedActivity() != null }
+        assertEquals(SplashActivity::class.java.name, shadowOf(AppHost.application).nextStartedActivity.component!!.className)
+        assertNotEquals(consumer, AppHost.consumerId())
     }
 
     @Test

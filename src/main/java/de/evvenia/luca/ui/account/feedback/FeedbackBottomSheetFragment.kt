@@ -27,6 +27,9 @@ class FeedbackBottomSheetFragment : BaseBottomSheetDialogFragment<FeedbackViewMo
         super.onViewCreated(view, savedInstanceState)
         val input = binding.feedbackInputBottomSheetRootView
         input.bottomSheetPrimaryActionButton.setOnClickListener { sendMessage(input) }
+        val success = binding.feedbackSuccessBottomSheetRootView
+        success.marketingOptInSwitch.setOnToggleListener { viewModel.onMarketingOptInToggled(it) }
+        viewModel.isMarketingOptInEnabled.observe(viewLifecycleOwner) { success.marketingOptInSwitch.isChecked = it }
         viewModel.isSent.observe(viewLifecycleOwner, AnalyticsFragmentObserver(binding.feedbackInputBottomSheetRootView, 2))
         viewModel.isSent.observe(viewLifecycleOwner, BillingAddressObserver(binding.feedbackSuccessBottomSheetRootView, 1))
         viewModel.isSent.observe(viewLifecycleOwner, BillingAddressBindingObserver(binding.feedbackSuccessBottomSheetRootView, this, 1))

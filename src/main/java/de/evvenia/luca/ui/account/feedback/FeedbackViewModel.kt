@@ -4,9 +4,10 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
+import io.reactivex.rxjava3.core.Completable
 
 /**
- * Sends the consumer's feedback to the backend.
+ * Sends the consumer's feedback to the backend; its thanks offer the marketing opt-in.
  */
 class FeedbackViewModel(application: Application) : BaseBottomSheetViewModel(application) {
 
@@ -15,9 +16,23 @@ class FeedbackViewModel(application: Application) : BaseBottomSheetViewModel(app
     private val mutableIsSent = MutableLiveData(false)
     val isSent: LiveData<Boolean> = mutableIsSent
 
+    private val mutableIsMarketingOptInEnabled = MutableLiveData<Boolean>()
+    val isMarketingOptInEnabled: LiveData<Boolean> = mutableIsMarketingOptInEnabled
+
+    override fun initialize(): Completable = super.initialize().andThen(consumerManager.initialize(application))
+
+    override fun keepDataUpdated(): Completable {
+        return super.keepDataUpdated()
+            .andThen(consumerManager.consumerDataAndChanges)
+            .flatMapCompletable { update(mutableIsMarketingOptInEnabled, it.isMarketingOptInEnabled) }
+    }
+
+    fun onMarketingOptInToggled(isEnabled: Boolean) {
+        invokeAndSubscribe(consumerManager.setMarketingOptInEnabled(isEnabled).compose(showLoadingIndicator()))
+    }
+
     fun onSendClicked(message: String) {
-        invokeAndSubscribe(consumerManager.initialize(application)
-            .andThen(consumerManager.sendFeedback(message))
+        invokeAndSubscribe(awaitInitialization().andThen(consumerManager.sendFeedback(message))
             .compose(showLoadingIndicator())
             .doOnComplete { onActionCompleted(this) })
     }

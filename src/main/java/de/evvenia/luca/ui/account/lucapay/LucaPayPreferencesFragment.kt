@@ -1,23 +1,28 @@
 package de.evvenia.luca.ui.account.lucapay
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import de.evvenia.luca.databinding.FragmentLucaPayPreferencesBinding
+import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
  * The settings of paying with luca: activation, receipts by email and the revocation code.
  */
-class LucaPayPreferencesFragment : Fragment(), HasViewBinding {
+class LucaPayPreferencesFragment : BaseFragment<LucaPayPreferencesViewModel>(), HasViewBinding {
 
+    override val viewModelClass = LucaPayPreferencesViewModel::class.java
     override val binding: FragmentLucaPayPreferencesBinding by ViewBindingDelegate(this, FragmentLucaPayPreferencesBinding::inflate)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.activationToggle.setOnToggleListener { viewModel.onActivationToggled(it) }
+        viewModel.isActivated.observe(viewLifecycleOwner) { binding.activationToggle.isChecked = it }
+        viewModel.isLoading.observe(viewLifecycleOwner, BillingAddressObserver(this, 2))
+    }
 
     companion object {
 

@@ -3,12 +3,15 @@ package de.evvenia.luca.ui.account.notifications
 import android.app.Application
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.ui.BaseViewModel
+import de.evvenia.luca.ui.account.lucapay.ViewModelValueSupplier
 import io.reactivex.rxjava3.core.Completable
 
 /**
- * The news and offers the consumer receives by email (the marketing opt-in).
+ * The news and offers the consumer receives by email (the marketing opt-in), and the push
+ * notifications: whether to receive them at all, and of which kinds.
  */
 class NotificationsViewModel(application: Application) : BaseViewModel(application) {
 
@@ -21,7 +24,23 @@ class NotificationsViewModel(application: Application) : BaseViewModel(applicati
     /** Whether the system lets the app show notifications. */
     val arePushNotificationsEnabled: LiveData<Boolean> = mutableArePushNotificationsEnabled
 
-    override fun initialize(): Completable = super.initialize().andThen(consumerManager.initialize(application))
+    private val mutableNotificationSettings = MutableLiveData<NotificationSettings>()
+    val notificationSettings: LiveData<NotificationSettings> = mutableNotificationSettings
+
+    /** Push notifications come while the consumer wants them and the system lets the app show them. */
+    val arePushNotificationsShown: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val update = { value = mutableArePushNotificationsEnabled.value == true && mutableNotificationSettings.value?.isPushNotificationOptInEnabled == true }
+        addSource(mutableArePushNotificationsEnabled) { update() }
+        addSource(mutableNotificationSettings) { update() }
+    }
+
+    override fun initialize(): Completable {
+        return super.initialize()
+            .andThen(consumerManager.initialize(application))
+            .andThen(preferencesManager.restoreIfAvailable(KEY_NOTIFICATION_SETTINGS, NotificationSettings::class.java)
+                .defaultIfEmpty(NotificationSettings())
+                .flatMapCompletable { update(mutableNotificationSettings, it) })
+    }
 
     override fun keepDataUpdated(): Completable {
         return super.keepDataUpdated()
@@ -31,18 +50,45 @@ class NotificationsViewModel(application: Application) : BaseViewModel(applicati
             .flatMapCompletable { Completable.fromAction { mutableIsMarketingOptInEnabled.postValue(it.isMarketingOptInEnabled) } }
     }
 
+    /** Sets the opt-in; should that fail, the switch shows the consumer's setting again. */
     fun onMarketingOptInToggled(isEnabled: Boolean) {
-        invokeAndSubscribe(supplyUpdate(isEnabled, this))
+        invokeAndSubscribe(consumerManager.setMarketingOptInEnabled(isEnabled)
+            .compose(showLoadingIndicator())
+            .doOnError { mutableIsMarketingOptInEnabled.postValue(!isEnabled) })
     }
+
+    fun onPushNotificationOptInToggled(isEnabled: Boolean) {
+        invokeAndSubscribe(Completable.defer { ViewModelValueSupplier(isEnabled, this, 1).get() as Completable })
+    }
+
+    fun onCategoryToggled(category: Category, isEnabled: Boolean) {
+        val settings = mutableNotificationSettings.value ?: return
+        val disabledCategories = if (isEnabled) settings.disabledCategories - category else settings.disabledCategories + category
+        mutableNotificationSettings.value = settings.copy(disabledCategories = disabledCategories)
+        invokeAndSubscribe(Completable.defer { ViewModelValueSupplier(settings.isPushNotificationOptInEnabled, this, 1).get() as Completable })
+    }
+
+    /** The kinds of push notifications, each of which the consumer may turn off. */
+    enum class Category { POINTS, NEW_LOCATIONS, PAYMENTS, RESERVATIONS, SPECIAL_OFFERS }
+
+    /** The consumer's push notification settings, kept in the app's preferences. */
+    data class NotificationSettings(
+        val isPushNotificationOptInEnabled: Boolean = true,
+        val disabledCategories: Set<Category> = emptySet(),
+    )
 
     companion object {
 
-        /** Sets the opt-in; should that fail, the switch shows the consumer's setting again. */
+        const val KEY_NOTIFICATION_SETTINGS = "notification_settings"
+
+        /** Keeps the settings shown, with the push notification opt-in set to [isEnabled]. */
         @JvmStatic
         fun supplyUpdate(isEnabled: Boolean, viewModel: NotificationsViewModel): Completable {
-            return viewModel.consumerManager.setMarketingOptInEnabled(isEnabled)
-                .compose(viewModel.showLoadingIndicator())
-                .doOnError { viewModel.mutableIsMarketingOptInEnabled.postValue(!isEnabled) }
+            return Completable.defer {
+                val settings = viewModel.mutableNotificationSettings.value!!.copy(isPushNotificationOptInEnabled = isEnabled)
+                viewModel.preferencesManager.persist(KEY_NOTIFICATION_SETTINGS, settings)
+                    .andThen(viewModel.update(viewModel.mutableNotificationSettings, settings))
+            }.compose(viewModel.showLoadingIndicator())
         }
     }
 }

@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentPaymentSettingsBinding
+import de.evvenia.luca.databinding.ItemPaymentCardSelectionBinding
 import de.evvenia.luca.databinding.ItemPaymentSettingsAddressAddItemBinding
 import de.evvenia.luca.databinding.ItemPaymentSettingsAddressBinding
 import de.evvenia.luca.databinding.ItemPaymentSettingsAddressItemBinding
+import de.evvenia.luca.network.pojo.payment.method.PaymentMethodsResponseData.PaymentMethodResponseData
 import de.evvenia.luca.ui.BaseFragment
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressViewModel
 import de.evvenia.luca.ui.account.feedback.FragmentValueObserver
@@ -22,7 +24,8 @@ import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
- * Payment settings: the consumer's billing address, to be added or edited in the billing address sheet.
+ * Payment settings: the consumer's billing address, to be added or edited in the billing address
+ * sheet, and the saved payment methods.
  */
 class PaymentSettingsFragment : BaseFragment<PaymentSettingsViewModel>(), HasViewBinding {
 
@@ -33,11 +36,13 @@ class PaymentSettingsFragment : BaseFragment<PaymentSettingsViewModel>(), HasVie
         super.onViewCreated(view, savedInstanceState)
         binding.actionBarTitleTextView.setText(R.string.payment_settings_title)
         binding.billingAddressTitle.setText(R.string.payment_settings_billing_address)
-        binding.paymentMethodTitle.isVisible = false
+        binding.paymentMethodTitle.setText(R.string.payment_settings_payment_methods)
+        binding.paymentMethodRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().popBackStack() }
         binding.addressesRecycleView.layoutManager = LinearLayoutManager(requireContext())
         viewModel.billingAddresses.observe(viewLifecycleOwner) { binding.addressesRecycleView.adapter = AddressesAdapter(this, it) }
         viewModel.isLoading.observe(viewLifecycleOwner, FragmentValueObserver(this, 1))
+        viewModel.paymentMethods.observe(viewLifecycleOwner) { initSettings(this, it) }
     }
 
     private fun openBillingAddress(address: PaymentSettingsBillingAddressItem.Address?) {
@@ -90,6 +95,26 @@ class PaymentSettingsFragment : BaseFragment<PaymentSettingsViewModel>(), HasVie
     }
 
     companion object {
+
+        /** The saved payment methods, as far as there are any. */
+        @JvmStatic
+        fun initSettings(fragment: PaymentSettingsFragment, settings: List<*>?) {
+            val paymentMethods = settings.orEmpty().filterIsInstance<PaymentMethodResponseData>()
+            fragment.binding.paymentMethodTitle.isVisible = paymentMethods.isNotEmpty()
+            fragment.binding.paymentMethodRecycleView.isVisible = paymentMethods.isNotEmpty()
+            fragment.binding.paymentMethodRecycleView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = paymentMethods.size
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                    object : RecyclerView.ViewHolder(ItemPaymentCardSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    val paymentMethod = paymentMethods[position]
+                    val row = ItemPaymentCardSelectionBinding.bind(holder.itemView)
+                    row.lastDigitsTextView.text = fragment.getString(R.string.payment_settings_card, paymentMethod.brand, paymentMethod.lastDigits)
+                    row.expirationDateTextView.text = fragment.getString(R.string.payment_settings_card_expiration, paymentMethod.expiration)
+                    row.addAnotherOptionTextView.isVisible = false
+                }
+            }
+        }
 
         @JvmStatic
         fun onBooleanChanged(fragment: PaymentSettingsFragment, isLoading: Boolean) {

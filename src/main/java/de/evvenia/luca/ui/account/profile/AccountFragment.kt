@@ -31,6 +31,8 @@ class AccountFragment : BaseFragment<AccountViewModel>(), HasViewBinding {
         viewModel.consumer.observe(viewLifecycleOwner) { onConsumerChanged(this, it) }
         viewModel.consumer.map { it.email.takeIf { _ -> it.isEmailConfirmed }.orEmpty() }.observe(viewLifecycleOwner, FragmentValueObserver(this, 2))
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        viewModel.isEmailConfirmed.observe(viewLifecycleOwner) { onAccountFlagChanged(this, it) }
+        viewModel.isEmailConfirmed.observe(viewLifecycleOwner) { onToggleStateChanged(this, it) }
         viewModel.navigationRequests.observe(viewLifecycleOwner) { event ->
             when (event.getValueAndMarkAsHandled()) {
                 AccountViewModel.NAVIGATE_BACK -> navigationController.popBackStack()
@@ -41,13 +43,23 @@ class AccountFragment : BaseFragment<AccountViewModel>(), HasViewBinding {
 
     companion object {
 
-        /** Only a confirmed account can be left, as only its email address leads back to it. */
         @JvmStatic
         fun onConsumerChanged(fragment: AccountFragment, consumer: ConsumerResponseData) {
             val binding = fragment.binding
             binding.fullNameEditText.setText(consumer.fullName)
             binding.phoneNumberEditText.setText(consumer.phoneNumber)
-            binding.logoutAccountItem.isVisible = consumer.isEmailConfirmed
+        }
+
+        /** Only a confirmed account can be left, as only its email address leads back to it. */
+        @JvmStatic
+        fun onAccountFlagChanged(fragment: AccountFragment, isEmailConfirmed: Boolean?) {
+            fragment.binding.logoutAccountItem.isVisible = isEmailConfirmed == true
+        }
+
+        /** An account not yet activated has no email address to show. */
+        @JvmStatic
+        fun onToggleStateChanged(fragment: AccountFragment, isEmailConfirmed: Boolean) {
+            fragment.binding.emailLayout.isVisible = isEmailConfirmed
         }
 
         /** Only a confirmed email address is shown. */

@@ -3,6 +3,8 @@ package de.evvenia.luca.ui.account.profile
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.network.pojo.ConsumerResponseData
 import de.evvenia.luca.network.pojo.ConsumerUpdateRequestData
 import de.evvenia.luca.ui.BaseViewModel
@@ -10,6 +12,7 @@ import de.evvenia.luca.ui.FragmentResultProvider
 import de.evvenia.luca.ui.ViewEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The consumer's profile: name, phone number and the confirmed email address; leaving or deleting
@@ -21,6 +24,12 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
 
     private val mutableConsumer = MutableLiveData<ConsumerResponseData>()
     val consumer: LiveData<ConsumerResponseData> = mutableConsumer
+
+    /** Only a confirmed account has an email address, and can be left and found again. */
+    val isEmailConfirmed: LiveData<Boolean> = mutableConsumer.map { it.isEmailConfirmed }
+
+    /** The name and phone number entered, to be saved. */
+    private var enteredProfile = ConsumerManager.ConsumerProfile(null, null)
 
     /** Back to the account tab once saved; to the start once the account was left. */
     private val mutableNavigationRequests = MutableLiveData<ViewEvent<Int>>()
@@ -43,22 +52,40 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun onSaveClicked(fullName: String, phoneNumber: String) {
-        run(consumerManager.updateConsumerData(ConsumerUpdateRequestData(fullName = fullName, phoneNumber = phoneNumber)), NAVIGATE_BACK)
+        enteredProfile = ConsumerManager.ConsumerProfile(fullName, phoneNumber)
+        invokeAndSubscribe(Single.fromCallable { callDeferred(this) }
+            .flatMapCompletable(consumerManager::updateConsumerData)
+            .compose(showLoadingIndicator())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { onAccountUpdated(this) })
     }
 
     fun onLogoutClicked() {
-        run(consumerManager.logout(), NAVIGATE_TO_START)
-    }
-
-    private fun run(completable: Completable, navigation: Int) {
-        invokeAndSubscribe(completable
+        invokeAndSubscribe(Completable.defer { runAccountTask(this) }
             .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete { mutableNavigationRequests.value = ViewEvent(navigation) })
+            .doOnComplete { mutableNavigationRequests.value = ViewEvent(NAVIGATE_TO_START) })
     }
 
     companion object {
         const val NAVIGATE_BACK = 0
         const val NAVIGATE_TO_START = 1
+
+        /** The change of the consumer's data that the entered name and phone number ask for. */
+        @JvmStatic
+        fun callDeferred(viewModel: AccountViewModel): ConsumerUpdateRequestData {
+            val profile = viewModel.enteredProfile
+            return ConsumerUpdateRequestData(fullName = profile.fullName, phoneNumber = profile.phoneNumber)
+        }
+
+        /** Leaves the account: the device continues as a new consumer. */
+        @JvmStatic
+        fun runAccountTask(viewModel: AccountViewModel): Completable = viewModel.consumerManager.logout()
+
+        /** The profile is saved: back to the account tab. */
+        @JvmStatic
+        fun onAccountUpdated(viewModel: AccountViewModel) {
+            viewModel.mutableNavigationRequests.value = ViewEvent(NAVIGATE_BACK)
+        }
     }
 }

@@ -12,12 +12,15 @@ import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentFeaturedLocationsBinding
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.account.notifications.BindingValueObserver
+import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.discover.featuredLocations.details.FeaturedLocationDetailsViewModel
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
- * The featured locations as a carousel of cards; a card opens the location's details.
+ * The featured locations as a carousel of cards; a card opens the location's details. The
+ * location selection picks the city they are in.
  */
 class FeaturedLocationsFragment : BaseFragment<FeaturedLocationsViewModel>(), HasViewBinding {
 
@@ -35,6 +38,8 @@ class FeaturedLocationsFragment : BaseFragment<FeaturedLocationsViewModel>(), Ha
         )
         binding.featuredLocationsPageIndicator.attachTo(binding.viewPager)
         viewModel.featuredLocations.observe(viewLifecycleOwner) { onListChanged(binding, this, it) }
+        binding.selectLocationButton.setSafeOnClickListener { findNavController().navigate(R.id.locationSelectionBottomSheetFragment) }
+        viewModel.selectedCityText.observe(viewLifecycleOwner, BindingValueObserver(this, 4))
     }
 
     private fun showFeaturedLocationDetails(featuredLocation: FeaturedLocationData) {
@@ -54,13 +59,13 @@ class FeaturedLocationsFragment : BaseFragment<FeaturedLocationsViewModel>(), Ha
             binding.featuredLocationsPageIndicator.isVisible = featuredLocations.isNotEmpty()
         }
 
-        /** Shares a location's name with the app the user picks. */
         /** The button that changes the city shows the chosen one. */
         @JvmStatic
         fun onStringChanged(fragment: FeaturedLocationsFragment, cityName: String) {
             fragment.binding.selectLocationButton.text = cityName
         }
 
+        /** Shares a location's name with the app the user picks. */
         @JvmStatic
         fun shareFeaturedLocation(context: Context, featuredLocation: FeaturedLocationData) {
             val text = context.getString(R.string.featured_location_share_text, featuredLocation.name)

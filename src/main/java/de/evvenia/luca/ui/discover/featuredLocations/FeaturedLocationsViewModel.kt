@@ -3,8 +3,12 @@ package de.evvenia.luca.ui.discover.featuredLocations
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import de.evvenia.luca.R
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.BaseViewModel
+import de.evvenia.luca.ui.FragmentResultProvider
+import de.evvenia.luca.ui.discover.featuredLocations.locationselection.LocationSelectionViewModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
@@ -17,6 +21,12 @@ class FeaturedLocationsViewModel(application: Application) : BaseViewModel(appli
     private val mutableFeaturedLocations = MutableLiveData<List<FeaturedLocationData>>()
     val featuredLocations: LiveData<List<FeaturedLocationData>> = mutableFeaturedLocations
 
+    /** The city chosen in the location selection; null for the places around the device. */
+    private val selectedCity = MutableLiveData<String?>(null)
+
+    /** What the location selection button shows: the chosen city, or the device's position. */
+    val selectedCityText: LiveData<String> = selectedCity.map { it ?: application.getString(R.string.featured_locations_current_location) }
+
     override fun initialize(): Completable {
         return super.initialize()
             .andThen(locationsManager.initialize(application))
@@ -24,13 +34,21 @@ class FeaturedLocationsViewModel(application: Application) : BaseViewModel(appli
 
     override fun keepDataUpdated(): Completable = super.keepDataUpdated().andThen(updateFeaturedLocations())
 
+    /** The city chosen in the location selection sheet: its featured locations are shown instead. */
+    override fun processResults(fragmentResultProvider: FragmentResultProvider): Completable {
+        return super.processResults(fragmentResultProvider)
+            .andThen(getFragmentResults(fragmentResultProvider, LocationSelectionViewModel.REQUEST_KEY))
+            .filter { it.containsKey(LocationSelectionViewModel.RESULT_CITY) }
+            .flatMapCompletable { update(selectedCity, it.getString(LocationSelectionViewModel.RESULT_CITY)).andThen(updateFeaturedLocations()) }
+    }
+
     /**
-     * The featured locations around the device, of all the cities they are in; none while the
-     * device's location is unknown.
+     * The featured locations of the chosen city, or around the device of all the cities they are
+     * in; none while the device's location is unknown.
      */
     private fun updateFeaturedLocations(): Completable {
         return positioningManager.lastKnownLocation
-            .flatMapSingle { location -> locationsManager.fetchFeaturedLocations(location.latitude, location.longitude, null, location) }
+            .flatMapSingle { location -> locationsManager.fetchFeaturedLocations(location.latitude, location.longitude, selectedCity.value, location) }
             .map { featuredLocationsByCity -> featuredLocationsByCity.values.flatten() }
             .defaultIfEmpty(emptyList())
             .onErrorResumeNext(::handleError)

@@ -19,8 +19,8 @@ import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
- * A venue: its images, name, tags, features and description, and the venue information block
- * (address, opening hours, phone, links).
+ * A venue: its images, name, tags, features and description, the venue information block
+ * (address, opening hours, phone, links) and its opening hours of the week.
  */
 class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsViewModel>(), HasViewBinding {
 
@@ -75,6 +75,7 @@ class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsView
             }
             binding.discoveryGroupInformationView.isVisible = viewState.discoveryGroupData != null
             binding.discoveryGroupInformationView.discoveryGroupData = viewState.discoveryGroupData
+            binding.openingHoursView.setOpeningDays(viewState.discoveryGroupData?.openingDays)
             showBooking(binding, fragment, viewState)
         }
 
