@@ -1,17 +1,21 @@
 package de.evvenia.luca
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import backend.mails
+import backend.saveCard
 import de.evvenia.luca.locations.knowLocation
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -32,9 +36,16 @@ class StartApp {
         AppHost.launch(System.getProperty("start.deeplink"))
         val end = System.currentTimeMillis() + 3000
         AppHost.idleUntil { System.currentTimeMillis() > end }
-        // -Dstart.tap="First text|Second text": taps the shown views with these texts, one after the other, as a user would.
+        // -Dstart.card="Visa,4242,12/27": a card the consumer saved on the payment provider's page
+        System.getProperty("start.card")?.split(",")?.let { (brand, digits, expiration) -> backend.saveCard(AppHost.consumerId()!!, brand, digits, expiration) }
+        // -Dstart.tap="First text|Second text": taps the shown views with these texts, one after the other, as a user would;
+        // "Hint=text" types the text into the shown field with that hint.
         System.getProperty("start.tap")?.split("|")?.forEach { text ->
-            windows().reversed().firstNotNullOfOrNull { findShownText(it, text) }?.let(::tap) ?: println("--- no \"$text\" to tap")
+            val (hint, typed) = text.split("=", limit = 2).let { if (it.size == 2) it else listOf("", "") }
+            when {
+                hint.isNotEmpty() -> windows().reversed().firstNotNullOfOrNull { findShownField(it, hint) }?.setText(typed) ?: println("--- no \"$hint\" to type in")
+                else -> windows().reversed().firstNotNullOfOrNull { findShownText(it, text) }?.let(::tap) ?: println("--- no \"$text\" to tap")
+            }
             val tapped = System.currentTimeMillis() + 2000
             AppHost.idleUntil { System.currentTimeMillis() > tapped }
         }
@@ -51,6 +62,11 @@ class StartApp {
         } catch (e: Exception) {
             println("--- no picture: $e")
         }
+        // What the app asked the system to start: a mail app, its own launcher after a reset, ...
+        generateSequence { shadowOf(AppHost.application).nextStartedActivity }.forEach { started ->
+            val target = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+            println("--- started ${target.component?.className ?: target.action} ${target.dataString.orEmpty()}")
+        }
         // The backend stand-in's mailbox: the links it sent, such as magic links.
         backend.mails().forEach { println("--- mail to ${it.to}: ${it.link}") }
         backend.stop()
@@ -64,6 +80,12 @@ class StartApp {
         if (!view.isShown) return null
         if (view is TextView && view.text.toString() == text) return view
         return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findShownText(group.getChildAt(it), text) } }
+    }
+
+    private fun findShownField(view: View, hint: String): EditText? {
+        if (!view.isShown) return null
+        if (view is EditText && view.hint?.toString() == hint) return view
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findShownField(group.getChildAt(it), hint) } }
     }
 
     /** Clicks the view, or the nearest of its parents that takes clicks. */

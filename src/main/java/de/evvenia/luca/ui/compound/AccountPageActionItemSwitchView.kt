@@ -22,9 +22,10 @@ class AccountPageActionItemSwitchView @JvmOverloads constructor(
         attributes.recycle()
     }
 
-    /** Listens to the user's changes only, not to [isChecked] set in code. */
+    /** Listens to the user's changes only, not to [isChecked] set in code; a tap on the label toggles too. */
     fun setOnToggleListener(listener: (Boolean) -> Unit) {
         binding.toggle.setOnClickListener { listener(binding.toggle.isChecked) }
+        setOnClickListener { binding.toggle.performClick() }
     }
 
     var isChecked: Boolean

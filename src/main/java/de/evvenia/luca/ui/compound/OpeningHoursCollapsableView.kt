@@ -9,8 +9,8 @@ import de.evvenia.luca.databinding.LayoutOpeningHoursCollapsableBinding
 import de.evvenia.luca.discovery.opening.OpeningDays
 
 /**
- * Today's opening hours of a venue; the toggle expands them to the whole week and collapses them
- * again.
+ * Today's opening hours of a venue; the toggle, or a tap on the view, expands them to the whole
+ * week and collapses them again.
  */
 class OpeningHoursCollapsableView @JvmOverloads constructor(
     context: Context,
@@ -30,6 +30,7 @@ class OpeningHoursCollapsableView @JvmOverloads constructor(
 
     init {
         binding.openingHoursCollapseToggleButton.setOnClickListener { isExpanded = !isExpanded }
+        binding.root.setOnClickListener { isExpanded = !isExpanded }
         isExpanded = false
     }
 

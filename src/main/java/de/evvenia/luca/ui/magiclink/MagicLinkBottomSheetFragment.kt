@@ -7,6 +7,8 @@ import androidx.core.view.isVisible
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetMagicLinkRequestBinding
 import de.evvenia.luca.ui.account.SettingsFragment
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressFragmentObserver
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -45,9 +47,9 @@ class MagicLinkBottomSheetFragment : BaseBottomSheetDialogFragment<MagicLinkView
         error.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.onCancelAction() }
         error.retryButton.setOnClickListener { viewModel.onBackAction() }
         error.resetAppButton.setOnClickListener { SettingsFragment.confirmResetApp(this) { viewModel.onResetAppConfirmed() } }
-        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
+        viewModel.viewState.observe(viewLifecycleOwner, BillingAddressObserver(this, 4))
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(binding, it) }
-        viewModel.resendCountdown.observe(viewLifecycleOwner) { onTimeChanged(binding, this, it) }
+        viewModel.resendCountdown.observe(viewLifecycleOwner, BillingAddressFragmentObserver(binding, this, 1))
     }
 
     private fun requestMagicLink() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import de.evvenia.luca.databinding.BottomSheetMarketingOptinBinding
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -20,7 +21,7 @@ class MarketingOptInBottomSheetFragment : BaseBottomSheetDialogFragment<Marketin
         binding.declineButton.setOnClickListener { viewModel.onDeclineClicked() }
         binding.marketingOptInSwitch.setOnClickListener { viewModel.onMarketingOptInToggled(binding.marketingOptInSwitch.isChecked) }
         viewModel.isMarketingOptInEnabled.observe(viewLifecycleOwner) { binding.marketingOptInSwitch.isChecked = it }
-        viewModel.isLoading.observe(viewLifecycleOwner) { update(this, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner, BillingAddressObserver(this, 5))
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import de.evvenia.luca.databinding.BottomSheetOpeningHoursBinding
 import de.evvenia.luca.discovery.opening.OpeningDays
+import de.evvenia.luca.ui.account.analytics.AnalyticsFragmentObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
@@ -22,7 +23,7 @@ class OpeningHoursBottomSheetFragment : BaseBottomSheetDialogFragment<OpeningHou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.openingDays.observe(viewLifecycleOwner) { update(this, it) }
+        viewModel.openingDays.observe(viewLifecycleOwner, AnalyticsFragmentObserver(this, 9))
     }
 
     companion object {

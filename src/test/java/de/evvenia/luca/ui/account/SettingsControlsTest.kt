@@ -77,10 +77,13 @@ class SettingsControlsTest {
         val notifications = screen<NotificationsFragment>()
         AppHost.idleUntil { notifications.binding.reservationsToggle.isShown && notifications.binding.reservationsToggle.isChecked }
         notifications.binding.reservationsToggle.findViewById<View>(R.id.toggle)!!.performClick()
-        AppHost.idleUntil { notifications.viewModel.isLoading.value == false }
         notifications.binding.pushNotificationOptInToggle.findViewById<View>(R.id.toggle)!!.performClick()
         AppHost.idleUntil { !notifications.binding.reservationsToggle.isShown }
-        AppHost.idleUntil { notifications.viewModel.isLoading.value == false }
+        val preferences = AppHost.application.preferencesManager
+        AppHost.idleUntil {
+            preferences.restoreIfAvailable(NotificationsViewModel.KEY_NOTIFICATION_SETTINGS, NotificationsViewModel.NotificationSettings::class.java)
+                .blockingGet() == NotificationsViewModel.NotificationSettings(false, setOf(NotificationsViewModel.Category.RESERVATIONS))
+        }
         activity.navigationController.popBackStack()
 
         screen<SettingsFragment>().binding.notificationsItem.performClick()

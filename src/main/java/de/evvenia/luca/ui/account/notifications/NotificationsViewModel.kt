@@ -7,7 +7,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.ui.BaseViewModel
 import de.evvenia.luca.ui.account.lucapay.ViewModelValueSupplier
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import de.evvenia.luca.util.addTo
 import io.reactivex.rxjava3.core.Completable
+import timber.log.Timber
 
 /**
  * The news and offers the consumer receives by email (the marketing opt-in), and the push
@@ -58,14 +61,25 @@ class NotificationsViewModel(application: Application) : BaseViewModel(applicati
     }
 
     fun onPushNotificationOptInToggled(isEnabled: Boolean) {
-        invokeAndSubscribe(Completable.defer { ViewModelValueSupplier(isEnabled, this, 1).get() as Completable })
+        keep { isEnabled }
     }
 
     fun onCategoryToggled(category: Category, isEnabled: Boolean) {
         val settings = mutableNotificationSettings.value ?: return
         val disabledCategories = if (isEnabled) settings.disabledCategories - category else settings.disabledCategories + category
         mutableNotificationSettings.value = settings.copy(disabledCategories = disabledCategories)
-        invokeAndSubscribe(Completable.defer { ViewModelValueSupplier(settings.isPushNotificationOptInEnabled, this, 1).get() as Completable })
+        keep { mutableNotificationSettings.value!!.isPushNotificationOptInEnabled }
+    }
+
+    /**
+     * Keeps the settings on the main thread, one change after the other in the order they were
+     * made, with the push notification opt-in as [isPushNotificationOptInEnabled] gives it then.
+     */
+    private fun keep(isPushNotificationOptInEnabled: () -> Boolean) {
+        Completable.defer { ViewModelValueSupplier(isPushNotificationOptInEnabled(), this, 1).get() as Completable }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { Timber.w("Unable to keep the notification settings: $it") })
+            .addTo(modelDisposable)
     }
 
     /** The kinds of push notifications, each of which the consumer may turn off. */
@@ -81,14 +95,14 @@ class NotificationsViewModel(application: Application) : BaseViewModel(applicati
 
         const val KEY_NOTIFICATION_SETTINGS = "notification_settings"
 
-        /** Keeps the settings shown, with the push notification opt-in set to [isEnabled]. */
+        /** Keeps the settings shown, with the push notification opt-in set to [isEnabled]; on the main thread. */
         @JvmStatic
         fun supplyUpdate(isEnabled: Boolean, viewModel: NotificationsViewModel): Completable {
             return Completable.defer {
                 val settings = viewModel.mutableNotificationSettings.value!!.copy(isPushNotificationOptInEnabled = isEnabled)
+                viewModel.mutableNotificationSettings.value = settings
                 viewModel.preferencesManager.persist(KEY_NOTIFICATION_SETTINGS, settings)
-                    .andThen(viewModel.update(viewModel.mutableNotificationSettings, settings))
-            }.compose(viewModel.showLoadingIndicator())
+            }
         }
     }
 }

@@ -11,6 +11,7 @@ import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentFeaturedLocationsDetailsBinding
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.analytics.AnalyticsScreenObserver
 import de.evvenia.luca.ui.discover.experiences.ExperiencesViewModel
 import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
 import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowViewModel
@@ -36,7 +37,7 @@ class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsView
         binding.longDescriptionButton.setSafeOnClickListener {
             binding.descriptionTextView.maxLines = if (binding.descriptionTextView.maxLines == COLLAPSED_DESCRIPTION_LINES) Int.MAX_VALUE else COLLAPSED_DESCRIPTION_LINES
         }
-        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(binding, this, it) }
+        viewModel.viewState.observe(viewLifecycleOwner, AnalyticsScreenObserver(binding, this, 1))
     }
 
     companion object {
