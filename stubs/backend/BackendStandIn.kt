@@ -37,6 +37,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         addLocationsRoutes()
         addExperienceRoutes()
         addServiceRoutes()
+        addAccountRoutes()
         server.createContext("/api/") { exchange ->
             try {
                 val route = exchange.requestMethod + " " + exchange.requestURI.path.removePrefix("/api/")

@@ -1,5 +1,6 @@
 package de.evvenia.luca
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -9,10 +10,12 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import backend.mails
 import com.google.android.material.textfield.TextInputLayout
+import backend.saveCard
 import de.evvenia.luca.locations.knowLocation
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -35,6 +38,8 @@ class StartApp {
         System.getProperty("start.scan")?.let { AppHost.scan(activity, it) }
         val end = System.currentTimeMillis() + 3000
         AppHost.idleUntil { System.currentTimeMillis() > end }
+        // -Dstart.card="Visa,4242,12/27": a card the consumer saved on the payment provider's page
+        System.getProperty("start.card")?.split(",")?.let { (brand, digits, expiration) -> backend.saveCard(AppHost.consumerId()!!, brand, digits, expiration) }
         // -Dstart.tap="First text|Second text": taps the shown views with these texts (or descriptions), one after the other, as a user would;
         // "Hint=value" types the value into the shown field with that hint.
         System.getProperty("start.tap")?.split("|")?.forEach { step ->
@@ -60,6 +65,11 @@ class StartApp {
             println("--- saved target/screen.png")
         } catch (e: Exception) {
             println("--- no picture: $e")
+        }
+        // What the app asked the system to start: a mail app, its own launcher after a reset, ...
+        generateSequence { shadowOf(AppHost.application).nextStartedActivity }.forEach { started ->
+            val target = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+            println("--- started ${target.component?.className ?: target.action} ${target.dataString.orEmpty()}")
         }
         // The backend stand-in's mailbox: the links it sent, such as magic links.
         backend.mails().forEach { println("--- mail to ${it.to}: ${it.link}") }

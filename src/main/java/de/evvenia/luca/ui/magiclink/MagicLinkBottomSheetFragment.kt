@@ -6,6 +6,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetMagicLinkRequestBinding
+import de.evvenia.luca.ui.account.SettingsFragment
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressFragmentObserver
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -13,7 +16,7 @@ import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
  * Account activation: the choice between email and Google, the email input, the sent link with a
- * resend countdown, and errors.
+ * resend countdown and the way to the mail app, and errors, from which the app can be reset.
  */
 class MagicLinkBottomSheetFragment : BaseBottomSheetDialogFragment<MagicLinkViewModel>(), HasViewBinding {
 
@@ -38,13 +41,15 @@ class MagicLinkBottomSheetFragment : BaseBottomSheetDialogFragment<MagicLinkView
         sent.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.onCancelAction() }
         sent.resendButton.setSafeOnClickListener { viewModel.onResendClicked() }
         sent.okButton.setOnClickListener { viewModel.onCancelAction() }
+        sent.openEmailAppButton.setOnClickListener { viewModel.onOpenEmailAppClicked() }
         val error = binding.magicLinkEmailErrorBottomSheetRootView
         error.bottomSheetHeaderBackButton.setOnClickListener { viewModel.onBackAction() }
         error.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.onCancelAction() }
         error.retryButton.setOnClickListener { viewModel.onBackAction() }
-        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
+        error.resetAppButton.setOnClickListener { SettingsFragment.confirmResetApp(this) { viewModel.onResetAppConfirmed() } }
+        viewModel.viewState.observe(viewLifecycleOwner, BillingAddressObserver(this, 4))
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(binding, it) }
-        viewModel.resendCountdown.observe(viewLifecycleOwner) { onTimeChanged(binding, this, it) }
+        viewModel.resendCountdown.observe(viewLifecycleOwner, BillingAddressFragmentObserver(binding, this, 1))
     }
 
     private fun requestMagicLink() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import de.evvenia.luca.databinding.BottomSheetMarketingOptinBinding
+import de.evvenia.luca.ui.account.billingaddress.BillingAddressObserver
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.setSafeOnClickListener
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
@@ -18,7 +19,9 @@ class MarketingOptInBottomSheetFragment : BaseBottomSheetDialogFragment<Marketin
         super.onViewCreated(view, savedInstanceState)
         binding.acceptButton.setSafeOnClickListener { viewModel.onAcceptClicked() }
         binding.declineButton.setOnClickListener { viewModel.onDeclineClicked() }
-        viewModel.isLoading.observe(viewLifecycleOwner) { update(this, it) }
+        binding.marketingOptInSwitch.setOnClickListener { viewModel.onMarketingOptInToggled(binding.marketingOptInSwitch.isChecked) }
+        viewModel.isMarketingOptInEnabled.observe(viewLifecycleOwner) { binding.marketingOptInSwitch.isChecked = it }
+        viewModel.isLoading.observe(viewLifecycleOwner, BillingAddressObserver(this, 5))
     }
 
     companion object {
@@ -27,6 +30,7 @@ class MarketingOptInBottomSheetFragment : BaseBottomSheetDialogFragment<Marketin
         fun update(fragment: MarketingOptInBottomSheetFragment, isLoading: Boolean) {
             fragment.binding.loadingIndicator.isVisible = isLoading
             fragment.binding.acceptButton.isEnabled = !isLoading
+            fragment.binding.marketingOptInSwitch.isEnabled = !isLoading
         }
     }
 }

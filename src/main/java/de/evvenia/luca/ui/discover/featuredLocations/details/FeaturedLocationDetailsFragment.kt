@@ -11,6 +11,7 @@ import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentFeaturedLocationsDetailsBinding
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.BaseFragment
+import de.evvenia.luca.ui.analytics.AnalyticsScreenObserver
 import de.evvenia.luca.ui.discover.experiences.ExperiencesViewModel
 import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
 import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowViewModel
@@ -19,8 +20,8 @@ import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 
 /**
- * A venue: its images, name, tags, features and description, and the venue information block
- * (address, opening hours, phone, links).
+ * A venue: its images, name, tags, features and description, the venue information block
+ * (address, opening hours, phone, links) and its opening hours of the week.
  */
 class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsViewModel>(), HasViewBinding {
 
@@ -36,7 +37,7 @@ class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsView
         binding.longDescriptionButton.setSafeOnClickListener {
             binding.descriptionTextView.maxLines = if (binding.descriptionTextView.maxLines == COLLAPSED_DESCRIPTION_LINES) Int.MAX_VALUE else COLLAPSED_DESCRIPTION_LINES
         }
-        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(binding, this, it) }
+        viewModel.viewState.observe(viewLifecycleOwner, AnalyticsScreenObserver(binding, this, 1))
     }
 
     companion object {
@@ -75,6 +76,7 @@ class FeaturedLocationDetailsFragment : BaseFragment<FeaturedLocationDetailsView
             }
             binding.discoveryGroupInformationView.isVisible = viewState.discoveryGroupData != null
             binding.discoveryGroupInformationView.discoveryGroupData = viewState.discoveryGroupData
+            binding.openingHoursView.setOpeningDays(viewState.discoveryGroupData?.openingDays)
             showBooking(binding, fragment, viewState)
         }
 
