@@ -14,6 +14,7 @@ import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.splash.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -42,10 +43,25 @@ object AppHost {
         return application.preferencesManager.restoreIfAvailable(NetworkManager.CONSUMER_ID_KEY, String::class.java).blockingGet()
     }
 
+    /** The screens launched in this test, closed by [stop]. */
+    private val launched = mutableListOf<ActivityController<*>>()
+
     fun launch(deeplink: String? = null): MainActivity {
         val launch = Intent(Intent.ACTION_MAIN).setData(deeplink?.let(Uri::parse))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().get()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().also(launched::add).get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also(launched::add).setup().visible().get()
+    }
+
+    /**
+     * Ends the test's run of the app as the system ends its process: its screens close, which ends their
+     * view models' work, the app's own subscriptions end, and the backend stops. Else an app of an earlier
+     * test goes on polling and would reach the backend of a later test on the same port.
+     */
+    fun stop(backend: BackendStandIn) {
+        launched.reversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        launched.clear()
+        application.applicationDisposable.clear()
+        backend.stop()
     }
 
     /** The screen of the given type that the main activity shows, if any. */

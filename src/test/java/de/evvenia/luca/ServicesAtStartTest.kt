@@ -49,7 +49,7 @@ class ServicesAtStartTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun theArchiveDropsEntriesPastTheirAge() {

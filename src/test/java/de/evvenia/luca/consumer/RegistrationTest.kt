@@ -25,7 +25,7 @@ class RegistrationTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun appStartRegistersTheConsumerWithASolvedProofOfWork() {

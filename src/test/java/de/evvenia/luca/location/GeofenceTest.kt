@@ -25,7 +25,7 @@ class GeofenceTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun arrivingAtTheVenueOfAnUpcomingReservationIsReported() {

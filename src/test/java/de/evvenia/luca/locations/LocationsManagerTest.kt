@@ -32,7 +32,7 @@ class LocationsManagerTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun hotLocationsComeOnceWithoutALocationAndAgainNearestFirstWithIt() {

@@ -27,7 +27,7 @@ class EncryptedPreferencesTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun preferencesAreKeptEncryptedWithTheKeyOfTheDevicesKeyStore() {

@@ -26,7 +26,7 @@ class LiveUpdatesTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun billPaidInPartAtTheCounterReachesTheOpenPaymentPageOverTheSocket() {

@@ -42,7 +42,7 @@ class AccountTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 
@@ -134,7 +134,10 @@ class AccountTest {
         AppHost.idleUntil { home.viewModel.contentCards.value!!.firstOrNull()?.id == ContentCardsManager.MARKETING_OPT_IN_ID }
         AppHost.idleUntil { home.binding.contentCardsViewPagerContainer.findViewById<View>(R.id.contentCardTitleTextView) != null }
         (home.binding.contentCardsViewPagerContainer.findViewById<View>(R.id.contentCardTitleTextView)!!.parent.parent as View).performClick()
-        screen<ContentCardDetailsBottomSheetFragment>().binding.bottomSheetPrimaryActionButton.performClick()
+        val details = screen<ContentCardDetailsBottomSheetFragment>()
+        // The card's button shows once the sheet has the card.
+        AppHost.idleUntil { details.binding.bottomSheetPrimaryActionButton.isShown }
+        details.binding.bottomSheetPrimaryActionButton.performClick()
         val link = shadowOf(AppHost.application).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, AppHost.application.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 

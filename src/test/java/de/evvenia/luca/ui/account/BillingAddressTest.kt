@@ -36,7 +36,7 @@ class BillingAddressTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 

@@ -48,7 +48,7 @@ class SettingsControlsTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 

@@ -34,7 +34,7 @@ class LocationScreensTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun hotLocationsOnTheStartScreenComeNearestFirstAndOpenTheirVenue() {

@@ -36,7 +36,7 @@ class MagicLinkTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     private fun sheetOf(activity: MainActivity): MagicLinkBottomSheetFragment {
         AppHost.idleUntil { AppHost.screen<MagicLinkBottomSheetFragment>(activity)?.isResumed == true }

@@ -25,7 +25,7 @@ class MyLucaTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun pointsOfARedeemedVoucherShowOnTheStartScreenOnceTheSheetCloses() {

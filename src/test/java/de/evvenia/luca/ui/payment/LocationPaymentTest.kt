@@ -42,7 +42,7 @@ class LocationPaymentTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun tablesBillIsPaidWithTipInTheWebAppAndEarnsPoints() {

@@ -43,7 +43,7 @@ class PaymentResultTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun receiptAskedForReachesTheMailboxButNotWithoutAnAddress() {

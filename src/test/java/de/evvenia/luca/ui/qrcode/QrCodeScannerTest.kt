@@ -36,7 +36,7 @@ class QrCodeScannerTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun scanningATablesPaymentLinkOpensItsBill() {

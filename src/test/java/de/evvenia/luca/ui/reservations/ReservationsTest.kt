@@ -51,7 +51,7 @@ class ReservationsTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun tableIsReservedFromAFeaturedLocation() {

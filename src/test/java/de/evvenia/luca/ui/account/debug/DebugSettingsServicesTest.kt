@@ -38,7 +38,7 @@ class DebugSettingsServicesTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     private fun openDebugSettings(): DebugSettingsFragment {
         activity = AppHost.launch()

@@ -41,7 +41,7 @@ class ExperienceBookingTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun freeTastingIsBookedFromTheDiscoverTab() {

@@ -34,7 +34,7 @@ class MyDocumentsTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun identityIsVerifiedOnceTheProviderHasDecided() {

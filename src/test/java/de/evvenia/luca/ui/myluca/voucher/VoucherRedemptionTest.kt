@@ -26,7 +26,7 @@ class VoucherRedemptionTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppHost.stop(backend)
 
     private fun sheetOf(activity: MainActivity): VoucherBottomSheetFragment {
         AppHost.idleUntil { AppHost.screen<VoucherBottomSheetFragment>(activity) != null }
