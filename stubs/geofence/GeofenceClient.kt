@@ -4,6 +4,7 @@
 // sends then holds a GeofenceEvent.
 package geofence
 
+import callbacks.CompletionCallback
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -17,8 +18,10 @@ class GeofenceClient(private val context: Context) {
         request.geofences.forEach { geofences[it.id] = it to pendingIntent }
     }
 
-    fun removeGeofences(pendingIntent: PendingIntent): Completable = Completable.fromAction {
+    /** Removes the geofences added with [pendingIntent]; [callback] is told once they are removed. */
+    fun removeGeofences(pendingIntent: PendingIntent, callback: CompletionCallback) {
         geofences.values.removeIf { it.second == pendingIntent }
+        callback.onComplete(null)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package de.evvenia.luca.consumer
 
+import app.dorrinor.ActionDispatcher
 import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.network.NetworkManager
@@ -49,9 +50,9 @@ class ConsumerManager(
     }
 
     private fun fetchConsumer(): Single<ConsumerResponseData> {
-        return Single.defer { deferConsumerFetch(this) }
+        return Single.defer(ConsumerValueSupplier(this, 0) as Supplier<Single<ConsumerResponseData>>)
             .doOnSuccess(consumerData::onNext)
-            .doOnSuccess(::onConsumerDataUpdated)
+            .doOnSuccess { ConsumerDispatchAction(it, 0).run() }
     }
 
     fun isEmailConfirmed(): Single<Boolean> = fetchConsumer().map { it.isEmailConfirmed }
@@ -73,7 +74,7 @@ class ConsumerManager(
         return Maybe.defer(ConsumerManagerSupplier(this, 0) as Supplier<Maybe<ConsumerResponseData>>).switchIfEmpty(fetchConsumer())
     }
 
-    fun refreshConsumerData(): Completable = fetchConsumer().ignoreElement().doOnComplete(::onConsumerDataRefreshed)
+    fun refreshConsumerData(): Completable = fetchConsumer().ignoreElement().doOnComplete(ConsumerSimpleAction(0))
 
     fun getOrFetchConsumerEmailIfAvailable(): Maybe<String> {
         return getOrFetchConsumerData().flatMapMaybe { Maybe.fromCallable<String> { it.email } }
@@ -88,7 +89,7 @@ class ConsumerManager(
             .flatMap { it.updateConsumer(request) }
             .doOnSuccess(consumerData::onNext)
             .ignoreElement()
-            .doOnComplete { onConsumerDataPersisted(this) }
+            .doOnComplete(ConsumerObjectAction(this, 1))
     }
 
     fun setMarketingOptInEnabled(isEnabled: Boolean): Completable {
@@ -101,7 +102,7 @@ class ConsumerManager(
     fun updateDeviceActivationStatus(): Completable {
         return Completable.defer {
             if (consumerData.value?.isEmailConfirmed == true) {
-                Completable.fromAction(ConsumerResetAction(0)).doOnComplete(::onDeviceActivated)
+                Completable.fromAction(ConsumerResetAction(0)).doOnComplete(ConsumerNoArgAction(1))
             } else {
                 refreshConsumerData().doOnComplete(ConsumerUpdateAction(0))
             }
@@ -114,8 +115,8 @@ class ConsumerManager(
     }
 
     fun confirmMagicLink(token: String): Completable {
-        return Single.defer { deferConsumerUpdate(this, token) }
-            .flatMapCompletable { consumer -> storeConsumer(consumer).doOnComplete { onDeviceSignedIn(consumer) } }
+        return Single.defer(ConsumerWifiSupplier(this, token, 0) as Supplier<Single<ConsumerResponseData>>)
+            .flatMapCompletable { consumer -> storeConsumer(consumer).doOnComplete(ConsumerObjectAction(consumer, 0)) }
     }
 
     fun sendFeedback(message: String): Completable {
@@ -123,14 +124,14 @@ class ConsumerManager(
     }
 
     /** Leaves the account: this device continues as a new consumer. */
-    fun logout(): Completable = registerConsumer().doOnComplete(::onConsumerDataCleared).doOnComplete(ConsumerResetAction(1))
+    fun logout(): Completable = registerConsumer().doOnComplete(ConsumerNoArgAction(0)).doOnComplete(ConsumerResetAction(1))
 
     /** Deletes the account, and the device's data (its preferences and keys): this device continues as a new consumer. */
     fun deleteAccount(reason: String?): Completable {
         return networkManager.lucaEndpointsV4
             .flatMapCompletable { it.deleteConsumer(ConsumerDeletionRequestData(reason)) }
             .doOnComplete(ConsumerManagerAction(this, 1))
-            .doOnComplete(::onConsumerDeleted)
+            .doOnComplete(ConsumerKeyStoreAction(0))
             .andThen(preferencesManager.deleteAll())
             .andThen(logout())
     }
@@ -138,7 +139,7 @@ class ConsumerManager(
     /** Registers a new consumer, with the answer to a proof-of-work challenge that the backend asks for. */
     private fun registerConsumer(): Completable {
         return Single.defer { supplyConsumerSource(this) }
-            .flatMapCompletable { Completable.fromAction { handleRegistrationData(this, it) } }
+            .flatMapCompletable { Completable.fromAction(ActionDispatcher(2, this, it)) }
             .doOnComplete(ConsumerMappingAction(1))
     }
 

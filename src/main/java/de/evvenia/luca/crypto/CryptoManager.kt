@@ -1,5 +1,8 @@
 package de.evvenia.luca.crypto
 
+import io.reactivex.rxjava3.functions.Function
+import de.evvenia.luca.payment.PaymentDispatchAction
+import de.evvenia.luca.consumer.ConsumerKeyStoreAction
 import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.consumer.ConsumerMappingAction
@@ -39,13 +42,13 @@ class CryptoManager : Manager() {
     /** Deletes every key kept: what was encrypted with them can't be read any more. */
     @Suppress("UNCHECKED_CAST")
     fun deleteKeys(): Completable {
-        return Single.fromCallable { synchronized(keyStore) { keyStore.aliases() } }
+        return Single.fromCallable { synchronized(keyStore) { ConsumerKeyStoreAction(1).apply(keyStore) } }
             .map { ConsumerMappingAction(0).apply(it) as List<String> }
             .flatMapCompletable { aliases -> Completable.concat(aliases.map { alias -> Completable.fromAction { deleteKey(alias) } }) }
     }
 
     private fun deleteKey(alias: String) = synchronized(keyStore) {
-        keyStore.deleteEntry(alias)
+        (PaymentDispatchAction(alias, 0).apply(keyStore) as Completable).blockingAwait()
         keys.remove(alias)
         save()
     }
@@ -74,8 +77,10 @@ class CryptoManager : Manager() {
             keyStore.getKey(alias, PASSWORD) as SecretKey? ?: (ConsumerMappingAction(2).apply(
                 KeyGenerator.getInstance(KEY_ALGORITHM).apply { init(KEY_SIZE) }
             ) as SecretKey).also {
-                keyStore.setEntry(alias, KeyStore.SecretKeyEntry(it), KeyStore.PasswordProtection(PASSWORD))
-                save()
+                Completable.fromAction {
+                    keyStore.setEntry(alias, KeyStore.SecretKeyEntry(it), KeyStore.PasswordProtection(PASSWORD))
+                    save()
+                }.onErrorResumeNext(ConsumerKeyStoreAction(0) as Function<Throwable, Completable>).blockingAwait()
             }
         }
     }

@@ -1,5 +1,6 @@
 package de.evvenia.luca.idnow
 
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.consumer.ConsumerManagerSupplier
@@ -42,7 +43,7 @@ class IdNowManager(private val networkManager: NetworkManager) : Manager() {
 
     private fun update(data: LucaIdData) {
         identification.onNext(data)
-        onIdentificationUpdated(this)
+        ConsumerDispatchAction(this, 1).run()
     }
 
     companion object {

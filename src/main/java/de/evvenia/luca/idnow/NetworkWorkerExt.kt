@@ -1,5 +1,6 @@
 package de.evvenia.luca.idnow
 
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import de.evvenia.luca.LucaApplication
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -22,7 +23,7 @@ class NetworkWorkerExt(private val idNowManager: IdNowManager) {
             .doOnNext { lastResult = it }
             .takeUntil { it.status != LucaIdData.Status.REQUESTED }
             .ignoreElements()
-            .doOnComplete { onWorkCompleted(this) }
+            .doOnComplete(ConsumerDispatchAction(this, 2))
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package de.evvenia.luca.location
 
+import callbacks.CompletionCallback
+import app.dorrinor.ActionDispatcher
+import de.evvenia.luca.consumer.ConsumerKeyStoreAction
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -53,7 +56,7 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
             if (event.hasError()) {
                 Timber.w("Geofencing failed: ${event.errorCode}")
             } else {
-                mapGeofenceEvent(event).forEach {
+                (ConsumerKeyStoreAction(2).apply(event) as List<GeofenceTransition>).forEach {
                     Timber.i("Venue of reservation ${it.reservationId} ${if (it.isEntered) "entered" else "left"}")
                     transitions.onNext(it)
                 }
@@ -96,9 +99,17 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
         /** Has [client] watch the geofences of [data] instead of those added before. */
         @JvmStatic
         fun applyToClient(manager: GeofenceManager, data: GeofenceData, client: GeofenceClient): Completable {
-            return client.removeGeofences(manager.pendingIntent)
+            return Completable.create { emitter ->
+                ActionDispatcher(1, manager, CompletionCallback { error -> if (error == null) emitter.onComplete() else emitter.tryOnError(error) }).run()
+            }
                 .andThen(if (data.geofences.isEmpty()) Completable.complete() else client.addGeofences(data, manager.pendingIntent))
                 .doOnComplete { manager.geofences = data.geofences }
+        }
+
+        /** The geofencing service stops watching the geofences [manager] added; [callback] is told once it has. */
+        @JvmStatic
+        fun handleCallback(manager: GeofenceManager, callback: CompletionCallback) {
+            manager.client.removeGeofences(manager.pendingIntent, callback)
         }
 
         @JvmStatic

@@ -1,5 +1,8 @@
 package de.evvenia.luca.notification
 
+import io.reactivex.rxjava3.functions.Supplier
+import de.evvenia.luca.consumer.ConsumerValueSupplier
+import de.evvenia.luca.consumer.ConsumerObjectAction
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -29,8 +32,8 @@ class LocalNotificationManager : Manager() {
 
     override fun doInitialize(context: Context): Completable {
         return Completable.fromAction { notificationManager = NotificationManagerCompat.from(context) }
-            .andThen(Completable.defer { deferNotificationUpdate(this) })
-            .doOnComplete { onNotificationsUpdated(this) }
+            .andThen(Completable.defer(ConsumerValueSupplier(this, 1) as Supplier<Completable>))
+            .doOnComplete(ConsumerObjectAction(this, 2))
     }
 
     /** Shows a notification, unless the user doesn't allow notifications; a tap opens [deeplink], if given. */

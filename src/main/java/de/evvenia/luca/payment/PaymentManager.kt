@@ -1,5 +1,6 @@
 package de.evvenia.luca.payment
 
+import de.evvenia.luca.consumer.ConsumerKeyStoreAction
 import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.consumer.ConsumerManager
@@ -121,7 +122,7 @@ class PaymentManager(
         return preferencesManager.restoreIfAvailable(GOOGLE_PAY_USED_KEY, Boolean::class.javaObjectType).defaultIfEmpty(false)
     }
 
-    fun deleteLastCheckoutId(): Completable = Completable.fromAction { HasPaymentProcessing.onPaymentProcessed() }
+    fun deleteLastCheckoutId(): Completable = Completable.fromAction(ConsumerKeyStoreAction(1))
 
     // Paying an experience booking's pre-payment
 

@@ -1,5 +1,6 @@
 package de.evvenia.luca.permissions
 
+import de.evvenia.luca.consumer.ConsumerObjectAction
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
@@ -88,7 +89,7 @@ class PermissionManager(private val resumedActivityTracker: ResumedActivityTrack
         return Single.fromCallable { callDeferred(this) }.flatMapCompletable { refusedPermissions ->
             Completable.fromAction {
                 if (refusedPermissions.isEmpty()) {
-                    completePermissionRequest(request.emitter)
+                    ConsumerObjectAction(request.emitter, 3).run()
                 } else {
                     PermissionUiExtension.showPermissionError(activity)
                     request.emitter.tryOnError(PermissionDeniedException(refusedPermissions))

@@ -1,5 +1,7 @@
 package de.evvenia.luca.pow
 
+import de.evvenia.luca.consumer.ConsumerObjectAction
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import de.evvenia.luca.network.pojo.PowChallengeRequestData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -16,11 +18,11 @@ class PowChallengePreparer(private val powManager: PowManager, private val type:
             .flatMap { it.requestPowChallenge(PowChallengeRequestData(type)) }
             .flatMap { challenge ->
                 Completable.fromAction { PowManager.runWithPowChallenge(challenge, powManager) }
-                    .doOnComplete { PowManager.onChallengeSolved(challenge) }
+                    .doOnComplete(ConsumerDispatchAction(challenge, 4))
                     .toSingleDefault(challenge)
             }
             .doOnSuccess { challenge = it }
-            .doOnSuccess { onChallengePrepared(this) }
+            .doOnSuccess { ConsumerObjectAction(this, 4).run() }
     }
 
     companion object {

@@ -1,7 +1,8 @@
 package de.evvenia.luca.preference
 
+import io.reactivex.rxjava3.functions.Function
+import de.evvenia.luca.payment.PaymentDispatchAction
 import android.content.Context
-import com.solmero.rxpreferences.provider.g_2
 import com.solmero.rxpreferences.provider.o_2
 import de.evvenia.luca.crypto.CryptoManager
 import io.reactivex.rxjava3.core.Completable
@@ -18,9 +19,9 @@ class EncryptedSharedPreferencesProvider(private val cryptoManager: CryptoManage
     private lateinit var preferences: o_2
 
     fun initialize(context: Context): Completable {
-        return cryptoManager.initialize(context).andThen(Completable.fromAction {
-            runAction(o_2(context.getSharedPreferences(PreferencesManager.PREFERENCES_NAME, Context.MODE_PRIVATE)), this)
-        })
+        return cryptoManager.initialize(context).andThen(Completable.fromAction(
+            PreferenceDispatchAction(0, o_2(context.getSharedPreferences(PreferencesManager.PREFERENCES_NAME, Context.MODE_PRIVATE)), this)
+        ))
     }
 
     fun persist(key: String, value: String): Completable {
@@ -37,7 +38,7 @@ class EncryptedSharedPreferencesProvider(private val cryptoManager: CryptoManage
     /** Deletes every value. */
     fun deleteAll(): Completable {
         return Observable.defer { Observable.fromIterable(preferences.keys()) }
-            .concatMapCompletable { key -> preferences.delete(key).onErrorResumeNext { g_2.c(key, it) } }
+            .concatMapCompletable { key -> preferences.delete(key).onErrorResumeNext(PaymentDispatchAction(key, 1) as Function<Throwable, Completable>) }
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package de.evvenia.luca.preference;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
 import com.solmero.rxpreferences.provider.o_2;
 
@@ -34,7 +34,7 @@ public final class PreferenceDispatchAction implements Action {
                 EncryptedSharedPreferencesProvider.runAction((o_2) this.first, (EncryptedSharedPreferencesProvider) this.second);
                 return;
             case 1:
-                BaseActivity.runWithResult((BaseActivity) this.first, (a_2) this.second);
+                BaseActivity.runWithResult((BaseActivity) this.first, (ActivityResult) this.second);
                 return;
             case 2:
                 BaseViewModel.onViewErrorUpdate((BaseViewModel) this.first, (ViewError) this.second);

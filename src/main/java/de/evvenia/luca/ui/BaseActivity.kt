@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui
 
+import de.evvenia.luca.preference.PreferenceDispatchAction
+import de.evvenia.luca.consumer.ConsumerNoArgAction
 import android.content.Intent
 import android.view.WindowManager
 import androidx.activity.result.ActivityResult
@@ -17,8 +19,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val activityResults = PublishSubject.create<ActivityResult>()
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        runWithResult(this, it)
-        onActivityActionCompleted()
+        PreferenceDispatchAction(1, this, it).run()
+        ConsumerNoArgAction(2).run()
     }
 
     /** Starts the activity of [intent] (or asks for permissions); its result comes when the user is back. */

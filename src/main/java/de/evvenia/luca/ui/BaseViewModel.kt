@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui
 
+import de.evvenia.luca.ui.base.BaseActionRunnable
+import de.evvenia.luca.preference.PreferenceDispatchAction
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
@@ -218,7 +220,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             val error = ViewError.Builder(application)
                 .withTitle(R.string.error_request_failed_title)
                 .withDescription(R.string.error_retry_text)
-                .withRetry { invokeAndSubscribe(retry()) }
+                .withRetry { invokeAndSubscribe(retry().doOnComplete(BaseActionRunnable(0))) }
                 .removeWhenShown()
                 .build()
             runWithViewError(this, error)
@@ -273,7 +275,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         viewError = builder.withDescription(R.string.error_retry_text)
             .withRetry { invokeAndSubscribe(Completable.fromAction(ProductMateUrlAction(this, viewError)).andThen(processBarcode(barcode))) }
             .build()
-        return Completable.fromAction { onViewErrorUpdate(this, viewError) }
+        return Completable.fromAction(PreferenceDispatchAction(2, this, viewError))
     }
 
     /** The payment flow opens for the table of the payment link [qrCodeData], which it then processes. */

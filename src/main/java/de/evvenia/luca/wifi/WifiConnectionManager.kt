@@ -1,5 +1,9 @@
 package de.evvenia.luca.wifi
 
+import io.reactivex.rxjava3.functions.Supplier
+import de.evvenia.luca.ui.base.BaseActionRunnable
+import de.evvenia.luca.consumer.ConsumerWifiSupplier
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -55,14 +59,14 @@ class WifiConnectionManager(private val consentManager: ConsentManager) : Manage
     /** Asks Android to connect to the network, once the user consents; completes once connected. */
     fun connect(connectionData: WifiConnectionData): Completable {
         return consentManager.requestConsent(CONSENT_ID)
-            .andThen(Completable.defer { deferWifiConnection(this, connectionData) })
+            .andThen(Completable.defer(ConsumerWifiSupplier(this, connectionData, 1) as Supplier<Completable>))
             .doOnComplete { runWithConnectionData(this, connectionData) }
             .doOnComplete { onActionCompleted(connectionData) }
     }
 
     /** Leaves the network connected to through [connect]. */
     fun disconnect(): Completable {
-        return Completable.fromAction { releaseNetworkRequest() }.doOnComplete { onReleaseCompleted() }
+        return Completable.fromAction { releaseNetworkRequest() }.doOnComplete(BaseActionRunnable(2))
     }
 
     private fun releaseNetworkRequest() = synchronized(this) {
@@ -118,7 +122,7 @@ class WifiConnectionManager(private val consentManager: ConsentManager) : Manage
                     .build()
                 val callback = object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
-                        onWifiConnected(wifiConnectionManager)
+                        ConsumerDispatchAction(wifiConnectionManager, 11).run()
                         emitter.onComplete()
                     }
 
@@ -129,7 +133,7 @@ class WifiConnectionManager(private val consentManager: ConsentManager) : Manage
                 wifiConnectionManager.releaseNetworkRequest()
                 synchronized(wifiConnectionManager) { wifiConnectionManager.networkCallback = callback }
                 wifiConnectionManager.connectivityManager.requestNetwork(request, callback)
-                onRequestCompleted()
+                BaseActionRunnable(1).run()
             }
         }
 

@@ -1,5 +1,6 @@
 package de.evvenia.luca.network.websocket
 
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
@@ -65,7 +66,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
                     override fun onMessage(webSocket: SocketConnection, text: String) = emitter.onNext(text)
 
                     override fun onClosed(webSocket: SocketConnection, code: Int, reason: String) {
-                        WebSocket.onSocketClosed(webSocket)
+                        ConsumerDispatchAction(webSocket, 3).run()
                         emitter.onComplete()
                     }
 

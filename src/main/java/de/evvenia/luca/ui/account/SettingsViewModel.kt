@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.account
 
+import de.evvenia.luca.consumer.ConsumerObjectAction
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -70,7 +71,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
         invokeAndSubscribe(resetApp(application)
             .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete { onSettingsUpdated(this) })
+            .doOnComplete(ConsumerObjectAction(this, 5)))
     }
 
     companion object {

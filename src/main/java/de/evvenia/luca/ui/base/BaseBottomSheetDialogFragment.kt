@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.base
 
+import de.evvenia.luca.consumer.ConsumerObjectAction
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +35,7 @@ abstract class BaseBottomSheetDialogFragment<ViewModelType : BaseBottomSheetView
         lifecycle.addObserver(viewModel)
         // A dismissal asked for in code doesn't reach onDismiss.
         viewModel.dismissRequests.observe(this) { event ->
-            event.getValueAndMarkAsHandled()?.let { onBottomSheetActionCompleted(this) }
+            event.getValueAndMarkAsHandled()?.let { ConsumerObjectAction(this, 6).run() }
         }
         viewModel.fragmentResults.observe(this) { event ->
             event.getValueAndMarkAsHandled()?.let { (requestKey, result) -> parentFragmentManager.setFragmentResult(requestKey, result) }

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.magiclink
 
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.LiveData
@@ -83,7 +84,7 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
         return consumerManager.confirmMagicLink(token)
             .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete { onMagicLinkProcessed(this) }
+            .doOnComplete(ConsumerDispatchAction(this, 7))
             .onErrorResumeNext { showError(it, "") }
     }
 

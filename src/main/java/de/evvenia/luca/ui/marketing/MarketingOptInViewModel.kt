@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.marketing
 
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +40,7 @@ class MarketingOptInViewModel(application: Application) : BaseBottomSheetViewMod
         invokeAndSubscribe(consumerManager.setMarketingOptInEnabled(true)
             .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete { onOptInUpdated(this) })
+            .doOnComplete(ConsumerDispatchAction(this, 8)))
     }
 
     fun onDeclineClicked() {

@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.myluca
 
+import timber.log.Timber
+import de.evvenia.luca.consumer.ConsumerNoArgAction
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -71,6 +73,7 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
     private fun refresh(): Completable {
         return Completable.mergeArrayDelayError(updateViewState(), updateContentCards(), updateHotLocations())
             .doOnSubscribe { mutableIsRefreshing.postValue(true) }
+            .doOnComplete(ConsumerNoArgAction(4))
             .doFinally { mutableIsRefreshing.postValue(false) }
     }
 
@@ -122,5 +125,13 @@ class MyLucaViewModel(application: Application) : BaseViewModel(application) {
         data class Active(val pointsBalance: PointsBalanceData) : ViewState()
         data class Inactive(val pointsBalance: PointsBalanceData) : ViewState()
         data class Error(val message: String) : ViewState()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun onMyLucaRefreshed() {
+            Timber.d("My app refreshed: points, content cards and hot locations")
+        }
     }
 }

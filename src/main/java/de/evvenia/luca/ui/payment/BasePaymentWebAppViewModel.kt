@@ -1,5 +1,8 @@
 package de.evvenia.luca.ui.payment
 
+import de.evvenia.luca.payment.PaymentDispatchAction
+import de.evvenia.luca.consumer.ConsumerDispatchAction
+import de.evvenia.luca.consumer.ConsumerObjectAction
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -58,7 +61,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
     }
 
     private fun createCheckout(): Completable {
-        return Completable.fromAction { HasPaymentProcessing.onPaymentProcessingStarted(sharedViewModel) }.subscribeOn(AndroidSchedulers.mainThread())
+        return Completable.fromAction(ConsumerObjectAction(sharedViewModel, 9)).subscribeOn(AndroidSchedulers.mainThread())
             .andThen(Single.defer { createCheckoutAndPayIfPossibleV2()?.map(::toCheckoutResponseDataV3) ?: createCheckoutAndPayIfPossibleV3() })
             .flatMap { HasPaymentProcessing.handleCheckoutResponse(it, sharedViewModel) }
             .flatMapCompletable { handleCheckoutResponse(it) }
@@ -83,7 +86,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
             .flatMapCompletable { paymentData ->
                 Completable.fromAction { runWithPaymentData(this, paymentData) }
                     .andThen(Completable.fromAction(PaymentDataAction(0, this, paymentData)))
-                    .andThen(Completable.fromAction { onWebAppPaymentFinished(this) })
+                    .andThen(Completable.fromAction(ConsumerObjectAction(this, 8)))
                     .subscribeOn(AndroidSchedulers.mainThread())
             }
     }
@@ -150,8 +153,8 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
         /** The payment has its outcome: its checkout is no longer going on (on the main thread). */
         @JvmStatic
         fun runWithPaymentData(viewModel: BasePaymentWebAppViewModel<*>, paymentData: PaymentData) {
-            paymentData.paymentId?.let(PaymentManager::runForValue)
-            HasPaymentProcessing.onPaymentProcessingFinished(viewModel.sharedViewModel)
+            paymentData.paymentId?.let { PaymentDispatchAction(it, 0).run() }
+            ConsumerDispatchAction(viewModel.sharedViewModel, 9).run()
         }
 
         /** The web app's checkout page is done with: it is not shown again (on the main thread). */

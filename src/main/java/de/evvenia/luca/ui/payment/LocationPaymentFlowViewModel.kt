@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment
 
+import de.evvenia.luca.consumer.ConsumerValueSupplier
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Bundle
@@ -218,7 +219,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
     }
 
     fun keepPaymentRequestDataUpdatedIfNecessary(): Completable {
-        return Completable.defer { deferPaymentFlow(this) }
+        return Completable.defer(ConsumerValueSupplier(this, 2) as Supplier<Completable>)
     }
 
     fun startKeepingPaymentRequestDataUpdated(): Completable {

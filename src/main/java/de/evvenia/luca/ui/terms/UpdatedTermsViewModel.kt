@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.terms
 
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.LiveData
@@ -25,7 +26,7 @@ class UpdatedTermsViewModel(application: Application) : BaseViewModel(applicatio
     fun acceptTerms() {
         invokeAndSubscribe(
             lucaApplication.consentManager.processConsent(Consent(CONSENT_ID, true, System.currentTimeMillis()))
-                .doOnComplete { onTermsAccepted(this) }
+                .doOnComplete(ConsumerDispatchAction(this, 10))
         )
     }
 

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.account.debug
 
+import de.evvenia.luca.consumer.ConsumerNoArgAction
 import android.Manifest
 import android.app.Application
 import android.os.Build
@@ -110,7 +111,7 @@ class DebugSettingsViewModel(application: Application) : BaseViewModel(applicati
                 .andThen(lucaApplication.localNotificationManager.initialize(application))
                 .andThen(permissionRequest)
                 .andThen(notification)
-                .doOnComplete { onDebugActionCompleted() }
+                .doOnComplete(ConsumerNoArgAction(3))
         )
     }
 

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.account.profile
 
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -57,7 +58,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
             .flatMapCompletable(consumerManager::updateConsumerData)
             .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete { onAccountUpdated(this) })
+            .doOnComplete(ConsumerDispatchAction(this, 5)))
     }
 
     fun onLogoutClicked() {

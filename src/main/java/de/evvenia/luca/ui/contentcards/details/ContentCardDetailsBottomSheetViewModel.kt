@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.contentcards.details
 
+import de.evvenia.luca.preference.PreferenceDispatchAction
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -23,7 +24,7 @@ class ContentCardDetailsBottomSheetViewModel(application: Application) : BaseBot
 
     /** Opens the card's URL, if it has one, and closes the sheet. */
     fun onPrimaryActionClicked() {
-        contentCard.value?.url?.let { runAction(it, this) } ?: dismissBottomSheet()
+        contentCard.value?.url?.let { PreferenceDispatchAction(3, it, this).run() } ?: dismissBottomSheet()
     }
 
     companion object {

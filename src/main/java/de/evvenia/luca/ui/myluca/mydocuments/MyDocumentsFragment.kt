@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.myluca.mydocuments
 
+import de.evvenia.luca.consumer.ConsumerObjectAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ class MyDocumentsFragment : BaseFragment<MyDocumentsViewModel>(), HasViewBinding
         binding.myDocumentsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.myDocumentsRecyclerView.adapter = ItemsAdapter()
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
-        viewModel.items.observe(viewLifecycleOwner) { onDocumentsRefreshed(this) }
+        viewModel.items.observe(viewLifecycleOwner) { ConsumerObjectAction(this, 7).run() }
         viewModel.documentBarcodeProcessor.confirmationRequests.observe(viewLifecycleOwner) { event ->
             event.getValueAndMarkAsHandled()?.let { (document, answer) ->
                 MaterialAlertDialogBuilder(requireContext())

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.myluca.mydocuments
 
+import de.evvenia.luca.payment.PaymentDispatchAction
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -63,7 +64,7 @@ class MyDocumentsViewModel(application: Application) : BaseViewModel(application
     }
 
     fun onDeleteDocument(document: OpenTestCheckDocument) {
-        invokeAndSubscribe(documentManager.deleteDocument(document.id).doOnComplete { runForValue(document.id) })
+        invokeAndSubscribe(documentManager.deleteDocument(document.id).doOnComplete(PaymentDispatchAction(document.id, 1)))
     }
 
     fun onVerifyIdentity() = navigateFromNavigationController(R.id.idNowEnrollFlowBottomSheetFragment, Bundle())

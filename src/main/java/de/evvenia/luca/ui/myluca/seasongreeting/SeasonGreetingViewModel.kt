@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.myluca.seasongreeting
 
+import de.evvenia.luca.consumer.ConsumerSimpleAction
 import android.app.Application
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.rollout.RolloutManager
@@ -20,7 +21,7 @@ class SeasonGreetingViewModel(application: Application) : BaseBottomSheetViewMod
     override fun onBottomSheetDismissed() {
         if (isShown) return
         isShown = true
-        application.applicationDisposable.add(preferencesManager.persist(KEY_GREETING_SHOWN, true).subscribe { onGreetingShown() })
+        application.applicationDisposable.add(preferencesManager.persist(KEY_GREETING_SHOWN, true).subscribe(ConsumerSimpleAction(1)))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.receipt
 
+import de.evvenia.luca.consumer.ConsumerObjectAction
 import android.app.Application
 import android.os.Bundle
 import android.util.Patterns
@@ -48,7 +49,7 @@ class PaymentReceiptViewModel(application: Application) : BaseBottomSheetViewMod
             invokeAndSubscribe(
                 Completable.defer { supplyReceipt(address, this) }
                     .doOnSubscribe { mutableViewState.postValue(ViewState.LOADING) }
-                    .doOnComplete { onReceiptLoaded(this) }
+                    .doOnComplete(ConsumerObjectAction(this, 10))
                     .doOnComplete { onReceiptActionCompleted(address) }
                     .doOnError { mutableViewState.postValue(ViewState.ERROR) }
             )

@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.payment.sharelocationdata
 
+import app.dorrinor.ActionDispatcher
+import de.evvenia.luca.consumer.ConsumerObjectAction
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -51,10 +53,9 @@ class BecomeRegularViewModel(application: Application) : BaseBottomSheetViewMode
         invokeAndSubscribe(
             Single.fromCallable { callBecomeRegular(this) }
                 .flatMapCompletable { request -> paymentManager.becomeRegular(paymentData!!.locationId!!, request) }
-                .andThen(Completable.fromAction {
-                    onLocationDataShared(this)
-                    handleBundle(this, bundleOf(RESULT_SHARED to true))
-                }.subscribeOn(AndroidSchedulers.mainThread()))
+                .andThen(Completable.fromAction(ConsumerObjectAction(this, 11))
+                    .andThen(Completable.fromAction(ActionDispatcher(5, this, bundleOf(RESULT_SHARED to true))))
+                    .subscribeOn(AndroidSchedulers.mainThread()))
                 .compose(showLoadingIndicator())
                 .compose(showRetryOnError { Completable.fromAction { onSaveClicked(fullName, callName) }.subscribeOn(AndroidSchedulers.mainThread()) })
         )

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.discover.experiences.details
 
+import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -68,7 +69,7 @@ class ExperienceDetailsViewModel(application: Application) : BaseViewModel(appli
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { slots = it }
                 .ignoreElement()
-                .doOnComplete { onExperienceLoaded(this) }
+                .doOnComplete(ConsumerDispatchAction(this, 6))
                 .compose(showLoadingIndicator())
         })
     }

@@ -1,5 +1,8 @@
 package de.evvenia.luca.ui.payment.children.split
 
+import timber.log.Timber
+import de.evvenia.luca.consumer.ConsumerSimpleAction
+import app.dorrinor.ActionDispatcher
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -21,6 +24,7 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
     lateinit var paymentRequestData: OpenPaymentRequestResponseData
     val items = MutableLiveData<List<PayByLineItemViewItem>>()
     val viewState = MutableLiveData(ViewState.CHOOSING)
+    private var splitSession: SplitSessionResponseData? = null
 
     @Suppress("DEPRECATION")
     override fun processArguments(arguments: Bundle): Completable = Completable.fromAction {
@@ -51,12 +55,10 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
         invokeAndSubscribe(
             Single.fromCallable { runSplitByLineItemTask(this) }
                 .flatMap { lineItems -> paymentManager.createSplitSession(paymentRequestData.id, lineItems) }
-                .flatMapCompletable { session ->
-                    Completable.fromAction {
-                        setFragmentResultForRequest(REQUEST_KEY, bundleOf(RESULT_SPLIT_SESSION to session, RESULT_PAYMENT_REQUEST_DATA to paymentRequestData))
-                        dismissBottomSheet()
-                    }.subscribeOn(AndroidSchedulers.mainThread())
-                }
+                .doOnSuccess { splitSession = it }
+                .ignoreElement()
+                .doOnComplete(ConsumerSimpleAction(2))
+                .andThen(Completable.fromAction(ActionDispatcher(3, this, REQUEST_KEY)).subscribeOn(AndroidSchedulers.mainThread()))
                 .doOnSubscribe { viewState.postValue(ViewState.CREATING_SESSION) }
                 .doFinally { onActionCompleted(this) }
         )
@@ -74,6 +76,18 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
         @JvmStatic
         fun runSplitByLineItemTask(viewModel: PaymentSplitByLineItemViewModel): List<SplitSessionResponseData.LineItemData> {
             return viewModel.items.value.orEmpty().filter { it.selectedAmount > 0 }.map { it.toLineItemData() }
+        }
+
+        /** Hands the split session held and its bill on as the result for [requestKey], and closes the sheet (on the main thread). */
+        @JvmStatic
+        fun handleString(viewModel: PaymentSplitByLineItemViewModel, requestKey: String) {
+            viewModel.setFragmentResultForRequest(requestKey, bundleOf(RESULT_SPLIT_SESSION to viewModel.splitSession, RESULT_PAYMENT_REQUEST_DATA to viewModel.paymentRequestData))
+            viewModel.dismissBottomSheet()
+        }
+
+        @JvmStatic
+        fun onSplitUpdated() {
+            Timber.d("Split session of the chosen items held")
         }
 
         /** Holding the items ended: they can be chosen again. */

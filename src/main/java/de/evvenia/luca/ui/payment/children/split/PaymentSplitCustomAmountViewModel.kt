@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.children.split
 
+import app.dorrinor.ActionDispatcher
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -28,7 +29,7 @@ class PaymentSplitCustomAmountViewModel(application: Application) : PaymentSheet
     /** The part entered, in cents, unless [error] tells why it can't be paid. */
     fun onAmountConfirmed(amount: Int?, error: String?) {
         errorText.value = error
-        if (error == null) handleBundle(bundleOf(PaymentSplitCustomAmountBottomSheetFragment.RESULT_SELECTED_AMOUNT to amount), this)
+        if (error == null) ActionDispatcher(4, bundleOf(PaymentSplitCustomAmountBottomSheetFragment.RESULT_SELECTED_AMOUNT to amount), this).run()
     }
 
     companion object {
