@@ -48,6 +48,22 @@ class GeofenceTest {
         transitions.assertValue(GeofenceManager.GeofenceTransition(reservationId, true))
     }
 
+    @Test
+    fun aCancelledReservationsVenueIsNoLongerWatched() {
+        val application = AppHost.application
+        val geofenceManager = application.geofenceManager
+        application.consumerManager.initialize(application).andThen(geofenceManager.initialize(application)).blockingAwait()
+        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val slot = application.locationsManager.fetchLocationOpenReservationSlots(SPREEBLICK, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
+        val reservationId = application.locationsManager.createReservation(SPREEBLICK, CreateReservationRequestData(2, slot, "Grace Hopper", null, null, null)).blockingGet().id
+        geofenceManager.updateGeofences().blockingAwait()
+        assertEquals(listOf(reservationId), GeofenceClient.geofences().map { it.id })
+
+        application.locationsManager.cancelReservation(reservationId).andThen(geofenceManager.updateGeofences()).blockingAwait()
+        assertEquals(emptyList<String>(), GeofenceClient.geofences().map { it.id })
+        assertEquals(emptyList<Any>(), geofenceManager.geofences)
+    }
+
     private companion object {
         const val SPREEBLICK = "c2e9f4a7-6d1b-4f8c-b3a5-7e0d9c2f4b33"
     }
