@@ -36,7 +36,7 @@ class ClickDispatcher(val o: Any?, val s: Int) : Action, t0.b_2.c_2, z.p_2.b_2, 
             2 -> PushNotificationManager.onPendingIntentActionCompleted(o as PendingIntent)
             3 -> PushNotificationManager.onNotificationActionCompleted(o as PushNotificationManager)
             4 -> AccountDeletionViewModel.onAccountDeletionActionCompleted(o as AccountDeletionViewModel)
-            5 -> BaseBottomSheetDialogFragment.onBottomSheetActionCompleted(o as BaseBottomSheetDialogFragment)
+            5 -> BaseBottomSheetDialogFragment.onBottomSheetActionCompleted(o as BaseBottomSheetDialogFragment<*>)
             6 -> BaseWebChromeClient.onWebChromeActionCompleted(o as (Any?) -> Unit)
             7 -> ConsentViewModel.onConsentActionCompleted(o as ConsentViewModel)
             8 -> MagicLinkViewModel.onMagicLinkActionCompleted(o as MagicLinkViewModel)

@@ -26,7 +26,7 @@ public final class ErrorMapFunction implements Function
             case 1:
                 return ((File) t).delete();
             case 2:
-                return Single.i(
+                return Single.error(
                         new SerializerException(
                                 "Unable to deserialize value",
                                 (Throwable) t)

@@ -10,7 +10,8 @@ import de.evvenia.luca.ui.qrcode.DocumentBarcodeProcessor;
 
 import dgca.verifier.app.decoder.model.GreenCertificate;
 
-import app.animation.o_2;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -43,15 +44,11 @@ public final class AssetCallable implements Callable<Object> {
                     LottieAnimationView view = (LottieAnimationView) receiver;
                     String assetName = (String) argument;
                     LottieResult result;
-                    if (view.j) {
-                        Context context = view.getContext();
-                        HashMap cache = o_2.a;
-                        // When view.j is set, the key is "asset_" plus the name. For example,
-                        // "anim.json" gives "asset_anim.json". Otherwise the key is null.
-                        result = o_2.b(context, assetName, "asset_" + assetName);
-                    } else {
-                        result = o_2.b(view.getContext(), assetName, null);
-                    }
+                    Context context = view.getContext();
+                    // The key is "asset_" plus the name: the view caches its compositions unless
+                    // told not to (Lottie 6.1.0 keeps that flag private). For example,
+                    // "anim.json" gives "asset_anim.json".
+                    result = LottieCompositionFactory.fromAssetSync(context, assetName, "asset_" + assetName);
                     return result;
                 }
             case 1:

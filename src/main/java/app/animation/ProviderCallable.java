@@ -8,7 +8,7 @@ import de.evvenia.luca.document.provider.eudcc.EudccDocumentProvider;
 import de.evvenia.luca.idnow.LucaIdData;
 import de.evvenia.luca.ui.account.information.SettingsInformationViewModel;
 
-import app.animation.o_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.io.InputStream;
 import java.util.concurrent.Callable;
@@ -34,7 +34,7 @@ public final class ProviderCallable implements Callable<Object> {
         switch (type) {
             case 0:
                 // For this branch, receiver must be the InputStream and argument the String.
-                return o_2.c((InputStream) receiver, (String) argument);
+                return LottieCompositionFactory.fromJsonInputStreamSync((InputStream) receiver, (String) argument);
             case 1:
                 return AuthenticationManager.runAuthenticationTask((AuthenticationManager) receiver, (String) argument);
             case 2:

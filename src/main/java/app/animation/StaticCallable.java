@@ -1,12 +1,15 @@
 package app.animation;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
+
+import de.evvenia.luca.consumer.ConsumerManager;
 import de.evvenia.luca.crypto.AsymmetricCipherProvider;
 import de.evvenia.luca.crypto.CryptoManager;
 import de.evvenia.luca.document.DocumentManager;
 import de.evvenia.luca.network.NetworkManager;
 import de.evvenia.luca.pow.PowChallenge;
 import de.evvenia.luca.pow.PowManager;
-import de.evvenia.luca.registration.RegistrationManager;
 import de.evvenia.luca.ui.account.profile.AccountViewModel;
 import de.evvenia.luca.ui.payment.BasePaymentWebAppViewModel;
 import de.evvenia.luca.ui.payment.children.LocationPaymentProcessViewModel;
@@ -61,7 +64,7 @@ public final class StaticCallable implements Callable<Object> {
             case 5:
                 return PowManager.solveChallenge((PowChallenge) value);
             case 6:
-                return RegistrationManager.runRegistrationTask((RegistrationManager) value);
+                return ConsumerManager.runRegistrationTask((ConsumerManager) value);
             case 7:
                 return AccountViewModel.runAccountTask((AccountViewModel) value);
             case 8:

@@ -4,16 +4,41 @@
 package com.solmero.rxpreferences.provider
 
 import android.content.SharedPreferences
+import app.adapters.ArgSupplier
+import app.adapters.ArgumentCallable
+import app.adapters.DispatchCallable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Supplier
+import java.util.concurrent.Callable
 
 class o_2(private val preferences: SharedPreferences) {
 
-    fun restore(key: String): Maybe<String> = Maybe.fromCallable { preferences.getString(key, null) }
+    @Suppress("UNCHECKED_CAST")
+    fun restore(key: String): Maybe<String> = Maybe.fromCallable(ArgumentCallable(1, this, key) as Callable<String>)
 
     fun persist(key: String, value: String): Completable = Completable.fromAction { preferences.edit().putString(key, value).apply() }
 
     fun keys(): Set<String> = preferences.all.keys
 
-    fun delete(key: String): Completable = Completable.fromAction { preferences.edit().remove(key).apply() }
+    /** The keys, one by one. */
+    @Suppress("UNCHECKED_CAST")
+    fun keysOneByOne(): Observable<String> = Observable.defer(ArgSupplier(this, 1) as Supplier<Observable<String>>)
+
+    fun delete(key: String): Completable = Completable.fromCallable(DispatchCallable(1, this, key))
+
+    companion object {
+
+        @JvmStatic
+        fun o(provider: o_2): Observable<String> = Observable.fromIterable(provider.keys())
+
+        /** The value under [key], or none. */
+        @JvmStatic
+        fun p(provider: o_2, key: String): String? = provider.preferences.getString(key, null)
+
+        /** Removes the value under [key]; whether that was written. */
+        @JvmStatic
+        fun q(provider: o_2, key: String): Boolean = provider.preferences.edit().remove(key).commit()
+    }
 }

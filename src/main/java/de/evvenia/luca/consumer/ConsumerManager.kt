@@ -1,6 +1,7 @@
 package de.evvenia.luca.consumer
 
 import android.content.Context
+import app.animation.StaticCallable
 import de.evvenia.luca.Manager
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.network.pojo.ConsumerResponseData
@@ -37,10 +38,9 @@ class ConsumerManager(
     }
 
     private fun registerConsumerIfRequired(): Completable {
-        return preferencesManager.restoreIfAvailable(NetworkManager.CONSUMER_ID_KEY, String::class.java)
-            .isEmpty
-            .flatMapCompletable { isUnregistered ->
-                if (!isUnregistered) {
+        return Single.fromCallable(StaticCallable(this, 6))
+            .flatMapCompletable { isRegistered ->
+                if (isRegistered as Boolean) {
                     Completable.complete()
                 } else {
                     registerConsumer()
@@ -221,6 +221,12 @@ class ConsumerManager(
         @JvmStatic
         fun onConsumerDeleted() {
             Timber.i("Consumer account deleted")
+        }
+
+        /** Whether a consumer is registered on this device: its id is kept. */
+        @JvmStatic
+        fun runRegistrationTask(consumerManager: ConsumerManager): Boolean {
+            return consumerManager.preferencesManager.restoreIfAvailable(NetworkManager.CONSUMER_ID_KEY, String::class.java).blockingGet() != null
         }
 
         /** The consumer data already known, if any. */

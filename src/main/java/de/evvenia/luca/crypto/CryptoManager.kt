@@ -1,6 +1,7 @@
 package de.evvenia.luca.crypto
 
 import android.content.Context
+import app.animation.StaticCallable
 import de.evvenia.luca.Manager
 import de.evvenia.luca.consumer.ConsumerMappingAction
 import io.reactivex.rxjava3.core.Completable
@@ -55,7 +56,7 @@ class CryptoManager : Manager() {
         return Single.defer { supplyCryptoSourceForString(this, alias) }
             .map { key ->
                 val cipher = Cipher.getInstance(TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, key) }
-                processByteArrays(arrayOf(cipher.iv, cipher.doFinal(data)))
+                StaticCallable(arrayOf(cipher.iv, cipher.doFinal(data)), 2).call() as ByteArray
             }
     }
 

@@ -1,6 +1,7 @@
 package de.evvenia.luca.document
 
 import android.content.Context
+import app.animation.StaticCallable
 import de.evvenia.luca.Manager
 import de.evvenia.luca.consumer.ConsumerMappingAction
 import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument
@@ -27,7 +28,8 @@ class DocumentManager(private val preferencesManager: PreferencesManager) : Mana
 
     /** Adds the document; one with the same id is replaced. */
     fun addDocument(document: OpenTestCheckDocument): Completable {
-        return Completable.defer { save(documents.value.orEmpty().filter { it.id != document.id } + document) }
+        return Single.fromCallable(StaticCallable(this, 3))
+            .flatMapCompletable { kept -> save((kept as List<*>).filterIsInstance<OpenTestCheckDocument>().filter { it.id != document.id } + document) }
     }
 
     fun deleteDocument(id: String): Completable = Completable.defer { save(documents.value.orEmpty().filter { it.id != id }) }
@@ -39,6 +41,10 @@ class DocumentManager(private val preferencesManager: PreferencesManager) : Mana
 
     companion object {
         private const val KEY_DOCUMENTS = "documents"
+
+        /** The documents kept now. */
+        @JvmStatic
+        fun runDocumentTask(documentManager: DocumentManager): List<OpenTestCheckDocument> = documentManager.documents.value.orEmpty()
 
         /** The documents kept. */
         @JvmStatic

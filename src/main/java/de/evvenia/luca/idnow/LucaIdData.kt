@@ -20,4 +20,7 @@ data class LucaIdData(
     val verifiedAt: Long?,
 ) {
     enum class Status { NONE, REQUESTED, SUCCESS }
+
+    /** The verified data as the provider hands them over: encrypted for the key [keyId]. */
+    data class EncryptedIdData(val keyId: String, val encryptedData: String)
 }

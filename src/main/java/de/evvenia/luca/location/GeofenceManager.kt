@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
+import app.adapters.ClickDispatcher
+import app.adapters.PairFunction
 import de.evvenia.luca.Manager
 import de.evvenia.luca.locations.LocationsManager
 import geofence.GeofenceClient
@@ -43,8 +45,8 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
     /** Replaces the geofences with those of the upcoming reservations' venues. */
     fun updateGeofences(): Completable {
         return Single.defer { supplyGeofenceSource(this) }
-            .flatMapCompletable { applyToClient(this, it, client) }
-            .doOnComplete { onGeofenceActionCompleted(this) }
+            .flatMapCompletable { PairFunction(1, this, it).apply(client) as Completable }
+            .doOnComplete(ClickDispatcher(this, 1))
     }
 
     private val receiver = object : BroadcastReceiver() {

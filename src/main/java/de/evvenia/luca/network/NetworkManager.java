@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import app.animation.StaticCallable;
 import de.evvenia.luca.Manager;
 import de.evvenia.luca.R;
 import de.evvenia.luca.network.endpoints.LucaEndpointsV3;
@@ -43,8 +44,8 @@ public class NetworkManager extends Manager {
     @Override
     protected Completable doInitialize(Context context) {
         return preferencesManager.initialize(context)
-                .andThen(preferencesManager.restoreIfAvailable(BASE_URL_KEY, String.class)
-                        .defaultIfEmpty(context.getString(R.string.base_url)))
+                .andThen(Single.fromCallable(new StaticCallable(this, 4)))
+                .map(String.class::cast)
                 .doOnSuccess(baseUrl -> retrofit = new Retrofit.Builder()
                         .baseUrl(baseUrl)
                         .client(new OkHttpClient.Builder().addInterceptor(chain -> {
@@ -75,6 +76,14 @@ public class NetworkManager extends Manager {
 
     public Single<LucaPayEndpointsV3> getLucaPayEndpointsV3() {
         return getEndpoints(LucaPayEndpointsV3.class);
+    }
+
+    /**
+     * The backend's base URL: the preference {@link #BASE_URL_KEY} if set, else the string resource.
+     */
+    public static String runNetworkTask(NetworkManager networkManager) {
+        String baseUrl = networkManager.preferencesManager.restoreIfAvailable(BASE_URL_KEY, String.class).blockingGet();
+        return baseUrl != null ? baseUrl : networkManager.getApplication().getString(R.string.base_url);
     }
 
     /**

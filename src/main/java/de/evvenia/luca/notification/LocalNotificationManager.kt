@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import app.adapters.ClickDispatcher
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.splash.SplashActivity
@@ -49,6 +50,7 @@ class LocalNotificationManager : Manager() {
                 .build()
             @Suppress("MissingPermission")
             notificationManager.notify(notificationId, notification)
+            ClickDispatcher(notification.contentIntent, 2).run()
         }
     }
 

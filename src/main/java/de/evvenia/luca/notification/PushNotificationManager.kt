@@ -2,6 +2,7 @@ package de.evvenia.luca.notification
 
 import android.app.PendingIntent
 import android.content.Context
+import app.adapters.ClickDispatcher
 import com.google.firebase.messaging.a0_2
 import de.evvenia.luca.Manager
 import de.evvenia.luca.archive.Archiver
@@ -52,7 +53,7 @@ class PushNotificationManager(
                 } else {
                     pushNotificationManager.localNotificationManager.showNotification(data[KEY_TITLE].orEmpty(), data[KEY_BODY].orEmpty(), data[KEY_DEEPLINK])
                         .andThen(archiver.archive(id, MESSAGE_MAX_AGE))
-                        .doOnComplete { onNotificationActionCompleted(pushNotificationManager) }
+                        .doOnComplete(ClickDispatcher(pushNotificationManager, 3))
                 }
             }
         }
@@ -64,7 +65,7 @@ class PushNotificationManager(
 
         @JvmStatic
         fun onPendingIntentActionCompleted(pendingIntent: PendingIntent) {
-            Timber.d("Notification opened by ${pendingIntent.creatorPackage}")
+            Timber.d("Notification shown: a tap opens ${pendingIntent.creatorPackage}")
         }
     }
 }

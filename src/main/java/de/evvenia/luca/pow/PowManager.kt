@@ -1,6 +1,7 @@
 package de.evvenia.luca.pow
 
 import android.content.Context
+import app.animation.StaticCallable
 import de.evvenia.luca.Manager
 import de.evvenia.luca.network.NetworkManager
 import io.reactivex.rxjava3.core.Completable
@@ -30,7 +31,7 @@ class PowManager(val networkManager: NetworkManager) : Manager() {
         /** Solves [challenge] and keeps it as the manager's last solved one. */
         @JvmStatic
         fun runWithPowChallenge(challenge: PowChallenge, powManager: PowManager) {
-            challenge.solution = solveChallenge(challenge)
+            challenge.solution = StaticCallable(challenge, 5).call() as String
             powManager.lastSolvedChallenge = challenge
         }
 

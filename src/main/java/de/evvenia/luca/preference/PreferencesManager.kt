@@ -1,10 +1,12 @@
 package de.evvenia.luca.preference
 
 import android.content.Context
+import app.animation.StaticCallable
 import com.google.gson.Gson
 import de.evvenia.luca.Manager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Persists values as JSON in the app's preferences, encrypted ([EncryptedSharedPreferencesProvider]).
@@ -16,7 +18,7 @@ class PreferencesManager : Manager() {
 
     override fun doInitialize(context: Context): Completable = Completable.defer { supplyPreferencesSource(this) }
 
-    fun persist(key: String, value: Any): Completable = Completable.defer { store.persist(key, gson.toJson(value)) }
+    fun persist(key: String, value: Any): Completable = Single.fromCallable(StaticCallable(value, 14)).flatMapCompletable { store.persist(key, it as String) }
 
     fun <T : Any> restoreIfAvailable(key: String, type: Class<T>): Maybe<T> {
         return Maybe.defer { store.restore(key) }.flatMap { Maybe.fromCallable { gson.fromJson(it, type) } }

@@ -1,6 +1,7 @@
 package de.evvenia.luca.network.websocket
 
 import android.content.Context
+import app.adapters.ArgSupplier
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
 import de.evvenia.luca.network.NetworkManager
@@ -8,6 +9,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocketListener
@@ -32,7 +34,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
 
     override fun doInitialize(context: Context): Completable {
         return Completable.fromAction { handleContext(context, this) }
-            .andThen(Single.defer { supplyConnection(this) })
+            .andThen(Single.defer(ArgSupplier(this, 4) as Supplier<Single<String>>))
             .doOnSuccess { webSocketUrl = it }
             .ignoreElement()
     }

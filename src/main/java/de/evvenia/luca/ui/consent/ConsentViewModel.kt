@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.adapters.ClickDispatcher
 import de.evvenia.luca.R
 import de.evvenia.luca.consent.Consent
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
@@ -44,7 +45,7 @@ class ConsentViewModel(application: Application) : BaseBottomSheetViewModel(appl
             consentManager.processConsent(Consent(consentId, isApproved, System.currentTimeMillis()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onConsentActionCompleted(this) }
+                .subscribe(ClickDispatcher(this, 7))
         )
     }
 

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.adapters.ArgSupplier
+import app.adapters.ClickDispatcher
 import de.evvenia.luca.R
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.ui.account.SettingsViewModel
@@ -17,6 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Supplier
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,7 +66,7 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
     }
 
     fun onResendClicked() {
-        invokeAndSubscribe(supplyMagicLink(this))
+        invokeAndSubscribe(Completable.defer(ArgSupplier(this, 5) as Supplier<Completable>))
     }
 
     /** The mail app, to open the link sent. */
@@ -128,7 +131,7 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
         fun supplyMagicLinkSource(viewModel: MagicLinkViewModel, email: String): Completable {
             return viewModel.consumerManager.requestMagicLink(email)
                 .compose(viewModel.showLoadingIndicator())
-                .doOnComplete { onMagicLinkActionCompleted(viewModel) }
+                .doOnComplete(ClickDispatcher(viewModel, 8))
                 .andThen(viewModel.mutableViewState.update { ViewState.EmailSent(email) })
                 .onErrorResumeNext { viewModel.showError(it, email) }
         }

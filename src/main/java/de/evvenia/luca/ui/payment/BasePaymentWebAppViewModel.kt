@@ -6,6 +6,9 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.adapters.ArgSupplier
+import app.adapters.ViewModelSupplier
+import app.animation.StaticCallable
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.network.pojo.payment.PaymentStatusResponseDataV3
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseData
@@ -24,6 +27,8 @@ import io.reactivex.rxjava3.functions.Supplier
 import retrofit2.HttpException
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
+import payment.PaymentInput
+import webapp.WebAppInput
 
 /**
  * The page of a payment flow that pays in the web app: it creates the checkout, shows the web
@@ -49,7 +54,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
 
     override fun initialize(): Completable {
         return super.initialize()
-            .andThen(Completable.defer { supplyWebApp(this) })
+            .andThen(Completable.defer(ArgSupplier(this, 6) as Supplier<Completable>))
     }
 
     /** Waits for the payment's outcome while the page is shown. */
@@ -60,7 +65,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
     private fun createCheckout(): Completable {
         return Completable.fromAction { HasPaymentProcessing.onPaymentProcessingStarted(sharedViewModel) }.subscribeOn(AndroidSchedulers.mainThread())
             .andThen(Single.defer { createCheckoutAndPayIfPossibleV2()?.map(::toCheckoutResponseDataV3) ?: createCheckoutAndPayIfPossibleV3() })
-            .flatMap { HasPaymentProcessing.handleCheckoutResponse(it, sharedViewModel) }
+            .flatMap { Single.defer(ViewModelSupplier(4, it, sharedViewModel) as Supplier<Single<CreateCheckoutResponseDataV3>>) }
             .flatMapCompletable { handleCheckoutResponse(it) }
             .doOnError { requestError = it }
             .onErrorResumeNext { Completable.fromAction(PaymentViewModelAction(this, 0)).subscribeOn(AndroidSchedulers.mainThread()) }
@@ -77,7 +82,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
     /** Asks for the checkout's payment until it is no longer pending. */
     @Suppress("UNCHECKED_CAST")
     private fun awaitPaymentResult(): Completable {
-        return SingleUtil.waitUntilAvailable { runPaymentWebAppTask(this) }
+        return SingleUtil.waitUntilAvailable { StaticCallable(this, 8).call() as String? }
             .flatMap { checkoutId -> Single.defer(PaymentValueSupplier(this, checkoutId, 1) as Supplier<Single<PaymentResponseDataV3>>) }
             .map { PaymentData(it) }
             .flatMapCompletable { paymentData ->
@@ -158,6 +163,16 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
         @JvmStatic
         fun onWebAppPaymentFinished(viewModel: BasePaymentWebAppViewModel<*>) {
             viewModel.webAppUrl.value = null
+        }
+
+        /** The web app's page that takes the payment of [payment]: its address with the amount and currency. */
+        @JvmStatic
+        fun callWithInputs(viewModel: BasePaymentWebAppViewModel<*>, payment: PaymentInput, webApp: WebAppInput): String {
+            return Uri.parse(webApp.url).buildUpon()
+                .appendQueryParameter("amount", payment.amount.toString())
+                .appendQueryParameter("currency", payment.currency)
+                .apply { viewModel.checkoutId.value?.let { appendQueryParameter("checkoutId", it) } }
+                .build().toString()
         }
 
         /** The error code of a checkout that could not be created. */

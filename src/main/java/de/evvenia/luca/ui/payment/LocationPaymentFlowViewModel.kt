@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
+import app.adapters.ArgSupplier
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.analytics.AnalyticsEvent.Action.PaymentFlow
 import de.evvenia.luca.checkin.FixedPayData
@@ -222,7 +223,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
     }
 
     fun startKeepingPaymentRequestDataUpdated(): Completable {
-        return Completable.defer { supplyPaymentFlow(this) }
+        return Completable.defer(ArgSupplier(this, 7) as Supplier<Completable>)
     }
 
     fun updateInvoiceData(requestedAmount: Int?, openAmount: Int?): Completable {

@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
+import app.adapters.ViewModelSupplier
 import de.evvenia.luca.R
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.consumer.ConsumerManager
@@ -37,6 +38,7 @@ import de.evvenia.luca.util.addSources
 import de.evvenia.luca.util.retryWhenWithDelay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import java.math.BigDecimal
@@ -429,7 +431,7 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
             if (selectedPaymentMethodItem == null) {
                 return@defer Completable.complete()
             }
-            handleMethodSelection(selectedPaymentMethodItem, this)
+            Completable.defer(ViewModelSupplier(5, selectedPaymentMethodItem, this) as Supplier<Completable>)
         }
     }
 

@@ -1,6 +1,7 @@
 package de.evvenia.luca.ui.qrcode
 
 import android.content.DialogInterface
+import app.animation.AssetCallable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.LucaApplication
@@ -12,6 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
+import java.util.concurrent.Callable
 
 /**
  * Adds the document a QR code holds: reads it, checks that its issuer signed it and, once the
@@ -34,13 +36,18 @@ class DocumentBarcodeProcessor(private val application: LucaApplication) {
             .doOnComplete(ConsumerMappingAction(5))
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun askToAdd(document: OpenTestCheckDocument): Single<Boolean> {
         val answer = BehaviorSubject.create<Boolean>()
         mutableConfirmationRequests.postValue(ViewEvent(document to answer))
-        return answer.firstOrError()
+        return answer.firstOrError().flatMap { Single.fromCallable(AssetCallable(3, this, answer) as Callable<Boolean>) }
     }
 
     companion object {
+
+        /** Whether the user agreed to add the document they were asked about. */
+        @JvmStatic
+        fun runBarcodeSubjectTask(processor: DocumentBarcodeProcessor, answer: BehaviorSubject<Boolean>): Boolean = answer.value == true
 
         @JvmStatic
         fun onDocumentProcessed() {

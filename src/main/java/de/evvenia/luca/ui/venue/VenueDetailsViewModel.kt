@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.animation.StaticCallable
 import de.evvenia.luca.checkin.AdditionalCheckInData
 import de.evvenia.luca.ui.BaseViewModel
 import io.reactivex.rxjava3.core.Completable
@@ -27,7 +28,7 @@ class VenueDetailsViewModel(application: Application) : BaseViewModel(applicatio
         return super.processArguments(arguments)
             .andThen(processArgument<AdditionalCheckInData>(arguments, ARGUMENT_ADDITIONAL_CHECK_IN_DATA) { Completable.fromAction { additionalCheckInData = it } })
             .andThen(processArgument<String>(arguments, ARGUMENT_LOCATION_ID, isRequired = true) { Completable.fromAction { locationId = it } })
-            .andThen(Completable.defer { runVenueDetailsTask(this) })
+            .andThen(Single.fromCallable(StaticCallable(this, 13)).flatMapCompletable { it as Completable })
     }
 
     companion object {

@@ -2,6 +2,7 @@ package de.evvenia.luca.ui.account.profile
 
 import android.app.Application
 import androidx.core.os.bundleOf
+import app.adapters.ClickDispatcher
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -17,7 +18,7 @@ class AccountDeletionViewModel(application: Application) : BaseBottomSheetViewMo
         invokeAndSubscribe(consumerManager.deleteAccount(reason)
             .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete { onAccountDeletionActionCompleted(this) })
+            .doOnComplete(ClickDispatcher(this, 4)))
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.animation.StaticCallable
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.network.pojo.ConsumerResponseData
 import de.evvenia.luca.network.pojo.ConsumerUpdateRequestData
@@ -61,7 +62,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun onLogoutClicked() {
-        invokeAndSubscribe(Completable.defer { runAccountTask(this) }
+        invokeAndSubscribe(Single.fromCallable(StaticCallable(this, 7)).flatMapCompletable { it as Completable }
             .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { mutableNavigationRequests.value = ViewEvent(NAVIGATE_TO_START) })

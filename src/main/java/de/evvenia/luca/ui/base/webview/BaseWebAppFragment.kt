@@ -32,6 +32,7 @@ abstract class BaseWebAppFragment<ViewModelType : BasePaymentWebAppViewModel<Sha
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) = update(this@BaseWebAppFragment, true)
             override fun onPageFinished(view: WebView, url: String?) = update(this@BaseWebAppFragment, false)
         }
+        binding.webView.webChromeClient = BaseWebChromeClient()
         update(this, true)
         viewModel.webAppUrl.observe(viewLifecycleOwner) { onStringChanged(binding.webView, it) }
     }

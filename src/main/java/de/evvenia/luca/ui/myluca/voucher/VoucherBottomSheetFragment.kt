@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.myluca.voucher
 
+import android.view.inputmethod.InputMethodManager
+import app.adapters.ClickDispatcher
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -47,10 +49,19 @@ class VoucherBottomSheetFragment : BaseBottomSheetDialogFragment<VoucherViewMode
         } else {
             input.codeEditTextLayout.error = null
             viewModel.onVoucherCodeConfirmed(code)
+            ClickDispatcher(this, 9).run()
         }
     }
 
     companion object {
+
+        /** The code is sent: the keyboard closes, so the result shows. */
+        @JvmStatic
+        fun onVoucherActionCompleted(fragment: VoucherBottomSheetFragment) {
+            val input = fragment.binding.voucherInputBottomSheetRootView.codeEditText
+            input.clearFocus()
+            fragment.requireContext().getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(input.windowToken, 0)
+        }
 
         @JvmStatic
         fun onVoucherInputEditorAction(

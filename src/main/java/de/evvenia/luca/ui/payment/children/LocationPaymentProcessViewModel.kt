@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
+import app.animation.StaticCallable
 import de.evvenia.luca.R
 import de.evvenia.luca.analytics.AnalyticsEvent.Action
 import de.evvenia.luca.network.pojo.payment.OpenPaymentRequestResponseData
@@ -32,6 +33,7 @@ import de.evvenia.luca.util.toCurrencyAmountString
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import java.util.concurrent.Callable
 import timber.log.Timber
 
 /**
@@ -166,7 +168,7 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
             }
 
     private fun updateTipChoicesAndSelection(): Completable =
-        MaybeFromCallable<List<PaymentAmounts.TipAmount>?> { runLocationPaymentTask(this) }.doOnSuccess { choices ->
+        MaybeFromCallable(StaticCallable(this, 9) as Callable<List<PaymentAmounts.TipAmount>?>).doOnSuccess { choices ->
             updateAsSideEffect(tipAmountChoices, choices!!)
             // Choices are stored even when tipping is disabled, but the selection is then left
             // alone.

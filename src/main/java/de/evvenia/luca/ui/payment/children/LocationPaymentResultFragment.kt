@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.ClickDispatcher
 import de.evvenia.luca.R
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.databinding.BottomSheetPayResultBinding
@@ -57,7 +58,7 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
         viewModel.consumerEmailStatus.observe(viewLifecycleOwner) { onConsumerEmailStatusChanged(this, it) }
         viewModel.raffleCampaign.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(success, this, 2))
         viewModel.isLocationDataShared.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
-        parentFragmentManager.setFragmentResultListener(PaymentRaffleViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> onPaymentResultReceived(this, key, result) }
+        parentFragmentManager.setFragmentResultListener(PaymentRaffleViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> ClickDispatcher(this, 0).e(result, key) }
         parentFragmentManager.setFragmentResultListener(BecomeRegularViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> handleFragmentResult(this, key, result) }
     }
 

@@ -5,11 +5,14 @@ import android.os.Bundle
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.adapters.ClickDispatcher
+import app.adapters.ViewModelSupplier
 import de.evvenia.luca.payment.PaymentData
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import de.evvenia.luca.ui.payment.children.LocationPaymentResultFragment
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * The receipt of a payment, sent by email: the address is asked first (the consumer's confirmed
@@ -46,10 +49,10 @@ class PaymentReceiptViewModel(application: Application) : BaseBottomSheetViewMod
         if (isValid) {
             this.email.value = address
             invokeAndSubscribe(
-                Completable.defer { supplyReceipt(address, this) }
+                Completable.defer(ViewModelSupplier(6, address, this) as Supplier<Completable>)
                     .doOnSubscribe { mutableViewState.postValue(ViewState.LOADING) }
                     .doOnComplete { onReceiptLoaded(this) }
-                    .doOnComplete { onReceiptActionCompleted(address) }
+                    .doOnComplete(ClickDispatcher(address, 10))
                     .doOnError { mutableViewState.postValue(ViewState.ERROR) }
             )
         }

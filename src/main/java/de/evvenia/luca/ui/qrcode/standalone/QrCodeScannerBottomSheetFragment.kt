@@ -2,6 +2,7 @@ package de.evvenia.luca.ui.qrcode.standalone
 
 import android.os.Bundle
 import android.view.View
+import app.adapters.ClickDispatcher
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.FragmentQrCodeScannerStandaloneBinding
 import de.evvenia.luca.ui.BaseQrCodeFragment
@@ -33,7 +34,7 @@ class QrCodeScannerBottomSheetFragment : BaseBottomSheetDialogFragment<BaseQrCod
         /** The sheet closes once its scanner takes no more codes. */
         @JvmStatic
         fun onBooleanChanged(fragment: QrCodeScannerBottomSheetFragment, isScanningEnabled: Boolean) {
-            if (!isScanningEnabled) BaseBottomSheetDialogFragment.onBottomSheetActionCompleted(fragment)
+            if (!isScanningEnabled) ClickDispatcher(fragment, 5).run()
         }
     }
 }

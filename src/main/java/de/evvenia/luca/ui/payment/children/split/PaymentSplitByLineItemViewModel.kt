@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
+import app.animation.StaticCallable
 import de.evvenia.luca.network.pojo.payment.OpenPaymentRequestResponseData
 import de.evvenia.luca.network.pojo.payment.split.SplitSessionResponseData
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
@@ -11,6 +12,7 @@ import de.evvenia.luca.ui.payment.children.recycler.adapter.PayByLineItemRecycle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.Callable
 
 /**
  * Chooses items of the bill to pay: the choice is held for the consumer as a split session, which
@@ -49,7 +51,7 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
 
     fun onContinueClicked() {
         invokeAndSubscribe(
-            Single.fromCallable { runSplitByLineItemTask(this) }
+            Single.fromCallable(StaticCallable(this, 10) as Callable<List<SplitSessionResponseData.LineItemData>>)
                 .flatMap { lineItems -> paymentManager.createSplitSession(paymentRequestData.id, lineItems) }
                 .flatMapCompletable { session ->
                     Completable.fromAction {

@@ -3,6 +3,7 @@ package de.evvenia.luca.ui.reservations.details.cancel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import app.adapters.ClickDispatcher
 import de.evvenia.luca.reservations.ReservationData
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -31,7 +32,7 @@ class CancelReservationViewModel(application: Application) : BaseBottomSheetView
             locationsManager.cancelReservation(reservation.id)
                 .compose(showLoadingIndicator())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete { onCancelReservationActionCompleted(this) }
+                .doOnComplete(ClickDispatcher(this, 11))
         )
     }
 
