@@ -8,10 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import backend.BackendStandIn
 import backend.confirmEmail
+import backend.issueTestResult
 import backend.mailsTo
 import backend.saveCard
 import de.evvenia.luca.AppHost
 import de.evvenia.luca.R
+import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.account.information.SettingsInformationFragment
 import de.evvenia.luca.ui.account.notifications.NotificationsFragment
@@ -144,6 +146,21 @@ class SettingsControlsTest {
         AppHost.idleUntil { backend.mailsTo("ada@example.com").isNotEmpty() }
         assertTrue(URL(backend.mailsTo("ada@example.com").single()).readText().contains("Ada Lovelace"))
         AppHost.idleUntil { (ShadowDialog.getLatestDialog() as AlertDialog).message() == information.getString(R.string.data_request_sent) }
+    }
+
+    @Test
+    fun dataRequestHandsTheDocumentsAndIdentityTheAppKeepsToTheAppPicked() {
+        val application = AppHost.application
+        val link = backend.issueTestResult("Testzentrum Mitte", "Erika Mustermann", "PCR", "negative", 1_767_780_000)
+        application.documentManager.initialize(application).andThen(application.documentManager.addDocument(OpenTestCheckDocument(link))).blockingAwait()
+        application.idNowManager.initialize(application).andThen(application.idNowManager.requestIdentification()).blockingGet()
+
+        openAccountTab().binding.informationItem.performClick()
+        screen<SettingsInformationFragment>().binding.dataRequestItem.performClick()
+        val text = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith(application.getString(R.string.app_data_title)))
+        assertTrue(text, "Identity verification: REQUESTED" in text)
+        assertTrue(text, "Test result: PCR negative, from Testzentrum Mitte for Erika Mustermann" in text)
     }
 
     @Test
