@@ -4,13 +4,11 @@
 package com.solmero.rxpreferences.provider
 
 import android.content.SharedPreferences
-import app.adapters.ArgSupplier
 import app.adapters.ArgumentCallable
 import app.adapters.DispatchCallable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.Supplier
 import java.util.concurrent.Callable
 
 class o_2(private val preferences: SharedPreferences) {
@@ -21,10 +19,6 @@ class o_2(private val preferences: SharedPreferences) {
     fun persist(key: String, value: String): Completable = Completable.fromAction { preferences.edit().putString(key, value).apply() }
 
     fun keys(): Set<String> = preferences.all.keys
-
-    /** The keys, one by one. */
-    @Suppress("UNCHECKED_CAST")
-    fun keysOneByOne(): Observable<String> = Observable.defer(ArgSupplier(this, 1) as Supplier<Observable<String>>)
 
     fun delete(key: String): Completable = Completable.fromCallable(DispatchCallable(1, this, key))
 
