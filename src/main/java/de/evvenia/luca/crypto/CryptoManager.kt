@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 import de.evvenia.luca.payment.PaymentDispatchAction
 import de.evvenia.luca.consumer.ConsumerKeyStoreAction
 import android.content.Context
+import app.animation.StaticCallable
 import de.evvenia.luca.Manager
 import de.evvenia.luca.consumer.ConsumerMappingAction
 import io.reactivex.rxjava3.core.Completable
@@ -58,7 +59,7 @@ class CryptoManager : Manager() {
         return Single.defer { supplyCryptoSourceForString(this, alias) }
             .map { key ->
                 val cipher = Cipher.getInstance(TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, key) }
-                processByteArrays(arrayOf(cipher.iv, cipher.doFinal(data)))
+                StaticCallable(arrayOf(cipher.iv, cipher.doFinal(data)), 2).call() as ByteArray
             }
     }
 

@@ -2,6 +2,7 @@ package de.evvenia.luca.network.websocket
 
 import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.content.Context
+import app.adapters.ArgSupplier
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
 import de.evvenia.luca.network.NetworkManager
@@ -9,6 +10,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocketListener
@@ -33,7 +35,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
 
     override fun doInitialize(context: Context): Completable {
         return Completable.fromAction { handleContext(context, this) }
-            .andThen(Single.defer { supplyConnection(this) })
+            .andThen(Single.defer(ArgSupplier(this, 4) as Supplier<Single<String>>))
             .doOnSuccess { webSocketUrl = it }
             .ignoreElement()
     }
