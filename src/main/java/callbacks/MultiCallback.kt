@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.MaybeOnSubscribe
 import jj.Checks
 import qf.TransportBackend
 import rf.ServerResponse
-import t0.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import vf.DropMetrics
 import wf.Logging
 import wh.Promise
@@ -40,7 +40,7 @@ import java.util.zip.GZIPOutputStream
 
 /** Callback whose behaviour on [target] is selected by [id]. */
 class MultiCallback(@JvmField val target: Any?, @JvmField val id: Int) :
-    FutureAdapter.Resolver, AdyenTextInputEditText.a_2, EventStore.Transform, PromiseContinuation,
+    FutureAdapter.Resolver<Any?>, AdyenTextInputEditText.a_2, EventStore.Transform, PromiseContinuation,
     androidx.fragment.app.e0_2, MaybeOnSubscribe<Any> {
 
     @Throws(IOException::class)
@@ -181,7 +181,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val id: Int) :
         }
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer): String {
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): String {
         val session = target as CameraSession
         synchronized(session.lock) {
             // Only one release completer may be attached at a time; a second attach fails this

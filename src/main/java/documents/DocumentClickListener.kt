@@ -12,7 +12,7 @@ import de.evvenia.luca.ui.myluca.mydocuments.CovidDocumentItemForViewPagerFragme
 import de.evvenia.luca.ui.myluca.mydocuments.MyDocumentsListAdapter
 import de.evvenia.luca.ui.myluca.mydocuments.listitems.CovidDocumentItem
 import dialogs.DialogBuilder
-import html.HtmlConverter
+import androidx.core.text.HtmlCompat as HtmlConverter
 import info.InfoItemView
 import app.voucher.VoucherOutputData
 import voucherdelegate.VoucherDelegate

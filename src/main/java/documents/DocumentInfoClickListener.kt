@@ -9,7 +9,7 @@ import component.ComponentDelegate
 import de.evvenia.luca.ui.myluca.mydocuments.CovidDocumentItemForViewPagerFragment
 import de.evvenia.luca.ui.myluca.mydocuments.listitems.CovidDocumentItem
 import dialogs.DialogBuilder
-import html.HtmlConverter
+import androidx.core.text.HtmlCompat as HtmlConverter
 import info.InfoItemView
 import voucherdelegate.VoucherDelegate
 

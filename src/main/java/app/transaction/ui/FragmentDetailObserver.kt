@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 
-import common.ValuePair
+import kotlin.Pair as ValuePair
 
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetPaySplitCustomAmountBinding

@@ -88,7 +88,7 @@ class FragmentLiveDataObserver(
                 target as PaymentHistoryDetailFragment, value as PaymentData
             )
             11 -> PaymentHistoryFragment.onViewEvent(
-                target as PaymentHistoryFragment, value as ViewEvent
+                target as PaymentHistoryFragment, value as ViewEvent<*>
             )
             // Here the target is the sheet's view binding, not a fragment.
             12 -> DepositPaymentProcessFragment.onTextValueChanged(

@@ -1,6 +1,8 @@
 package de.evvenia.luca.ui
 
+import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -84,6 +86,18 @@ class MainActivity : BaseActivity(), CanShowErrorDialog {
             LucaUrlUtil.isMarketingOptIn(link) -> R.id.marketingOptInBottomSheetFragment
             LucaUrlUtil.isTestResult(link) -> R.id.myDocumentsFragment
             else -> null
+        }
+
+        /**
+         * A screen is to write to shared storage: below Android 10 that takes the storage permission,
+         * which is asked for (a refusal shows the permission error).
+         */
+        @JvmStatic
+        fun setExternalStorageWritePermission(activity: MainActivity, isRequired: Boolean?) {
+            if (isRequired != true || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return
+            (activity.application as LucaApplication).permissionManager.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onErrorComplete()
+                .subscribe()
         }
 
         /** The screen of the link the app was opened with opens, and processes it. */

@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.account
 
+import app.transaction.ui.FragmentObserver
+import app.transaction.ui.FragmentLiveDataObserver
 import android.os.Bundle
 import android.view.View
 import android.view.LayoutInflater
@@ -47,8 +49,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(), HasViewBinding {
         binding.resetAppItem.setOnClickListener { confirmResetApp(this) { viewModel.onResetAppConfirmed() } }
         viewModel.consumer.observe(viewLifecycleOwner) { onConsumerChanged(this, it) }
         binding.membershipsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewModel.memberships.observe(viewLifecycleOwner) { initSettings(this, it) }
-        viewModel.appVersion.observe(viewLifecycleOwner) { onTextValueChanged(this, it) }
+        viewModel.memberships.observe(viewLifecycleOwner, FragmentObserver(this, 2))
+        viewModel.appVersion.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 1))
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.loadingIndicator.isVisible = it }
     }
 

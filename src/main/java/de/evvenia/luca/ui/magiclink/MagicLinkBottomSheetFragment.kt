@@ -1,9 +1,13 @@
 package de.evvenia.luca.ui.magiclink
 
+import callbacks.ChangeListener
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import de.evvenia.luca.R
 import de.evvenia.luca.databinding.BottomSheetMagicLinkRequestBinding
 import de.evvenia.luca.ui.account.SettingsFragment
@@ -48,7 +52,7 @@ class MagicLinkBottomSheetFragment : BaseBottomSheetDialogFragment<MagicLinkView
         error.retryButton.setOnClickListener { viewModel.onBackAction() }
         error.resetAppButton.setOnClickListener { SettingsFragment.confirmResetApp(this) { viewModel.onResetAppConfirmed() } }
         viewModel.viewState.observe(viewLifecycleOwner, BillingAddressObserver(this, 4))
-        viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(binding, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner, ChangeListener(binding, 4))
         viewModel.resendCountdown.observe(viewLifecycleOwner, BillingAddressFragmentObserver(binding, this, 1))
     }
 
@@ -88,6 +92,15 @@ class MagicLinkBottomSheetFragment : BaseBottomSheetDialogFragment<MagicLinkView
         fun onFlagChanged(binding: BottomSheetMagicLinkRequestBinding, isLoading: Boolean?) {
             binding.loadingIndicator.isVisible = isLoading == true
             binding.magicLinkEmailInputBottomSheetRootView.bottomSheetPrimaryActionButton.isEnabled = isLoading != true
+        }
+
+        /** The given subscriptions end with the sheet's view. */
+        @JvmStatic
+        fun addDisposables(fragment: MagicLinkBottomSheetFragment, disposables: Set<*>?) {
+            disposables ?: return
+            fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) disposables.forEach { (it as Disposable).dispose() }
+            })
         }
 
         /** Another link may be sent once the countdown of [secondsLeft] has run out. */

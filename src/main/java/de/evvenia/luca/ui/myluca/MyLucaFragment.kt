@@ -24,6 +24,7 @@ import de.evvenia.luca.ui.contentcards.details.ContentCardDetailsBottomSheetView
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 import de.evvenia.luca.util.toCurrencyAmountString
+import callbacks.ChangeListener
 
 /**
  * The start screen: the consumer's points and the content cards.
@@ -36,7 +37,7 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.refreshLayout.setOnRefreshListener { viewModel.onRefresh() }
-        viewModel.isRefreshing.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
+        viewModel.isRefreshing.observe(viewLifecycleOwner, ChangeListener(this, 5))
         viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
         viewModel.contentCards.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
         viewModel.hotLocationSections.observe(viewLifecycleOwner) { showHotLocationSections(it) }
@@ -99,6 +100,12 @@ class MyLucaFragment : BaseFragment<MyLucaViewModel>(), HasViewBinding {
             fragment.binding.headerDefaultView.pointsExpiryTextView.isVisible = expiringPoints > 0
             fragment.binding.headerDefaultView.pointsExpiryTextView.text =
                 fragment.resources.getQuantityString(R.plurals.my_luca_points_expiring, expiringPoints, expiringPoints)
+        }
+
+        /** Shows whether the screen is loading again. */
+        @JvmStatic
+        fun onFlagChanged(fragment: MyLucaFragment, isRefreshing: Boolean?) {
+            fragment.binding.refreshLayout.isRefreshing = isRefreshing == true
         }
 
         @JvmStatic

@@ -718,6 +718,8 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
     override fun onBottomSheetDismissed() {
         onPaymentFlowFinished(paymentResult.value?.isSuccessful == true)
         onDismissFlow()
+        // the screen below learns that the flow closed (a payment may have been made)
+        setFragmentResultForRequestIfRequired(REQUEST_KEY)
         super.onBottomSheetDismissed()
     }
 
@@ -732,6 +734,8 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
     }
 
     companion object {
+
+        const val REQUEST_KEY = "LocationPaymentFlowBottomSheetFragment"
 
         /** Starts keeping the payment request data updated unless that is running already: repeated calls are cheap. */
         @JvmStatic

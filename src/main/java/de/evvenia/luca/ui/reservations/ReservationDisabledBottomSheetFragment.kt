@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.reservations
 
+import app.transaction.ui.FragmentObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -25,7 +26,7 @@ class ReservationDisabledBottomSheetFragment : BaseBottomSheetDialogFragment<Res
         // the opening hours are part of the contact information
         binding.openingHoursView.isVisible = false
         viewModel.locationName.observe(viewLifecycleOwner) { binding.bottomSheetTitleTextView.text = getString(R.string.reservation_call_title, it) }
-        viewModel.discoveryGroupData.observe(viewLifecycleOwner) { openAppNotificationSettings(binding, it) }
+        viewModel.discoveryGroupData.observe(viewLifecycleOwner, FragmentObserver(binding, 16))
     }
 
     companion object {

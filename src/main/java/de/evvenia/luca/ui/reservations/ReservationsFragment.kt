@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.reservations
 
+import app.transaction.ui.FragmentDetailObserver
 import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsPairObserver
 import android.content.Context
 import android.os.Bundle
@@ -40,7 +41,7 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>(), HasViewBindi
         binding.emptyLayout.hotLocationsViewPager.onItemClicked = { hotLocation, _ -> showHotLocation(hotLocation) }
         binding.emptyLayout.viewAllButton.setOnClickListener { navigationController.navigate(R.id.featuredLocationsFragment) }
         viewModel.viewState.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(binding, this, 3))
-        viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(binding, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner, FragmentDetailObserver(binding, 9))
     }
 
     private fun showHotLocation(hotLocation: HotLocationsData) {

@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.venue
 
+import app.transaction.ui.FragmentDetailObserver
+import app.transaction.ui.FragmentObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -22,8 +24,10 @@ class VenueDetailsFragment : BaseFragment<VenueDetailsViewModel>(), HasViewBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.startPaymentButton.setOnClickListener { viewModel.isQrCodeScanRequested.value = true }
+        viewModel.isQrCodeScanRequested.observe(viewLifecycleOwner, FragmentObserver(this, 19))
         viewModel.isLoading.observe(viewLifecycleOwner, BillingAddressFragmentObserver(binding, this, 3))
-        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
+        viewModel.viewState.observe(viewLifecycleOwner, FragmentDetailObserver(this, 11))
     }
 
     companion object {
@@ -47,9 +51,12 @@ class VenueDetailsFragment : BaseFragment<VenueDetailsViewModel>(), HasViewBindi
             fragment.binding.orderItemRecyclerView.isVisible = isExpanded
         }
 
+        /** Paying at the venue starts with the table's QR code: the scanner opens once asked for. */
         @JvmStatic
         fun startQrCodeScanning(fragment: VenueDetailsFragment, isRequested: Boolean?) {
-            if (isRequested == true) QrCodeScannerBottomSheetFragment().show(fragment.childFragmentManager, null)
+            if (isRequested != true) return
+            fragment.viewModel.isQrCodeScanRequested.value = false
+            QrCodeScannerBottomSheetFragment().show(fragment.childFragmentManager, null)
         }
     }
 }

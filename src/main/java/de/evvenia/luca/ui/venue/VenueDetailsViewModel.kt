@@ -23,6 +23,9 @@ class VenueDetailsViewModel(application: Application) : BaseViewModel(applicatio
     private val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = mutableViewState
 
+    /** Set when the user asks to pay, which starts with scanning the table's QR code. */
+    val isQrCodeScanRequested = MutableLiveData(false)
+
     override fun processArguments(arguments: Bundle): Completable {
         return super.processArguments(arguments)
             .andThen(processArgument<AdditionalCheckInData>(arguments, ARGUMENT_ADDITIONAL_CHECK_IN_DATA) { Completable.fromAction { additionalCheckInData = it } })

@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.account.notifications
 
+import app.transaction.ui.FragmentLiveDataObserver
+import app.transaction.ui.FragmentDetailObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,8 +37,8 @@ class NotificationsFragment : BaseFragment<NotificationsViewModel>(), HasViewBin
         viewModel.isMarketingOptInEnabled.observe(viewLifecycleOwner, BillingAddressObserver(binding, 3))
         viewModel.isLoading.observe(viewLifecycleOwner, AnalyticsFragmentObserver(binding, 3))
         viewModel.arePushNotificationsEnabled.observe(viewLifecycleOwner, BindingValueObserver(binding, 0))
-        viewModel.arePushNotificationsShown.observe(viewLifecycleOwner) { onToggleStateChanged(this, it) }
-        viewModel.arePushNotificationsShown.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        viewModel.arePushNotificationsShown.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
+        viewModel.arePushNotificationsShown.observe(viewLifecycleOwner, FragmentDetailObserver(this, 1))
         viewModel.notificationSettings.observe(viewLifecycleOwner) { settings ->
             categoryToggles(binding).forEach { (category, toggle) -> toggle.isChecked = category !in settings.disabledCategories }
         }

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.account.paymentsettings
 
+import app.transaction.ui.FragmentObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class PaymentSettingsFragment : BaseFragment<PaymentSettingsViewModel>(), HasVie
         binding.addressesRecycleView.layoutManager = LinearLayoutManager(requireContext())
         viewModel.billingAddresses.observe(viewLifecycleOwner) { binding.addressesRecycleView.adapter = AddressesAdapter(this, it) }
         viewModel.isLoading.observe(viewLifecycleOwner, FragmentValueObserver(this, 1))
-        viewModel.paymentMethods.observe(viewLifecycleOwner) { initSettings(this, it) }
+        viewModel.paymentMethods.observe(viewLifecycleOwner, FragmentObserver(this, 3))
     }
 
     private fun openBillingAddress(address: PaymentSettingsBillingAddressItem.Address?) {

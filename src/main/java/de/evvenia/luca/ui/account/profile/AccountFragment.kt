@@ -1,5 +1,8 @@
 package de.evvenia.luca.ui.account.profile
 
+import app.transaction.ui.FragmentObserver
+import app.transaction.ui.FragmentLiveDataObserver
+import app.transaction.ui.FragmentDetailObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -30,9 +33,9 @@ class AccountFragment : BaseFragment<AccountViewModel>(), HasViewBinding {
         binding.deleteAccountItem.setOnClickListener { navigationController.navigate(R.id.accountDeletionBottomSheetFragment) }
         viewModel.consumer.observe(viewLifecycleOwner) { onConsumerChanged(this, it) }
         viewModel.consumer.map { it.email.takeIf { _ -> it.isEmailConfirmed }.orEmpty() }.observe(viewLifecycleOwner, FragmentValueObserver(this, 2))
-        viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
-        viewModel.isEmailConfirmed.observe(viewLifecycleOwner) { onAccountFlagChanged(this, it) }
-        viewModel.isEmailConfirmed.observe(viewLifecycleOwner) { onToggleStateChanged(this, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner, FragmentDetailObserver(this, 2))
+        viewModel.isEmailConfirmed.observe(viewLifecycleOwner, FragmentObserver(this, 4))
+        viewModel.isEmailConfirmed.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 3))
         viewModel.navigationRequests.observe(viewLifecycleOwner) { event ->
             when (event.getValueAndMarkAsHandled()) {
                 AccountViewModel.NAVIGATE_BACK -> navigationController.popBackStack()

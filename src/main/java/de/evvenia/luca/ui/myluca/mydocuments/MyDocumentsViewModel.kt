@@ -6,9 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.R
 import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument
-import de.evvenia.luca.idnow.LucaIdData
 import de.evvenia.luca.ui.BaseViewModel
 import de.evvenia.luca.ui.ViewError
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.CovidDocumentItem
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.CovidDocumentsPagerItem
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.IdentityItem
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.MyDocumentsListItem
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.NoDocumentsItem
 import de.evvenia.luca.ui.qrcode.DocumentBarcodeProcessor
 import de.evvenia.luca.util.LucaUrlUtil
 import io.reactivex.rxjava3.core.Completable
@@ -25,8 +29,8 @@ class MyDocumentsViewModel(application: Application) : BaseViewModel(application
     private val idNowManager = lucaApplication.idNowManager
     val documentBarcodeProcessor = DocumentBarcodeProcessor(lucaApplication)
 
-    private val mutableItems = MutableLiveData<List<Item>>(emptyList())
-    val items: LiveData<List<Item>> = mutableItems
+    private val mutableItems = MutableLiveData<List<MyDocumentsListItem>>(emptyList())
+    val items: LiveData<List<MyDocumentsListItem>> = mutableItems
 
     override fun initialize(): Completable {
         return super.initialize()
@@ -38,7 +42,9 @@ class MyDocumentsViewModel(application: Application) : BaseViewModel(application
 
     override fun keepDataUpdated(): Completable {
         val items = Observable.combineLatest(idNowManager.getIdentificationAndChanges(), documentManager.getDocumentsAndChanges()) { identity, documents ->
-            listOf(Item.Identity(identity)) + documents.reversed().map(Item::Document).ifEmpty { listOf(Item.NoDocuments) }
+            // a person's several test results share a row, one a page
+            val rows = documents.reversed().groupBy { it.fullName }.values.map { if (it.size == 1) CovidDocumentItem(it.single()) else CovidDocumentsPagerItem(it) }
+            listOf(IdentityItem(identity)) + rows.ifEmpty { listOf(NoDocumentsItem) }
         }
         return super.keepDataUpdated().andThen(
             Completable.mergeArray(
@@ -67,12 +73,6 @@ class MyDocumentsViewModel(application: Application) : BaseViewModel(application
     }
 
     fun onVerifyIdentity() = navigateFromNavigationController(R.id.idNowEnrollFlowBottomSheetFragment, Bundle())
-
-    sealed class Item {
-        data class Identity(val data: LucaIdData) : Item()
-        data class Document(val document: OpenTestCheckDocument) : Item()
-        object NoDocuments : Item()
-    }
 
     companion object {
 

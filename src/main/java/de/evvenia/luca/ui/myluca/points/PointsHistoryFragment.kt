@@ -21,6 +21,12 @@ class PointsHistoryFragment : Fragment(), HasViewBinding {
 
     companion object {
 
+        /** Shows whether the history is loading again. */
+        @JvmStatic
+        fun onFlagChanged(fragment: PointsHistoryFragment, isRefreshing: Boolean?) {
+            fragment.binding.refreshLayout.isRefreshing = isRefreshing == true
+        }
+
         @JvmStatic
         fun update(fragment: PointsHistoryFragment, viewState: PointsHistoryViewModel.ViewState) {
             val binding = fragment.binding

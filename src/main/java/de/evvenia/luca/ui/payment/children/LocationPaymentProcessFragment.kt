@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.payment.children
 
+import app.transaction.ui.FragmentObserver
+import callbacks.ChangeListener
 import de.evvenia.luca.ui.account.debug.DebugSettingsObserver
 import de.evvenia.luca.ui.ordering.OrderingChangeDispatcher
 import android.os.Bundle
@@ -65,14 +67,14 @@ class LocationPaymentProcessFragment : BaseFlowChildFragment<LocationPaymentProc
         viewModel.canShowLucaPoints.observe(viewLifecycleOwner, PaymentToggleObserver(binding.lucaPointsView, 1))
         viewModel.isRoomBookingEnabled.observe(viewLifecycleOwner, PaymentToggleObserver(this, 2))
         viewModel.isTippingEnabled.observe(viewLifecycleOwner) { binding.tipChoiceSelectionLayout.isVisible = it }
-        viewModel.tipAmountChoices.observe(viewLifecycleOwner) { paymentHistoryPreviews3(this, it) }
+        viewModel.tipAmountChoices.observe(viewLifecycleOwner, FragmentObserver(this, 11))
         viewModel.tipWarningText.observe(viewLifecycleOwner) { onStringChanged(this, it) }
         viewModel.pointsViewState.observe(viewLifecycleOwner) { binding.lucaPointsView.setViewState(it) }
-        viewModel.paymentViewData.observe(viewLifecycleOwner) { onPaymentViewDataChanged(this, it) }
+        viewModel.paymentViewData.observe(viewLifecycleOwner, ChangeListener(this, 11))
         viewModel.paymentLineItems.observe(viewLifecycleOwner, OrderingChangeDispatcher(2, binding, this))
         viewModel.paymentMethods.observe(viewLifecycleOwner, DebugSettingsObserver(4, binding.paymentMethodView, this))
         viewModel.selectedPaymentMethod.observe(viewLifecycleOwner, OrderingChangeDispatcher(1, binding.paymentMethodView, this))
-        viewModel.isBusinessReceiptEnabled.observe(viewLifecycleOwner) { onPaymentMethodFlagChanged(binding.paymentMethodView, it) }
+        viewModel.isBusinessReceiptEnabled.observe(viewLifecycleOwner, ChangeListener(binding.paymentMethodView, 10))
         viewModel.showSplitPaymentView.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { showSplitPayment() } }
     }
 

@@ -1,5 +1,8 @@
 package de.evvenia.luca.ui.payment.children
 
+import app.transaction.ui.FragmentObserver
+import app.transaction.ui.FragmentLiveDataObserver
+import app.transaction.ui.FragmentDetailObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -46,17 +49,14 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
         error.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onRetryClicked() }
         error.bottomSheetSecondaryActionButton.setOnClickListener { viewModel.onCloseClicked() }
         viewModel.isSuccessful.observe(viewLifecycleOwner, PaymentFlowObserver(this, 2))
-        viewModel.paymentResult.observe(viewLifecycleOwner) {
-            it?.let { paymentResult -> onPaymentResultChanged(this, paymentResult) }
-            it?.let(viewModel::onPaymentResultChanged)
-        }
+        viewModel.paymentResult.observe(viewLifecycleOwner, FragmentObserver(this, 12))
         success.itemsDetailsToggleButton.setOnClickListener { onItemsDetailsToggled(success, !success.itemsRecyclerView.isVisible) }
         success.receiptButton.setOnClickListener { showSheet(PaymentReceiptBottomSheetFragment()) }
         success.raffleButton.setOnClickListener { showSheet(PaymentRaffleBottomSheetFragment()) }
         success.shareLocationButton.setOnClickListener { showSheet(BecomeRegularBottomSheetFragment()) }
-        viewModel.consumerEmailStatus.observe(viewLifecycleOwner) { onConsumerEmailStatusChanged(this, it) }
+        viewModel.consumerEmailStatus.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 8))
         viewModel.raffleCampaign.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(success, this, 2))
-        viewModel.isLocationDataShared.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        viewModel.isLocationDataShared.observe(viewLifecycleOwner, FragmentDetailObserver(this, 5))
         parentFragmentManager.setFragmentResultListener(PaymentRaffleViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> onPaymentResultReceived(this, key, result) }
         parentFragmentManager.setFragmentResultListener(BecomeRegularViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> handleFragmentResult(this, key, result) }
     }
@@ -74,6 +74,17 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
         fun onResultFlagChanged(fragment: LocationPaymentResultFragment, isSuccessful: Boolean) {
             fragment.binding.paymentSuccessBottomSheetRootView.root.isVisible = isSuccessful
             fragment.binding.paymentErrorBottomSheetRootView.root.isVisible = !isSuccessful
+        }
+
+        /**
+         * The outcome of the payment at the location (whose table's QR code started it) is there:
+         * the page shows it, and learns what it offers after it.
+         */
+        @JvmStatic
+        fun startLocationQrCodeScanning(fragment: LocationPaymentResultFragment, paymentResult: PaymentData?) {
+            paymentResult ?: return
+            onPaymentResultChanged(fragment, paymentResult)
+            fragment.viewModel.onPaymentResultChanged(paymentResult)
         }
 
         private fun onPaymentResultChanged(fragment: LocationPaymentResultFragment, paymentResult: PaymentData) {

@@ -16,7 +16,7 @@ import de.evvenia.luca.util.toCurrencyAmountString
  * The rows of the payment history: a payment each, then, while a page loads or failed to, a row
  * with the spinner or the error and its retry button.
  */
-class PaymentHistoryAdapter(private val onEndReached: () -> Unit, private val onRetryClicked: () -> Unit) :
+class PaymentHistoryAdapter(private val onEndReached: () -> Unit, private val onRetryClicked: () -> Unit, private val onPaymentClicked: (Payment) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var payments: List<Payment> = emptyList()
@@ -56,6 +56,7 @@ class PaymentHistoryAdapter(private val onEndReached: () -> Unit, private val on
                 holder.binding.statusTextView.setText(if (isPaid) R.string.payment_history_paid else R.string.payment_history_failed)
                 holder.binding.amountTextView.text = payment.totalAmount.toCurrencyAmountNumber().toCurrencyAmountString()
                 holder.binding.dateTextView.text = context.getReadableDateTime(payment.timestamp)
+                holder.itemView.setOnClickListener { onPaymentClicked(payment) }
                 if (position == payments.lastIndex) onEndReached()
             }
             is LoadStateViewHolder -> {

@@ -1,8 +1,16 @@
 package de.evvenia.luca.ui.payment.history
 
+import app.transaction.ui.FragmentLiveDataObserver
+import app.transaction.ui.FragmentDetailObserver
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import callbacks.MultiCallback
+import app.transaction.ui.FragmentObserver
+import de.evvenia.luca.R
+import de.evvenia.luca.mylocations.ConsumerLocationGroupData
+import de.evvenia.luca.ui.payment.LocationPaymentFlowViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.evvenia.luca.databinding.FragmentPaymentHistoryBinding
@@ -23,7 +31,7 @@ class PaymentHistoryFragment : BaseFragment<PaymentHistoryViewModel>(), HasViewB
     override val viewModelClass = PaymentHistoryViewModel::class.java
     override val binding: FragmentPaymentHistoryBinding by ViewBindingDelegate(this, FragmentPaymentHistoryBinding::inflate)
 
-    private val adapter by lazy { PaymentHistoryAdapter(viewModel::onEndReached, viewModel::onRetryClicked) }
+    private val adapter by lazy { PaymentHistoryAdapter(viewModel::onEndReached, viewModel::onRetryClicked, ::showPayment) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,10 +39,20 @@ class PaymentHistoryFragment : BaseFragment<PaymentHistoryViewModel>(), HasViewB
         binding.paymentsList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { onSwipeRefresh(this) }
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().navigateUp() }
+        binding.newPaymentButton.setText(R.string.payment_history_new_payment)
+        binding.newPaymentButton.setOnClickListener { findNavController().navigate(R.id.paymentFragment) }
+        viewModel.locationGroup.observe(viewLifecycleOwner, FragmentObserver(this, 14))
+        // a payment made from here is listed once its flow has closed
+        val paymentResults = MultiCallback(this, 0)
+        parentFragmentManager.setFragmentResultListener(LocationPaymentFlowViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> paymentResults.e(result, key) }
         viewModel.payments.observe(viewLifecycleOwner, DebugSettingsFieldObserver(this, 6))
         viewModel.loadState.observe(viewLifecycleOwner) { update(this, viewModel.payments.value ?: a2_2<Payment>(emptyList())) }
-        viewModel.isRefreshing.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
-        viewModel.scrollToStartEvents.observe(viewLifecycleOwner) { onViewEvent(this, it) }
+        viewModel.isRefreshing.observe(viewLifecycleOwner, FragmentDetailObserver(this, 8))
+        viewModel.scrollToStartEvents.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 11))
+    }
+
+    private fun showPayment(payment: Payment) {
+        findNavController().navigate(R.id.paymentHistoryDetailFragment, bundleOf(PaymentHistoryDetailViewModel.ARGUMENT_PAYMENT to payment))
     }
 
     companion object {
@@ -47,6 +65,7 @@ class PaymentHistoryFragment : BaseFragment<PaymentHistoryViewModel>(), HasViewB
             val loadState = fragment.viewModel.loadState.value!!
             val isEmpty = items.isEmpty() && fragment.viewModel.payments.value != null && loadState == PaymentHistoryViewModel.LoadState.NOT_LOADING
             fragment.binding.emptyGroup.isVisible = isEmpty
+            fragment.binding.newPaymentButton.isVisible = isEmpty
             fragment.binding.paymentsList.isVisible = !isEmpty
             fragment.adapter.submit(items, loadState)
         }
@@ -55,6 +74,18 @@ class PaymentHistoryFragment : BaseFragment<PaymentHistoryViewModel>(), HasViewB
         @JvmStatic
         fun onFlagChanged(fragment: PaymentHistoryFragment, isRefreshing: Boolean) {
             fragment.binding.refreshLayout.isRefreshing = isRefreshing
+        }
+
+        /** The payments shown are those at [locationGroup], or all of them. */
+        @JvmStatic
+        fun paymentHistoryPreviews3(fragment: PaymentHistoryFragment, locationGroup: ConsumerLocationGroupData?) {
+            fragment.binding.actionBarTitleTextView.text = locationGroup?.name ?: fragment.getString(R.string.payment_history_title)
+        }
+
+        /** The payment flow opened from here has closed: the list loads again, with the payment made. */
+        @JvmStatic
+        fun onFragmentResult(fragment: PaymentHistoryFragment, requestKey: String, result: Bundle) {
+            fragment.viewModel.onRefresh()
         }
 
         @JvmStatic

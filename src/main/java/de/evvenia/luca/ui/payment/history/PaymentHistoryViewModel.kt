@@ -1,6 +1,8 @@
 package de.evvenia.luca.ui.payment.history
 
 import android.app.Application
+import android.os.Bundle
+import de.evvenia.luca.mylocations.ConsumerLocationGroupData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.network.pojo.payment.ConsumerPaymentsResponseData.Payment
 import de.evvenia.luca.payment.PaymentsPagingSource
@@ -21,6 +23,9 @@ class PaymentHistoryViewModel(application: Application) : BaseViewModel(applicat
 
     /** The payments loaded so far; null until the first page is there. */
     val payments = MutableLiveData<a2_2<Payment>>()
+
+    /** The location group whose payments are shown ([ARGUMENT_LOCATION_GROUP]); all payments if null. */
+    val locationGroup = MutableLiveData<ConsumerLocationGroupData?>(null)
     val isRefreshing = MutableLiveData(false)
     val loadState = MutableLiveData(LoadState.NOT_LOADING)
 
@@ -30,7 +35,12 @@ class PaymentHistoryViewModel(application: Application) : BaseViewModel(applicat
     private var nextCursor: String? = null
     private var requestedCursor: String? = null
 
-    override fun initialize(): Completable = super.initialize().andThen(load(null))
+    /** The first page loads once the location group is known. */
+    override fun processArguments(arguments: Bundle): Completable {
+        return super.processArguments(arguments)
+            .andThen(processArgument<ConsumerLocationGroupData>(arguments, ARGUMENT_LOCATION_GROUP) { update(locationGroup, it) })
+            .andThen(load(null))
+    }
 
     fun onRefresh() = invokeAndSubscribe(load(null))
 
@@ -56,7 +66,8 @@ class PaymentHistoryViewModel(application: Application) : BaseViewModel(applicat
                     when (result) {
                         is LoadResult.Page -> {
                             val loaded = if (isRefresh) emptyList() else payments.value?.items.orEmpty()
-                            payments.value = a2_2(loaded + result.payments)
+                            val groupId = locationGroup.value?.locationGroupId
+                            payments.value = a2_2(loaded + result.payments.filter { groupId == null || it.locationGroupId == groupId })
                             nextCursor = result.nextCursor
                             loadState.value = LoadState.NOT_LOADING
                             if (isRefresh) scrollToStartEvents.value = ViewEvent.invocation()
@@ -65,6 +76,10 @@ class PaymentHistoryViewModel(application: Application) : BaseViewModel(applicat
                     }
                 }
             }
+    }
+
+    companion object {
+        const val ARGUMENT_LOCATION_GROUP = "location_group"
     }
 
     enum class LoadState {

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.sharelocationdata
 
+import app.transaction.ui.FragmentObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -37,7 +38,7 @@ class BecomeRegularBottomSheetFragment : BaseBottomSheetDialogFragment<BecomeReg
             binding.loadingLayout.isVisible = isLoading
             form.saveButton.isEnabled = !isLoading
         }
-        viewModel.isLocationDataShared.observe(viewLifecycleOwner) { setText(this, it) }
+        viewModel.isLocationDataShared.observe(viewLifecycleOwner, FragmentObserver(this, 15))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.reservations.details
 
+import app.transaction.ui.FragmentObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -40,6 +41,7 @@ class ReservationDetailsBottomSheetFragment : BaseBottomSheetDialogFragment<Rese
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.reservation.observe(viewLifecycleOwner) { onReservationChanged(binding, this, it) }
+        viewModel.isUpcoming.observe(viewLifecycleOwner, FragmentObserver(this, 18))
         viewModel.discoveryGroupData.observe(viewLifecycleOwner, DepositFeeObserver(binding, this, 1))
         viewModel.isLoading.observe(viewLifecycleOwner) { onFlagChanged(binding, it) }
     }
@@ -57,18 +59,15 @@ class ReservationDetailsBottomSheetFragment : BaseBottomSheetDialogFragment<Rese
             onReservationDataChanged(binding, reservation)
             GlideUtil.loadImage(binding.headerImageView, reservation.imageUrl, Glide.with(fragment))
             val navigationController = fragment.findNavController()
-            binding.amountButton.isVisible = reservation.isUpcoming && reservation.state == ReservationState.PAYMENT_REQUIRED
             binding.amountButton.setOnClickListener {
                 navigationController.navigate(R.id.depositPaymentFlowBottomSheetFragment, DepositPaymentFlowBottomSheetFragment.createArguments(reservation))
             }
-            binding.personalDetailsEditImageView.isVisible = reservation.isUpcoming
             binding.personalDetailsEditImageView.setOnClickListener {
                 navigationController.navigate(
                     R.id.editReservationPersonalDetailsBottomSheetFragment,
                     EditReservationPersonalDetailsViewModel.createArguments(reservation.id, reservation.personalDetails)
                 )
             }
-            binding.cancelReservationButton.isVisible = reservation.isUpcoming
             binding.cancelReservationButton.setOnClickListener {
                 navigationController.navigate(R.id.cancelReservationBottomSheetFragment, bundleOf(CancelReservationViewModel.ARGUMENT_RESERVATION to reservation))
             }
@@ -79,6 +78,16 @@ class ReservationDetailsBottomSheetFragment : BaseBottomSheetDialogFragment<Rese
                 )
                 navigationController.navigate(R.id.featuredLocationDetailsFragment, bundleOf(FeaturedLocationDetailsViewModel.ARGUMENT_FEATURED_LOCATION to location))
             }
+        }
+
+        /** A reservation still to come offers to pay its no-show fee (if outstanding), change the guest's details and cancel it. */
+        @JvmStatic
+        fun populateUiIfIsEvent(fragment: ReservationDetailsBottomSheetFragment, isUpcoming: Boolean?) {
+            val binding = fragment.binding
+            val isOpen = isUpcoming == true
+            binding.amountButton.isVisible = isOpen && fragment.viewModel.reservation.value?.state == ReservationState.PAYMENT_REQUIRED
+            binding.personalDetailsEditImageView.isVisible = isOpen
+            binding.cancelReservationButton.isVisible = isOpen
         }
 
         /** Shows the reservation's data. */

@@ -2,7 +2,9 @@ package de.evvenia.luca.ui.reservations.details
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import de.evvenia.luca.discovery.DiscoveryGroupData
 import de.evvenia.luca.reservations.ReservationData
 import de.evvenia.luca.ui.FragmentResultProvider
@@ -24,6 +26,9 @@ class ReservationDetailsViewModel(application: Application) : BaseBottomSheetVie
     private val locationsManager = lucaApplication.locationsManager
 
     val reservation = MutableLiveData<ReservationData>()
+
+    /** Whether the reservation is still to come, and so can be paid, changed or cancelled. */
+    val isUpcoming: LiveData<Boolean> = reservation.map { it.isUpcoming }
     val discoveryGroupData = MutableLiveData<DiscoveryGroupData>()
 
     override fun initialize(): Completable = super.initialize().andThen(locationsManager.initialize(application))

@@ -14,6 +14,8 @@ import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.idnow.IdNowEnrollFlowBottomSheetFragment
 import de.evvenia.luca.ui.idnow.IdNowEnrollFlowViewModel
 import de.evvenia.luca.ui.myluca.MyLucaFragment
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.IdentityItem
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.NoDocumentsItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +56,7 @@ class MyDocumentsTest {
         backend.verifyIdentity(AppHost.consumerId()!!, "Erika Mustermann")
 
         AppHost.idleUntil { "Identity verified" in texts(documents) && "Erika Mustermann" in texts(documents) }
-        assertEquals(LucaIdData.Status.SUCCESS, (documents.viewModel.items.value!!.first() as MyDocumentsViewModel.Item.Identity).data.status)
+        assertEquals(LucaIdData.Status.SUCCESS, (documents.viewModel.items.value!!.first() as IdentityItem).data.status)
     }
 
     @Test
@@ -71,7 +73,7 @@ class MyDocumentsTest {
         assertEquals(listOf(link), AppHost.application.documentManager.getDocumentsAndChanges().blockingFirst().map { it.encoded })
 
         documents.viewModel.onDeleteDocument(AppHost.application.documentManager.getDocumentsAndChanges().blockingFirst().single())
-        AppHost.idleUntil { documents.viewModel.items.value!!.last() == MyDocumentsViewModel.Item.NoDocuments }
+        AppHost.idleUntil { documents.viewModel.items.value!!.last() == NoDocumentsItem }
     }
 
     @Test

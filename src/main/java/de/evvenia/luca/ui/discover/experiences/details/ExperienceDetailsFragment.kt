@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.discover.experiences.details
 
+import app.transaction.ui.FragmentObserver
+import app.transaction.ui.FragmentLiveDataObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -69,8 +71,8 @@ class ExperienceDetailsFragment : BaseFragment<ExperienceDetailsViewModel>(), Ha
 
         viewModel.experience.observe(viewLifecycleOwner) { showExperience(this, it) }
         viewModel.discoveryGroupData.observe(viewLifecycleOwner) { binding.discoveryGroupInformationView.discoveryGroupData = it }
-        viewModel.isMoreInformationExpanded.observe(viewLifecycleOwner) { updateDetailsView(binding, it) }
-        viewModel.dates.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
+        viewModel.isMoreInformationExpanded.observe(viewLifecycleOwner, FragmentObserver(binding, 5))
+        viewModel.dates.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 4))
         viewModel.selectedDate.observe(viewLifecycleOwner, ExperienceDetailsObserver(0, this, binding))
         viewModel.guestCounts.observe(viewLifecycleOwner) { guestCountsAdapter.submitList(it) }
         viewModel.selectedGuestCount.observe(viewLifecycleOwner, ExperienceDetailsMultiObserver(0, this, binding))

@@ -1,5 +1,8 @@
 package de.evvenia.luca.ui.discover.experiences.payment
 
+import app.transaction.ui.FragmentObserver
+import app.transaction.ui.FragmentLiveDataObserver
+import app.transaction.ui.FragmentDetailObserver
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -51,25 +54,25 @@ class ExperienceBookingConfirmationFragment :
         bindFormValue(binding.emailTextInputLayout, binding.emailTextInput, viewModel.email, R.string.experience_booking_email_error)
         bindFormValue(binding.phoneTextInputLayout, binding.phoneTextInput, viewModel.phoneNumber, R.string.experience_booking_phone_error)
 
-        viewModel.bookingData.observe(viewLifecycleOwner) { showBookingData(this, it) }
+        viewModel.bookingData.observe(viewLifecycleOwner, FragmentObserver(this, 6))
         viewModel.message.observe(viewLifecycleOwner) { binding.messageValueTextView.text = it }
         viewModel.invoiceAmount.observe(viewLifecycleOwner) { amount ->
             binding.totalValueTextView.text = amount.toCurrencyAmountString()
             binding.amountButton.text = amount.toCurrencyAmountString()
             binding.payWithCardButton.text = getString(R.string.pay_action, amount.toCurrencyAmountString())
         }
-        viewModel.pointsViewState.observe(viewLifecycleOwner) { showPointsViewState(binding.lucaPointsView, it) }
+        viewModel.pointsViewState.observe(viewLifecycleOwner, FragmentObserver(binding.lucaPointsView, 7))
         viewModel.canShowLucaPoints.observe(viewLifecycleOwner) { binding.lucaPointsView.isVisible = it && requiresPayment }
         viewModel.isPaymentMethodViewVisible.observe(viewLifecycleOwner) { binding.paymentMethodView.isVisible = it && requiresPayment }
         viewModel.paymentMethods.observe(viewLifecycleOwner) { binding.paymentMethodView.hasPaymentMethods = it.isNotEmpty() }
         viewModel.selectedPaymentMethod.observe(viewLifecycleOwner) { update(binding.paymentMethodView, this, it) }
         viewModel.isBusinessReceiptEnabled.observe(viewLifecycleOwner) { binding.paymentMethodView.isBusinessInvoiceAvailable = it }
         viewModel.isGooglePayUsable.observe(viewLifecycleOwner) { binding.payWithGoogleButton.isVisible = it && requiresPayment }
-        viewModel.emailInputEnabled.observe(viewLifecycleOwner) { onFlagChanged(this, it) }
+        viewModel.emailInputEnabled.observe(viewLifecycleOwner, FragmentDetailObserver(this, 3))
         MediatorLiveData<Boolean>().apply {
             val statuses = listOf(viewModel.fullName, viewModel.email, viewModel.phoneNumber).map(viewModel::getValidationStatus)
             addSources(*statuses.toTypedArray()) { value = statuses.all { it.value == true } }
-        }.observe(viewLifecycleOwner) { onToggleStateChanged(this, it) }
+        }.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 5))
     }
 
     /** The results of the sheets this page opens come to the flow, which the sheets are shown beside. */

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.discover.experiences.payment
 
+import app.transaction.ui.FragmentLiveDataObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -31,7 +32,7 @@ class ExperiencePaymentResultFragment : BaseFlowChildFragment<ExperiencePaymentR
         binding.successPrePaymentLayout.continueButton.setOnClickListener { viewModel.onCloseClicked() }
         binding.paymentErrorBottomSheetRootView.bottomSheetPrimaryActionButton.setOnClickListener { viewModel.onRetryClicked() }
         binding.paymentErrorBottomSheetRootView.bottomSheetSecondaryActionButton.setOnClickListener { viewModel.onCloseClicked() }
-        viewModel.paymentResult.observe(viewLifecycleOwner) { onViewDataChanged(this, it) }
+        viewModel.paymentResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 6))
     }
 
     companion object {

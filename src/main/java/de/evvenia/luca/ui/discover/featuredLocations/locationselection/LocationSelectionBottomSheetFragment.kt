@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.discover.featuredLocations.locationselection
 
+import app.transaction.ui.FragmentDetailObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ class LocationSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<Locat
         binding.citiesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.useLocationButton.setOnClickListener { viewModel.onCitySelected(null) }
         viewModel.isLoading.observe(viewLifecycleOwner, BindingValueObserver(this, 5))
-        viewModel.cities.observe(viewLifecycleOwner) { onItemsChanged(this, it) }
+        viewModel.cities.observe(viewLifecycleOwner, FragmentDetailObserver(this, 4))
     }
 
     companion object {

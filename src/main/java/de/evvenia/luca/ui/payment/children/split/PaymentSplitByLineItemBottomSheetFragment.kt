@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.payment.children.split
 
+import app.transaction.ui.FragmentObserver
+import app.transaction.ui.FragmentLiveDataObserver
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -37,8 +39,8 @@ class PaymentSplitByLineItemBottomSheetFragment : BaseBottomSheetDialogFragment<
         binding.payByItemRecyclerView.adapter = adapter
         binding.bottomSheetHeaderCancelButton.setOnClickListener { viewModel.dismissBottomSheet() }
         binding.continueWithAmountButton.setOnClickListener { viewModel.onContinueClicked() }
-        viewModel.items.observe(viewLifecycleOwner) { paymentHistoryPreviews3(this, it) }
-        viewModel.viewState.observe(viewLifecycleOwner) { onViewStateChanged(this, it) }
+        viewModel.items.observe(viewLifecycleOwner, FragmentObserver(this, 13))
+        viewModel.viewState.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 9))
     }
 
     companion object {

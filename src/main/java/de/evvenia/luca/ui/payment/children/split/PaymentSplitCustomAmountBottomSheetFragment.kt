@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.children.split
 
+import app.transaction.ui.FragmentDetailObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -45,7 +46,7 @@ class PaymentSplitCustomAmountBottomSheetFragment : BaseBottomSheetDialogFragmen
         }
         viewModel.errorText.observe(viewLifecycleOwner) { binding.errorTextView.text = it }
         viewModel.openAmount.observe(viewLifecycleOwner, ExperienceDetailsMultiObserver(2, binding, this))
-        viewModel.selectedAmount.observe(viewLifecycleOwner) { onAmountChanged(binding, it) }
+        viewModel.selectedAmount.observe(viewLifecycleOwner, FragmentDetailObserver(binding, 6))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.children.tip
 
+import callbacks.ChangeListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -52,7 +53,7 @@ class PaymentTipCustomBottomSheetFragment : BaseBottomSheetDialogFragment<Paymen
         }
         viewModel.errorText.observe(viewLifecycleOwner) { binding.tipErrorTextView.text = it }
         @Suppress("DEPRECATION")
-        onTipAmountChanged(this, requireArguments().getSerializable(ARGUMENT_TIP_AMOUNT) as PaymentAmounts.TipAmount?)
+        ChangeListener(this, 12).onChanged(requireArguments().getSerializable(ARGUMENT_TIP_AMOUNT))
     }
 
     companion object {

@@ -3,6 +3,8 @@ package de.evvenia.luca.ui.reservations.creation.depositfee
 import de.evvenia.luca.ui.discover.experiences.details.ExperienceDetailsPairObserver
 import de.evvenia.luca.ui.ordering.OrderingChangeDispatcher
 import android.os.Bundle
+import androidx.lifecycle.map
+import app.transaction.ui.FragmentLiveDataObserver
 import android.view.View
 import androidx.core.view.isVisible
 import de.evvenia.luca.R
@@ -37,7 +39,7 @@ class DepositPaymentProcessFragment : BaseFlowChildFragment<DepositPaymentProces
         }
         binding.paymentDisclaimerTextView.text = getString(R.string.pay_disclaimer, "Rapyd")
         sharedViewModel.lastCancellationDateString.observe(viewLifecycleOwner, DepositFeeObserver(binding, this, 0))
-        sharedViewModel.depositAmount.observe(viewLifecycleOwner) { onTextValueChanged(binding, it.toCurrencyAmountString()) }
+        sharedViewModel.depositAmount.map { it.toCurrencyAmountString() }.observe(viewLifecycleOwner, FragmentLiveDataObserver(binding, 12))
         sharedViewModel.totalNoShowFeeAmount.observe(viewLifecycleOwner, ExperienceDetailsObserver(1, binding, this))
         sharedViewModel.paymentMethodSelectionItems.observe(viewLifecycleOwner, OrderingChangeDispatcher(3, binding.paymentMethodView, this))
         sharedViewModel.isPaymentMethodViewVisible.observe(viewLifecycleOwner) { onBooleanChanged(binding.paymentMethodView, it) }

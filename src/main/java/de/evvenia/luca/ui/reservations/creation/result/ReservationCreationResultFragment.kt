@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
+import app.transaction.ui.FragmentDetailObserver
+import app.transaction.ui.FragmentObserver
+import de.evvenia.luca.LucaApplication
+import de.evvenia.luca.discovery.DiscoveryGroupData
 import de.evvenia.luca.R
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.databinding.BottomSheetReservationCreationResultBinding
@@ -35,6 +39,8 @@ class ReservationCreationResultFragment :
         binding.amountButton.setOnClickListener { viewModel.onPayDepositClicked() }
         binding.okButton.setOnClickListener { viewModel.onDoneClicked() }
         viewModel.reservation.observe(viewLifecycleOwner) { onReservationChanged(binding, this, it) }
+        viewModel.personalDetails.observe(viewLifecycleOwner, FragmentObserver(binding, 17))
+        viewModel.discoveryGroupData.observe(viewLifecycleOwner, FragmentDetailObserver(binding, 10))
         viewModel.editDetailsRequests.observe(viewLifecycleOwner) { event -> event.getValueAndMarkAsHandled()?.let { onReservationEditDetailsChanged(this, it) } }
     }
 
@@ -56,12 +62,24 @@ class ReservationCreationResultFragment :
             listOf(binding.depositFeeAmountTextView, binding.depositFeeAmountValueTextView).forEach { it.isVisible = reservation.depositAmount != null }
             binding.depositFeeAmountValueTextView.text = reservation.depositAmount?.toCurrencyAmountString()
             binding.amountButton.isVisible = isPaymentRequired
-            val details = reservation.personalDetails
-            binding.personalNameValueTextView.text = details.fullName
-            binding.personalEmailValueTextView.text = details.email
-            binding.personalPhoneValueTextView.text = details.phone
-            binding.personalInfosValueTextView.text = details.customerMessage
-            listOf(binding.personalInfosTextView, binding.personalInfosValueTextView).forEach { it.isVisible = !details.customerMessage.isNullOrEmpty() }
+        }
+
+        /** Shows the guest's details that the reservation was confirmed with. */
+        @JvmStatic
+        fun trackReservationConfirmedEvent(binding: BottomSheetReservationCreationResultBinding, details: ReservationData.PersonalDetails?) {
+            binding.personalNameValueTextView.text = details?.fullName
+            binding.personalEmailValueTextView.text = details?.email
+            binding.personalPhoneValueTextView.text = details?.phone
+            binding.personalInfosValueTextView.text = details?.customerMessage
+            listOf(binding.personalInfosTextView, binding.personalInfosValueTextView).forEach { it.isVisible = !details?.customerMessage.isNullOrEmpty() }
+        }
+
+        /** The venue's name leads to the directions to it. */
+        @JvmStatic
+        fun onDiscoveryGroupDataChanged(binding: BottomSheetReservationCreationResultBinding, data: DiscoveryGroupData) {
+            binding.locationValueTextView.setOnClickListener {
+                (it.context.applicationContext as LucaApplication).openMaps(data.latitude, data.longitude, binding.locationValueTextView.text.toString())
+            }
         }
 
         /** Shows the reservation's code. */

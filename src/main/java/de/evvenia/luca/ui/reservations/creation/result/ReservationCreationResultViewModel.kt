@@ -3,6 +3,8 @@ package de.evvenia.luca.ui.reservations.creation.result
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import de.evvenia.luca.discovery.DiscoveryGroupData
 import de.evvenia.luca.reservations.ReservationData
 import de.evvenia.luca.ui.ViewEvent
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildViewModel
@@ -15,6 +17,8 @@ import de.evvenia.luca.ui.reservations.creation.ReservationCreationFlowViewModel
 class ReservationCreationResultViewModel(application: Application) : BaseFlowChildViewModel<ReservationCreationFlowViewModel>(application) {
 
     val reservation: LiveData<ReservationData> by lazy { sharedViewModel.reservation }
+    val personalDetails: LiveData<ReservationData.PersonalDetails> by lazy { reservation.map { it.personalDetails } }
+    val discoveryGroupData: LiveData<DiscoveryGroupData> by lazy { sharedViewModel.discoveryGroupData }
 
     /** The details to change, for the sheet that changes them. */
     val editDetailsRequests = MutableLiveData<ViewEvent<ReservationEditDetails>>()

@@ -1,0 +1,46 @@
+package de.evvenia.luca.ui.payment.history
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.network.pojo.payment.ConsumerPaymentsResponseData.Payment
+import de.evvenia.luca.payment.PaymentData
+import de.evvenia.luca.ui.BaseViewModel
+import de.evvenia.luca.util.toCurrencyAmountNumber
+import io.reactivex.rxjava3.core.Completable
+
+/** One payment of the history ([ARGUMENT_PAYMENT]): what was paid, or its refund. */
+class PaymentHistoryDetailViewModel(application: Application) : BaseViewModel(application) {
+
+    lateinit var payment: Payment
+        private set
+
+    val paymentData = MutableLiveData<PaymentData>()
+    val isRefunded = MutableLiveData<Boolean>()
+
+    override fun processArguments(arguments: Bundle): Completable {
+        return super.processArguments(arguments).andThen(processArgument<Payment>(arguments, ARGUMENT_PAYMENT, isRequired = true) { payment ->
+            this.payment = payment
+            update(isRefunded, payment.refunded).andThen(update(paymentData, toPaymentData(payment)))
+        })
+    }
+
+    companion object {
+        const val ARGUMENT_PAYMENT = "payment"
+
+        /** The payment of the history as the app shows payments; amounts in cents. */
+        @JvmStatic
+        fun toPaymentData(payment: Payment) = PaymentData(
+            isSuccessful = payment.status == Payment.Status.CLOSED,
+            errorCode = payment.errorCode,
+            paymentVerifier = payment.paymentVerifier,
+            locationName = payment.locationName,
+            table = payment.table,
+            invoiceAmount = payment.invoiceAmount.toCurrencyAmountNumber(),
+            tipAmount = payment.tipAmount.toCurrencyAmountNumber(),
+            totalAmount = payment.totalAmount.toCurrencyAmountNumber(),
+            paymentId = payment.id,
+            locationId = payment.locationId,
+        )
+    }
+}
