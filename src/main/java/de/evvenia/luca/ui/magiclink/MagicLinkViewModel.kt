@@ -12,9 +12,11 @@ import de.evvenia.luca.util.LucaUrlUtil
 import de.evvenia.luca.util.ViewStateLiveData
 import de.evvenia.luca.util.getMessagesFromThrowableAndCauses
 import de.evvenia.luca.util.isHttpException
+import callbacks.MultiCallback
 import google.GoogleSignIn
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -47,7 +49,8 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
     }
 
     fun onContinueWithGoogleClicked() {
-        invokeAndSubscribe(GoogleSignIn.requestIdToken().ignoreElement().onErrorResumeNext { showError(it, "") })
+        // the sign-in's task, as a source
+        invokeAndSubscribe(Maybe.create(MultiCallback(GoogleSignIn.requestIdToken(), 0)).ignoreElement().onErrorResumeNext { showError(it, "") })
     }
 
     fun onBackAction() {

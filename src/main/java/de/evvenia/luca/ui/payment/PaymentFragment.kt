@@ -19,7 +19,7 @@ class PaymentFragment : BaseFragment<PaymentViewModel>(), HasViewBinding {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.actionBarTitleTextView.setText(R.string.payment_intro_title)
+        binding.actionBarTitleTextView.setText(R.string.payment_history_new_payment)
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().navigateUp() }
         val intro = binding.paymentIntroLayout
         intro.paymentIntroTitleTextView.setText(R.string.payment_intro_title)

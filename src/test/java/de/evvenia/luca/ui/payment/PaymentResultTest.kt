@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment
 
+import android.Manifest
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
@@ -15,7 +16,9 @@ import de.evvenia.luca.ui.myluca.MyLucaFragment
 import de.evvenia.luca.ui.payment.children.LocationPaymentProcessFragment
 import de.evvenia.luca.ui.payment.children.LocationPaymentResultFragment
 import de.evvenia.luca.ui.payment.children.room.PaymentRoomChargeBottomSheetFragment
+import de.evvenia.luca.ui.payment.history.PaymentHistoryDetailFragment
 import de.evvenia.luca.ui.payment.history.PaymentHistoryFragment
+import de.evvenia.luca.ui.qrcode.standalone.QrCodeScannerBottomSheetFragment
 import de.evvenia.luca.ui.payment.raffle.PaymentRaffleBottomSheetFragment
 import de.evvenia.luca.ui.payment.receipt.PaymentReceiptBottomSheetFragment
 import de.evvenia.luca.ui.payment.receipt.PaymentReceiptViewModel
@@ -123,6 +126,40 @@ class PaymentResultTest {
             .map { row.findViewById<android.widget.TextView>(it)!!.text.toString() }
         assertEquals(listOf("Hotel Seeblick Bar", "Paid", "26,50 €"), texts)
         assertFalse(history.binding.emptyGroup.isShown)
+
+        // the row opens the payment's details
+        row.performClick()
+        val details = AppHost.resumedScreen<PaymentHistoryDetailFragment>(activity).binding
+        AppHost.idleUntil { details.paymentDetailsDefaultLayout.guestSumAmountValueTextView.text == "26,50 €" }
+        val payment = details.paymentDetailsDefaultLayout
+        assertEquals("Hotel Seeblick Bar", payment.titleTextView.text.toString())
+        assertEquals(AppHost.application.paymentManager.fetchConsumerPayments(null).blockingGet().payments.single().paymentVerifier, payment.paymentCodeValueTextView.text.toString())
+        assertTrue(payment.root.isShown && payment.requestReceiptButton.isShown && !payment.failedTextView.isShown)
+        assertFalse(details.paymentDetailsRefundedLayout.root.isShown)
+    }
+
+    @Test
+    fun paymentStartedFromTheEmptyHistoryIsListedOnceItsFlowCloses() {
+        val activity = AppHost.launch()
+        AppHost.idleUntil { AppHost.consumerId() != null }
+        AppHost.resumedScreen<MyLucaFragment>(activity).binding.myPaymentsButton.performClick()
+        val history = AppHost.resumedScreen<PaymentHistoryFragment>(activity)
+        AppHost.idleUntil { history.binding.newPaymentButton.isShown }
+        history.binding.newPaymentButton.performClick()
+        val intro = AppHost.resumedScreen<PaymentFragment>(activity).binding.paymentIntroLayout.paymentIntroActionButton
+        AppHost.idleUntil { intro.isEnabled }
+        shadowOf(AppHost.application).grantPermissions(Manifest.permission.CAMERA)
+        intro.performClick()
+        AppHost.resumedScreen<QrCodeScannerBottomSheetFragment>(activity)
+        AppHost.scan(activity, "https://app.example/pay/$HOTEL/7")
+        payRoomCharge(activity)
+        AppHost.screen<LocationPaymentFlowBottomSheetFragment>(activity)!!.dismiss()
+        AppHost.idleUntil { AppHost.screen<PaymentFragment>(activity)?.isResumed == true }
+        activity.navigationController.navigateUp()
+
+        val shown = AppHost.resumedScreen<PaymentHistoryFragment>(activity)
+        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); shown.binding.paymentsList.childCount == 1 }
+        assertFalse(shown.binding.newPaymentButton.isShown)
     }
 
     /** Charges the table's bill to room 204 and returns the result page's success layout. */

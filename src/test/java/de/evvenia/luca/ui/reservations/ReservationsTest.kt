@@ -69,6 +69,10 @@ class ReservationsTest {
         val reservation = locationsManager.fetchReservations().blockingGet().single()
         assertEquals(reservation.shortId, result.codeValueTextView.text.toString())
         assertEquals(ReservationState.CONFIRMED to "Grace Hopper", reservation.state to reservation.personalDetails.fullName)
+        assertEquals("Grace Hopper", result.personalNameValueTextView.text.toString())
+        // the venue's name leads to the directions to it
+        result.locationValueTextView.performClick()
+        assertEquals("geo", shadowOf(AppHost.application).nextStartedActivity.data!!.scheme)
         result.okButton.performClick()
         AppHost.idleUntil { AppHost.screen<ReservationCreationFlowBottomSheetFragment>(activity) == null }
     }

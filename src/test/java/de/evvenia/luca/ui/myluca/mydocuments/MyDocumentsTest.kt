@@ -15,6 +15,17 @@ import de.evvenia.luca.ui.idnow.IdNowEnrollFlowBottomSheetFragment
 import de.evvenia.luca.ui.idnow.IdNowEnrollFlowViewModel
 import de.evvenia.luca.ui.myluca.MyLucaFragment
 import de.evvenia.luca.ui.myluca.mydocuments.listitems.IdentityItem
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.CovidDocumentItem
+import de.evvenia.luca.ui.myluca.mydocuments.listitems.CovidDocumentsPagerItem
+import de.evvenia.luca.ui.idnow.LucaIdEnrollmentTokenFragment
+import de.evvenia.luca.databinding.ItemMyDocumentBinding
+import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument
+import io.reactivex.rxjava3.core.Completable
+import org.junit.Assert.assertFalse
+import android.os.Looper
+import androidx.core.view.isVisible
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import de.evvenia.luca.ui.myluca.mydocuments.listitems.NoDocumentsItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +64,13 @@ class MyDocumentsTest {
         sheet.binding.actionButton.performClick()
         AppHost.idleUntil { "Identity verification requested" in texts(documents) && token in texts(documents) }
 
+        // the requested identity's row shows its token, with which the identification starts again
+        documents.binding.myDocumentsRecyclerView.getChildAt(0).performClick()
+        val tokenScreen = AppHost.resumedScreen<LucaIdEnrollmentTokenFragment>(documents.requireActivity() as MainActivity).binding
+        AppHost.idleUntil { tokenScreen.copyTokenView.token.toString() == token && tokenScreen.actionButton.isEnabled }
+        tokenScreen.actionButton.performClick()
+        AppHost.resumedScreen<MyDocumentsFragment>(documents.requireActivity() as MainActivity)
+
         backend.verifyIdentity(AppHost.consumerId()!!, "Erika Mustermann")
 
         AppHost.idleUntil { "Identity verified" in texts(documents) && "Erika Mustermann" in texts(documents) }
@@ -74,6 +92,44 @@ class MyDocumentsTest {
 
         documents.viewModel.onDeleteDocument(AppHost.application.documentManager.getDocumentsAndChanges().blockingFirst().single())
         AppHost.idleUntil { documents.viewModel.items.value!!.last() == NoDocumentsItem }
+    }
+
+    @Test
+    fun testResultsOpenTheirDetailsAndAPersonsSeveralShareAPager() {
+        val links = listOf("Erika Mustermann" to "PCR", "Max Mustermann" to "PCR", "Max Mustermann" to "Antigen")
+            .map { (name, type) -> backend.issueTestResult("Testzentrum Mitte", name, type, "negative", 1_767_780_000) }
+        val activity = AppHost.launch()
+        val documentManager = AppHost.application.documentManager
+        documentManager.initialize(AppHost.application).andThen(Completable.concat(links.map { documentManager.addDocument(OpenTestCheckDocument(it)) })).blockingAwait()
+        val documents = openMyDocuments(activity)
+        AppHost.idleUntil { documents.viewModel.items.value!!.size == 3 }
+        val (pagerRow, erikaRow) = documents.viewModel.items.value!!.drop(1)
+        assertEquals(listOf("Antigen", "PCR"), (pagerRow as CovidDocumentsPagerItem).documents.map { it.testType })
+        assertEquals("Erika Mustermann", (erikaRow as CovidDocumentItem).document.fullName)
+
+        // Erika's one result: a tap opens its details and deletion
+        val rows = documents.binding.myDocumentsRecyclerView
+        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rows.childCount == 3 }
+        val erika = ItemMyDocumentBinding.bind(rows.getChildAt(2))
+        assertFalse(erika.deleteItemButton.isVisible)
+        erika.root.performClick()
+        AppHost.idleUntil { ItemMyDocumentBinding.bind(rows.getChildAt(2)).deleteItemButton.isVisible }
+
+        // Max's two results are pages: a tap on a page opens its details, where it is deleted
+        var page: CovidDocumentItemForViewPagerFragment? = null
+        AppHost.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            page = documents.childFragmentManager.fragments.filterIsInstance<CovidDocumentItemForViewPagerFragment>().firstOrNull { it.isResumed }
+            page != null
+        }
+        val pageView = ItemMyDocumentBinding.bind(page!!.requireView())
+        assertEquals("Antigen test: negative", pageView.itemTitleTextView.text.toString())
+        assertFalse(pageView.deleteItemButton.isVisible)
+        pageView.root.performClick()
+        assertTrue(pageView.deleteItemButton.isVisible)
+        pageView.deleteItemButton.performClick()
+        AppHost.idleUntil { documents.viewModel.items.value!!.size == 3 && documents.viewModel.items.value!![1] is CovidDocumentItem }
+        assertEquals(listOf("Erika Mustermann" to "PCR", "Max Mustermann" to "PCR"), documentManager.getDocumentsAndChanges().blockingFirst().map { it.fullName to it.testType })
     }
 
     @Test
