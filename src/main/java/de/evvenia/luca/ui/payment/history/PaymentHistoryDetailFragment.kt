@@ -30,7 +30,7 @@ class PaymentHistoryDetailFragment : BaseFragment<PaymentHistoryDetailViewModel>
         super.onViewCreated(view, savedInstanceState)
         binding.actionBarTitleTextView.setText(R.string.payment_history_detail_title)
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().navigateUp() }
-        binding.reportProblemActionBarMenuImageView.isVisible = false
+        binding.reportProblemActionBarMenuImageView.setOnClickListener { viewModel.onReportProblemClicked() }
         viewModel.isRefunded.observe(viewLifecycleOwner, FragmentDetailObserver(this, 7))
         viewModel.paymentData.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 10))
     }

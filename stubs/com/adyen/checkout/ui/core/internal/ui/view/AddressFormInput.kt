@@ -19,5 +19,9 @@ class AddressFormInput(context: Context) : LinearLayout(context) {
         fun m(input: AddressFormInput, editable: Editable) {
             input.street = editable.toString()
         }
+
+        /** The street field changed (the library code in app/adapters hears it under this name). */
+        @JvmStatic
+        fun e(input: AddressFormInput, editable: Editable) = m(input, editable)
     }
 }
