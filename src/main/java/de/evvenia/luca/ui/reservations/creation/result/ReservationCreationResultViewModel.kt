@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.adapters.ViewModelSupplier
+import androidx.lifecycle.map
+import de.evvenia.luca.discovery.DiscoveryGroupData
 import de.evvenia.luca.reservations.ReservationData
 import de.evvenia.luca.ui.ViewEvent
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildViewModel
@@ -18,6 +20,8 @@ import io.reactivex.rxjava3.functions.Supplier
 class ReservationCreationResultViewModel(application: Application) : BaseFlowChildViewModel<ReservationCreationFlowViewModel>(application) {
 
     val reservation: LiveData<ReservationData> by lazy { sharedViewModel.reservation }
+    val personalDetails: LiveData<ReservationData.PersonalDetails> by lazy { reservation.map { it.personalDetails } }
+    val discoveryGroupData: LiveData<DiscoveryGroupData> by lazy { sharedViewModel.discoveryGroupData }
 
     /** The details to change, for the sheet that changes them. */
     val editDetailsRequests = MutableLiveData<ViewEvent<ReservationEditDetails>>()
