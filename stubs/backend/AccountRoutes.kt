@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn.kt): the account settings' requests. The data
 // kept about a consumer is mailed on request, as a link to its export, to the consumer's confirmed
 // email address. The cards a consumer saved with the payment provider (not part of this stand-in;
-// saveCard stands for saving one on the provider's page) are listed among the payment methods.
+// saveCard stands for saving one on the provider's page) are listed among the payment methods, the
+// one chosen as default (see PaymentRoutes.kt) as the default.
 package backend
 
 import com.google.gson.JsonObject
@@ -26,8 +27,11 @@ internal fun BackendStandIn.addAccountRoutes() {
     }
     val paymentMethods = handler("GET pay/v3/payment-methods")!!
     route("GET pay/v3/payment-methods") { exchange ->
+        val consumerId = consumer(exchange).id
+        val cards = savedCards[consumerId].orEmpty()
         (paymentMethods(exchange) as JsonObject).apply {
-            getAsJsonArray("paymentMethods").apply { savedCards[consumer(exchange).id].orEmpty().forEach(::add) }
+            getAsJsonArray("paymentMethods").apply { cards.forEach(::add) }
+            add("defaultPaymentMethod", cards.firstOrNull { it["token"].asString == defaultPaymentMethods[consumerId] })
         }
     }
 }

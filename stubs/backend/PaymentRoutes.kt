@@ -102,6 +102,9 @@ class Regular(val consumerId: String, val fullName: String, val callName: String
 /** The bills of the locations' tables of each stand-in, newest last. */
 private val bills: MutableMap<BackendStandIn, MutableList<Bill>> = Collections.synchronizedMap(WeakHashMap())
 
+/** The token of each consumer's default payment method. */
+internal val defaultPaymentMethods = ConcurrentHashMap<String, String>()
+
 /** The raffle entries of each stand-in, and the regulars of each location. */
 private val raffleEntries: MutableMap<BackendStandIn, MutableList<RaffleEntry>> = Collections.synchronizedMap(WeakHashMap())
 private val regulars: MutableMap<BackendStandIn, MutableMap<String, MutableMap<String, Regular>>> = Collections.synchronizedMap(WeakHashMap())
@@ -117,7 +120,6 @@ internal fun BackendStandIn.addPaymentRoutes() {
     }
     val checkouts = ConcurrentHashMap<String, Checkout>()
     val splitSessions = ConcurrentHashMap<String, SplitSession>()
-    val defaultPaymentMethods = ConcurrentHashMap<String, String>()
     val entries = mutableListOf<RaffleEntry>().also { raffleEntries[this] = it }
     val locationRegulars = ConcurrentHashMap<String, MutableMap<String, Regular>>().also { regulars[this] = it }
 

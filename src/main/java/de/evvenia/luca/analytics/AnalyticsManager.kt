@@ -17,8 +17,8 @@ class AnalyticsManager(private val preferencesManager: PreferencesManager) : Man
     override fun doInitialize(context: Context): Completable = preferencesManager.initialize(context)
 
     fun trackEvent(event: AnalyticsEvent): Completable {
-        return Single.fromCallable { callAnalytics(this) }
-            .flatMapCompletable { isEnabled -> if (isEnabled) Completable.fromAction { handleEvent(event, this) } else Completable.complete() }
+        return Single.fromCallable(ManagerIndexCallable(this, 0))
+            .flatMapCompletable { isEnabled -> if (isEnabled as Boolean) Completable.fromAction { handleEvent(event, this) } else Completable.complete() }
     }
 
     companion object {

@@ -3,6 +3,7 @@ package de.evvenia.luca.archive
 import de.evvenia.luca.preference.PreferencesManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * Keeps entries (such as the ids of the push messages shown) in the app's preferences, each for
@@ -17,7 +18,7 @@ class Archiver(private val preferencesManager: PreferencesManager, private val k
 
     /** The entries within their age, newest first; those past it are dropped from the archive. */
     fun getEntries(): Single<List<Entry>> {
-        return Single.defer { supplyArchiverSource(this) }
+        return Single.defer(ArchiveSupplier(this, 0) as Supplier<Single<List<Entry>>>)
             .flatMap { entries -> persist(entries).andThen(Single.just(entries)) }
     }
 

@@ -7,6 +7,7 @@ import de.evvenia.luca.network.NetworkManager
 import integrity.IntegrityStandIn
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import java.util.Base64
 
 /**
@@ -24,7 +25,7 @@ class AttestationManager(private val networkManager: NetworkManager) : Manager()
     override fun doInitialize(context: Context): Completable = networkManager.initialize(context)
 
     /** Whether the backend takes the app for genuine. */
-    fun attest(): Single<Boolean> = Single.defer { supplyAttestationSource(this) }
+    fun attest(): Single<Boolean> = Single.defer(AttestationSupplier(this, 0) as Supplier<Single<Boolean>>)
 
     companion object {
 
@@ -32,7 +33,7 @@ class AttestationManager(private val networkManager: NetworkManager) : Manager()
         fun supplyAttestationSource(attestationManager: AttestationManager): Single<Boolean> {
             return attestationManager.networkManager.lucaEndpointsV5
                 .flatMap { it.createAttestationNonce() }
-                .flatMap { response -> supplyAttestationSourceForBytes(attestationManager, Base64.getUrlDecoder().decode(response.nonce)) }
+                .flatMap { response -> Single.defer(AttestationPairSupplier(0, Base64.getUrlDecoder().decode(response.nonce), attestationManager) as Supplier<Single<Boolean>>) }
         }
 
         @JvmStatic

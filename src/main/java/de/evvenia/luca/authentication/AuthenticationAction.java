@@ -1,6 +1,6 @@
 package de.evvenia.luca.authentication;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import de.evvenia.luca.ui.BaseViewModel;
 
@@ -31,7 +31,7 @@ public final class AuthenticationAction implements Action {
                 return;
             default:
                 // third is passed without a cast, so any type is accepted here.
-                BaseViewModel.runWithLiveDataValue((BaseViewModel) this.first, (n0_2) this.second, this.third);
+                BaseViewModel.runWithLiveDataValue((BaseViewModel) this.first, (MutableLiveData) this.second, this.third);
                 return;
         }
     }

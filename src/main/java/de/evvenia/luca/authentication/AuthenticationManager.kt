@@ -3,10 +3,12 @@ package de.evvenia.luca.authentication
 import android.app.KeyguardManager
 import android.content.Context
 import de.evvenia.luca.Manager
+import de.evvenia.luca.analytics.ManagerIndexCallable
 import de.evvenia.luca.permissions.ResumedActivityTracker
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -36,18 +38,18 @@ class AuthenticationManager(private val resumedActivityTracker: ResumedActivityT
 
     /** Completes once the user is authenticated; fails with [AuthenticationCanceledException] if the user cancels. */
     fun authenticate(reason: String): Completable {
-        return Single.fromCallable { callAuthentication(this) }.flatMapCompletable { isAuthenticated ->
-            if (isAuthenticated) {
+        return Single.fromCallable(ManagerIndexCallable(this, 1)).flatMapCompletable { isAuthenticated ->
+            if (isAuthenticated as Boolean) {
                 Completable.complete()
             } else {
-                Single.defer { supplyAuthenticationSourceForString(this, reason) }
+                Single.defer(ManagerStringSupplier(this, reason, 0) as Supplier<Single<AuthenticationResult>>)
                     .flatMapCompletable { result -> if (result.isAuthenticated) Completable.complete() else Completable.error(AuthenticationCanceledException()) }
             }
         }
     }
 
     /** Answers the request (see [AuthenticationUiExtension]). */
-    fun processResult(request: AuthenticationRequest, result: AuthenticationResult) = runWithAuthenticationResult(this, request.id, result)
+    fun processResult(request: AuthenticationRequest, result: AuthenticationResult) = AuthenticationAction(this, request.id, result, 0).run()
 
     companion object {
 
@@ -60,9 +62,9 @@ class AuthenticationManager(private val resumedActivityTracker: ResumedActivityT
             return Single.fromCallable(AuthenticationDefaultCallable()).flatMap { id ->
                 val request = AuthenticationRequest(id as String, reason)
                 authenticationManager.results
-                    .flatMapMaybe { (answeredRequest, result) -> supplyAuthenticationResult(request, answeredRequest, result) }
+                    .flatMapMaybe { (answeredRequest, result) -> Maybe.defer(AuthenticationKeySupplier(request, answeredRequest, result, 0) as Supplier<Maybe<AuthenticationResult>>) }
                     .firstOrError()
-                    .doOnSubscribe { runWithAuthenticationRequest(authenticationManager, request) }
+                    .doOnSubscribe { AuthenticationRequestAction(0, authenticationManager, request).run() }
             }
         }
 

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Single
 object AuthenticationUiExtension {
 
     fun showAuthenticationPrompt(activity: FragmentActivity, request: AuthenticationRequest) {
-        val listener = DialogInterface.OnClickListener { dialog, which -> onAuthenticationDialogClick(request, dialog, which) }
+        val listener = AuthenticationDialogClickListener(request, 0)
         MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.authentication_title)
             .setMessage(request.reason)

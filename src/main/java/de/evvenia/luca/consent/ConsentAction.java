@@ -11,7 +11,7 @@ import de.evvenia.luca.util.ViewStateLiveData;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import ko.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Six-way Action dispatcher. first and second change roles by index, so callers must pass them in
@@ -51,7 +51,7 @@ public final class ConsentAction implements Action {
                 return;
             default:
                 // Every index from 5 up, and any negative, runs this branch.
-                ViewStateLiveData.runWithViewStateFunction((ViewStateLiveData) this.first, (l_2) this.second);
+                ViewStateLiveData.runWithViewStateFunction((ViewStateLiveData) this.first, (Function1) this.second);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import de.evvenia.luca.preference.PreferencesManager
 import de.evvenia.luca.ui.consent.ConsentBottomSheetFragment
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -32,17 +33,17 @@ class ConsentManager(
         })
     }
 
-    fun getConsent(id: String): Maybe<Consent> = Maybe.defer { supplyConsentSource(this, id) }
+    fun getConsent(id: String): Maybe<Consent> = Maybe.defer(ConsentSupplier(0, this, id) as Supplier<Maybe<Consent>>)
 
     /** Completes once the user consents to [id], asking where not done yet; fails with [ConsentNotGivenException] if the user declines. */
     fun requestConsent(id: String): Completable {
         return getConsent(id).filter { it.isApproved }
-            .switchIfEmpty(answers.filter { it.id == id }.firstOrError().doOnSubscribe { runWithConsentString(this, id) })
+            .switchIfEmpty(answers.filter { it.id == id }.firstOrError().doOnSubscribe { ConsentAction(0, this, id).run() })
             .flatMapCompletable { consent -> if (consent.isApproved) Completable.complete() else Completable.error(ConsentNotGivenException(id)) }
     }
 
     /** Keeps the user's answer, and hands it to the request waiting for it. */
-    fun processConsent(consent: Consent): Completable = Completable.fromAction { runWithConsent(this, consent) }
+    fun processConsent(consent: Consent): Completable = Completable.fromAction(ConsentDispatchAction(0, this, consent))
 
     private fun observeRequests(): Completable {
         return requests.concatMapCompletable { id ->

@@ -2,6 +2,8 @@ package de.evvenia.luca.consumer
 
 import android.content.Context
 import de.evvenia.luca.Manager
+import de.evvenia.luca.archive.ArchiveSupplier
+import de.evvenia.luca.attestation.AttestationSupplier
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.network.pojo.ConsumerResponseData
 import de.evvenia.luca.preference.PreferencesManager
@@ -64,7 +66,7 @@ class ConsumerManager(
     private val consumerData = BehaviorSubject.create<ConsumerResponseData>()
 
     val consumerDataAndChanges: Observable<ConsumerResponseData>
-        get() = Observable.defer { supplyConsumerData(this) }
+        get() = Observable.defer(AttestationSupplier(this, 1) as Supplier<Observable<ConsumerResponseData>>)
 
     val emailConfirmationStateAndChanges: Observable<Boolean>
         get() = consumerDataAndChanges.map { it.isEmailConfirmed }.distinctUntilChanged()
@@ -137,7 +139,7 @@ class ConsumerManager(
 
     /** Registers a new consumer, with the answer to a proof-of-work challenge that the backend asks for. */
     private fun registerConsumer(): Completable {
-        return Single.defer { supplyConsumerSource(this) }
+        return Single.defer(ArchiveSupplier(this, 1) as Supplier<Single<ConsumerResponseData>>)
             .flatMapCompletable { Completable.fromAction { handleRegistrationData(this, it) } }
             .doOnComplete(ConsumerMappingAction(1))
     }

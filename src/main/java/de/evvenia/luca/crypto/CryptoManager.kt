@@ -2,9 +2,11 @@ package de.evvenia.luca.crypto
 
 import android.content.Context
 import de.evvenia.luca.Manager
+import de.evvenia.luca.attestation.AttestationPairSupplier
 import de.evvenia.luca.consumer.ConsumerMappingAction
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import timber.log.Timber
 import java.io.File
 import java.security.KeyStore
@@ -52,7 +54,7 @@ class CryptoManager : Manager() {
 
     /** [data] encrypted with the key of [alias]: the IV, then the cipher text. */
     fun encrypt(alias: String, data: ByteArray): Single<ByteArray> {
-        return Single.defer { supplyCryptoSourceForString(this, alias) }
+        return Single.defer(AttestationPairSupplier(1, this, alias) as Supplier<Single<SecretKey>>)
             .map { key ->
                 val cipher = Cipher.getInstance(TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, key) }
                 processByteArrays(arrayOf(cipher.iv, cipher.doFinal(data)))
@@ -60,7 +62,7 @@ class CryptoManager : Manager() {
     }
 
     fun decrypt(alias: String, data: ByteArray): Single<ByteArray> {
-        return Single.defer { supplyCryptoSourceForString(this, alias) }
+        return Single.defer(AttestationPairSupplier(1, this, alias) as Supplier<Single<SecretKey>>)
             .map { key ->
                 val cipher = Cipher.getInstance(TRANSFORMATION)
                 cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(TAG_LENGTH, data, 0, IV_LENGTH))

@@ -2,12 +2,14 @@ package de.evvenia.luca.document
 
 import android.content.Context
 import de.evvenia.luca.Manager
+import de.evvenia.luca.attestation.AttestationSupplier
 import de.evvenia.luca.consumer.ConsumerMappingAction
 import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument
 import de.evvenia.luca.preference.PreferencesManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** The documents the consumer added (test results), kept in the app's encrypted preferences. */
@@ -17,7 +19,7 @@ class DocumentManager(private val preferencesManager: PreferencesManager) : Mana
 
     override fun doInitialize(context: Context): Completable {
         return preferencesManager.initialize(context)
-            .andThen(Single.defer { supplyDocumentSource(this) })
+            .andThen(Single.defer(AttestationSupplier(this, 2) as Supplier<Single<List<OpenTestCheckDocument>>>))
             .doOnSuccess(documents::onNext)
             .ignoreElement()
     }

@@ -3,8 +3,10 @@ package de.evvenia.luca.genuinity
 import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.attestation.AttestationManager
+import de.evvenia.luca.attestation.AttestationSupplier
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import timber.log.Timber
 
 /**
@@ -18,7 +20,7 @@ class GenuinityManager(private val attestationManager: AttestationManager) : Man
     override fun doInitialize(context: Context): Completable = attestationManager.initialize(context).andThen(isGenuine()).ignoreElement()
 
     fun isGenuine(): Single<Boolean> = synchronized(this) {
-        genuinity ?: Single.defer { supplyGenuinitySource(this) }
+        genuinity ?: Single.defer(AttestationSupplier(this, 3) as Supplier<Single<Boolean>>)
             .doOnError { synchronized(this) { genuinity = null } }
             .cache()
             .also { genuinity = it }

@@ -2,6 +2,7 @@ package de.evvenia.luca.idnow
 
 import android.content.Context
 import de.evvenia.luca.Manager
+import de.evvenia.luca.attestation.AttestationSupplier
 import de.evvenia.luca.consumer.ConsumerManagerSupplier
 import de.evvenia.luca.network.NetworkManager
 import io.reactivex.rxjava3.core.Completable
@@ -31,7 +32,7 @@ class IdNowManager(private val networkManager: NetworkManager) : Manager() {
     }
 
     /** Asks for an identification; its token starts the identification with the provider. */
-    fun requestIdentification(): Single<LucaIdData> = Single.defer { supplyIdNowSource(this) }.doOnSuccess(::update)
+    fun requestIdentification(): Single<LucaIdData> = Single.defer(AttestationSupplier(this, 4) as Supplier<Single<LucaIdData>>).doOnSuccess(::update)
 
     /** Keeps fetching the identification's state while the provider has yet to decide on it. */
     fun keepIdentificationUpdated(): Completable {

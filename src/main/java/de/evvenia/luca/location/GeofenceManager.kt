@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import de.evvenia.luca.Manager
+import de.evvenia.luca.attestation.AttestationSupplier
 import de.evvenia.luca.locations.LocationsManager
 import geofence.GeofenceClient
 import geofence.GeofenceData
@@ -15,6 +16,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.processors.PublishProcessor
 import timber.log.Timber
 
@@ -42,7 +44,7 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
 
     /** Replaces the geofences with those of the upcoming reservations' venues. */
     fun updateGeofences(): Completable {
-        return Single.defer { supplyGeofenceSource(this) }
+        return Single.defer(AttestationSupplier(this, 5) as Supplier<Single<GeofenceData>>)
             .flatMapCompletable { applyToClient(this, it, client) }
             .doOnComplete { onGeofenceActionCompleted(this) }
     }

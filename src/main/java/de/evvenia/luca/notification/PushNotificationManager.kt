@@ -5,7 +5,9 @@ import android.content.Context
 import com.google.firebase.messaging.a0_2
 import de.evvenia.luca.Manager
 import de.evvenia.luca.archive.Archiver
+import de.evvenia.luca.attestation.AttestationPairSupplier
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Supplier
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +27,7 @@ class PushNotificationManager(
     }
 
     fun onMessageReceived(context: Context, message: a0_2): Completable {
-        return initialize(context).andThen(Completable.defer { supplyPushNotificationSource(this, message) })
+        return initialize(context).andThen(Completable.defer(AttestationPairSupplier(2, this, message) as Supplier<Completable>))
     }
 
     companion object {

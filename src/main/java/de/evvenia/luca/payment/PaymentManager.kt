@@ -2,6 +2,9 @@ package de.evvenia.luca.payment
 
 import android.content.Context
 import de.evvenia.luca.Manager
+import de.evvenia.luca.archive.ArchiveSupplier
+import de.evvenia.luca.authentication.ManagerStringSupplier
+import de.evvenia.luca.consent.ConsentAction
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.preference.PreferencesManager
@@ -11,6 +14,7 @@ import de.evvenia.luca.network.pojo.payment.points.RedeemPointsVoucherRequestDat
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import de.evvenia.luca.network.endpoints.LucaPayEndpointsV3
 import de.evvenia.luca.network.pojo.ordering.OrderingResponseData
 import de.evvenia.luca.network.pojo.payment.ConsumerPaymentsResponseData
@@ -32,6 +36,7 @@ import de.evvenia.luca.payment.PaymentManager.Companion.PaymentProvider
 import de.evvenia.luca.ui.payment.HasPaymentProcessing
 import de.evvenia.luca.util.isHttpException
 import googlepay.GooglePayStandIn
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Serializable
 
 class PaymentManager(
@@ -71,9 +76,7 @@ class PaymentManager(
         return payEndpoints { it.getPaymentMethods(paymentProvider.name) }
     }
 
-    fun persistDefaultPaymentMethodToken(token: String): Completable {
-        return payEndpoints { it.setDefaultPaymentMethod(LucaPayEndpointsV3.DefaultPaymentMethodRequestData(token)).toSingleDefault(Unit) }.ignoreElement()
-    }
+    fun persistDefaultPaymentMethodToken(token: String): Completable = Completable.fromAction(ConsentAction(1, this, token)).subscribeOn(Schedulers.io())
 
     /** Fails unless the location accepts payments of amounts the consumer enters. */
     fun checkConsumerInitiatedPaymentEnabled(locationId: String): Completable {
@@ -153,7 +156,7 @@ class PaymentManager(
 
     /** A page of the consumer's payments, newest first: the first one, or the one after [cursor]. */
     fun fetchConsumerPayments(cursor: String?): Single<ConsumerPaymentsResponseData> {
-        return Single.defer { if (cursor == null) supplyPaymentSource(this) else supplyPaymentSourceForString(this, cursor) }
+        return Single.defer((if (cursor == null) ArchiveSupplier(this, 2) else ManagerStringSupplier(this, cursor, 2)) as Supplier<Single<ConsumerPaymentsResponseData>>)
     }
 
     private fun <T : Any> payEndpoints(call: (LucaPayEndpointsV3) -> Single<T>): Single<T> = Single.defer { supplyDeferred(this) }.flatMap(call)
@@ -194,6 +197,12 @@ class PaymentManager(
         @JvmStatic
         fun runForValue(checkoutId: String) {
             if (lastCheckoutId == checkoutId) lastCheckoutId = null
+        }
+
+        /** The payment method of [token] becomes the consumer's default one, at the backend. */
+        @JvmStatic
+        fun runWithPaymentString(paymentManager: PaymentManager, token: String) {
+            paymentManager.payEndpoints { it.setDefaultPaymentMethod(LucaPayEndpointsV3.DefaultPaymentMethodRequestData(token)).toSingleDefault(Unit) }.blockingGet()
         }
 
         /** Nothing found (404) makes an empty result; other errors stay errors. */

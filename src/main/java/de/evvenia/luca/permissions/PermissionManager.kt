@@ -85,7 +85,7 @@ class PermissionManager(private val resumedActivityTracker: ResumedActivityTrack
     }
 
     private fun processAnswer(activity: FragmentActivity, request: PermissionRequest): Completable {
-        return Single.fromCallable { callDeferred(this) }.flatMapCompletable { refusedPermissions ->
+        return Single.fromCallable(PermissionDispatchCallable(this, 0)).map { @Suppress("UNCHECKED_CAST") (it as List<String>) }.flatMapCompletable { refusedPermissions ->
             Completable.fromAction {
                 if (refusedPermissions.isEmpty()) {
                     completePermissionRequest(request.emitter)

@@ -1,5 +1,6 @@
 package de.evvenia.luca.pow
 
+import de.evvenia.luca.consent.ConsentAction
 import de.evvenia.luca.network.pojo.PowChallengeRequestData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -15,7 +16,7 @@ class PowChallengePreparer(private val powManager: PowManager, private val type:
         return powManager.networkManager.lucaEndpointsV4
             .flatMap { it.requestPowChallenge(PowChallengeRequestData(type)) }
             .flatMap { challenge ->
-                Completable.fromAction { PowManager.runWithPowChallenge(challenge, powManager) }
+                Completable.fromAction(ConsentAction(2, challenge, powManager))
                     .doOnComplete { PowManager.onChallengeSolved(challenge) }
                     .toSingleDefault(challenge)
             }

@@ -3,8 +3,10 @@ package de.evvenia.luca.preference
 import android.content.Context
 import com.google.gson.Gson
 import de.evvenia.luca.Manager
+import de.evvenia.luca.attestation.AttestationSupplier
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * Persists values as JSON in the app's preferences, encrypted ([EncryptedSharedPreferencesProvider]).
@@ -14,7 +16,7 @@ class PreferencesManager : Manager() {
     private lateinit var store: EncryptedSharedPreferencesProvider
     private val gson = Gson()
 
-    override fun doInitialize(context: Context): Completable = Completable.defer { supplyPreferencesSource(this) }
+    override fun doInitialize(context: Context): Completable = Completable.defer(AttestationSupplier(this, 6) as Supplier<Completable>)
 
     fun persist(key: String, value: Any): Completable = Completable.defer { store.persist(key, gson.toJson(value)) }
 

@@ -2,6 +2,7 @@ package de.evvenia.luca.rollout
 
 import android.content.Context
 import de.evvenia.luca.Manager
+import de.evvenia.luca.authentication.AuthenticationRequestAction
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.preference.PreferencesManager
 import io.reactivex.rxjava3.core.Completable
@@ -24,7 +25,7 @@ class RolloutManager(
     override fun doInitialize(context: Context): Completable {
         return networkManager.initialize(context)
             .andThen(networkManager.lucaEndpointsV5.flatMap { it.getRolloutConfiguration() })
-            .flatMapCompletable { Completable.fromAction { runWithRolloutConfiguration(this, it) } }
+            .flatMapCompletable { Completable.fromAction(AuthenticationRequestAction(1, this, it)) }
     }
 
     fun isFeatureEnabled(name: String): Single<Boolean> {

@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.LucaApplication
+import de.evvenia.luca.authentication.AuthenticationAction
+import de.evvenia.luca.authentication.AuthenticationRequestAction
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.payment.PaymentManager
 import de.evvenia.luca.preference.PreferencesManager
@@ -153,7 +155,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     /** Sets the value on the main thread, completing once it is set. */
     fun <T> update(liveData: MutableLiveData<T>, value: T?): Completable {
-        return Completable.fromAction { runWithLiveDataValue(this, liveData, value) }
+        return Completable.fromAction(AuthenticationAction(this, liveData, value, 1))
             .subscribeOn(AndroidSchedulers.mainThread())
     }
 
@@ -221,7 +223,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                 .withRetry { invokeAndSubscribe(retry()) }
                 .removeWhenShown()
                 .build()
-            runWithViewError(this, error)
+            AuthenticationRequestAction(3, error, this).run()
         }
     }
 

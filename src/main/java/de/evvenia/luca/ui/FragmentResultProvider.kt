@@ -2,6 +2,7 @@ package de.evvenia.luca.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import de.evvenia.luca.consent.ConsentDispatchAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -28,7 +29,7 @@ interface FragmentResultProvider {
             val fragmentManager = fragment.parentFragmentManager
             val listener = FragmentResultEmitter(provider, key, emitter)
             fragmentManager.setFragmentResultListener(key, fragment) { requestKey, result -> listener.e(result, requestKey) }
-            emitter.setCancellable { runWithResultString(key, provider) }
+            emitter.setCancellable { ConsentDispatchAction(2, key, provider).run() }
         }
 
         /** The results for [key] are no longer listened to. */

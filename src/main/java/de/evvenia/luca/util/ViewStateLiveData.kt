@@ -3,6 +3,7 @@ package de.evvenia.luca.util
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.consent.ConsentAction
 import io.reactivex.rxjava3.core.Completable
 
 /**
@@ -14,7 +15,7 @@ class ViewStateLiveData<T : Any>(initialValue: T) : MutableLiveData<T>(initialVa
     private val mainHandler = Handler(Looper.getMainLooper())
     private var currentValue: T = initialValue
 
-    fun update(function: (T) -> T): Completable = Completable.fromAction { runWithViewStateFunction(this, function) }
+    fun update(function: (T) -> T): Completable = Completable.fromAction(ConsentAction(5, this, function))
 
     fun updateAsSideEffect(function: (T) -> T) {
         val newValue = synchronized(this) { function(currentValue).also { currentValue = it } }

@@ -3,11 +3,14 @@ package de.evvenia.luca.whatisnew
 import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
+import de.evvenia.luca.archive.ArchiveSupplier
+import de.evvenia.luca.consent.ConsentSupplier
 import de.evvenia.luca.notification.LocalNotificationManager
 import de.evvenia.luca.preference.PreferencesManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * The pages of What's new that the app ships. At the start after an update, each page added since
@@ -44,8 +47,8 @@ class WhatIsNewManager(
                 if (isFirstStart) {
                     Completable.complete()
                 } else {
-                    Observable.defer { supplyWhatIsNewSource(this) }
-                        .concatMapCompletable { message -> Completable.defer { LocalNotificationManager.supplyWhatIsNewNotificationSource(message, localNotificationManager) } }
+                    Observable.defer(ArchiveSupplier(this, 4) as Supplier<Observable<WhatIsNewMessage>>)
+                        .concatMapCompletable { message -> Completable.defer(ConsentSupplier(1, message, localNotificationManager) as Supplier<Completable>) }
                 }
             }
             .andThen(Completable.defer {

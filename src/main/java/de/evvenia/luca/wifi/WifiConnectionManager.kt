@@ -8,11 +8,15 @@ import android.net.NetworkRequest
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiNetworkSpecifier
 import de.evvenia.luca.Manager
+import de.evvenia.luca.attestation.AttestationPairSupplier
 import de.evvenia.luca.checkin.WifiConnectionData
+import de.evvenia.luca.permissions.PermissionDispatchCallable
+import de.evvenia.luca.consent.ConsentDispatchAction
 import de.evvenia.luca.consent.ConsentManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
 import java.io.IOException
@@ -43,7 +47,7 @@ class WifiConnectionManager(private val consentManager: ConsentManager) : Manage
                     override fun onLost(network: Network) = connectionStatus.onNext(callDeferred(this@WifiConnectionManager))
                 })
             })
-            .andThen(Single.fromCallable { callDeferred(this) })
+            .andThen(Single.fromCallable(PermissionDispatchCallable(this, 4)).cast(Boolean::class.javaObjectType))
             .doOnSuccess(connectionStatus::onNext)
             .ignoreElement()
     }
@@ -56,7 +60,7 @@ class WifiConnectionManager(private val consentManager: ConsentManager) : Manage
     fun connect(connectionData: WifiConnectionData): Completable {
         return consentManager.requestConsent(CONSENT_ID)
             .andThen(Completable.defer { deferWifiConnection(this, connectionData) })
-            .doOnComplete { runWithConnectionData(this, connectionData) }
+            .doOnComplete(ConsentDispatchAction(3, this, connectionData))
             .doOnComplete { onActionCompleted(connectionData) }
     }
 
@@ -77,7 +81,7 @@ class WifiConnectionManager(private val consentManager: ConsentManager) : Manage
 
         @JvmStatic
         fun deferWifiConnection(wifiConnectionManager: WifiConnectionManager, connectionData: WifiConnectionData): Completable {
-            return supplyWifiConnectionSource(wifiConnectionManager, connectionData)
+            return AttestationPairSupplier(5, wifiConnectionManager, connectionData).get() as Completable
         }
 
         /** Connects to the network of [connectionData], described as a Wi-Fi configuration. */
@@ -93,7 +97,7 @@ class WifiConnectionManager(private val consentManager: ConsentManager) : Manage
                 }
                 if (connectionData.password.isNotEmpty()) preSharedKey = "\"${connectionData.password}\""
             }
-            return Completable.defer { supplyWifiConfigurationSource(configuration, wifiConnectionManager) }
+            return Completable.defer(AttestationPairSupplier(4, configuration, wifiConnectionManager) as Supplier<Completable>)
         }
 
         /** Requests the configured network from Android; completes once the device is connected to it. */

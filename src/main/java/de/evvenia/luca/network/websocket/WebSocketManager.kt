@@ -3,11 +3,14 @@ package de.evvenia.luca.network.websocket
 import android.content.Context
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
+import de.evvenia.luca.analytics.ManagerIndexCallable
+import de.evvenia.luca.authentication.ManagerStringSupplier
 import de.evvenia.luca.network.NetworkManager
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocketListener
@@ -39,7 +42,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
 
     /** The messages of the given event on the channel, as they arrive. */
     fun subscribeToEvent(channel: String, event: String): Flowable<String> {
-        return Flowable.defer { supplyWebSocketSource(this, channel) }
+        return Flowable.defer(ManagerStringSupplier(this, channel, 1) as Supplier<Flowable<String>>)
             .filter { JSONObject(it).optString("event") == event }
     }
 
@@ -74,7 +77,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
                         emitter.tryOnError(error)
                     }
                 }
-                manager.sockets[channel] = WebSocket.callWebSocket(WebSocket(manager.client, manager.webSocketUrl, listener))
+                manager.sockets[channel] = ManagerIndexCallable(WebSocket(manager.client, manager.webSocketUrl, listener), 2).call() as SocketConnection
                 emitter.setCancellable { manager.unsubscribe(channel) }
             }, BackpressureStrategy.LATEST)
         }

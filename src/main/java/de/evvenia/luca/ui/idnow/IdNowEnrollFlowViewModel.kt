@@ -3,6 +3,7 @@ package de.evvenia.luca.ui.idnow
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.permissions.PermissionDispatchCallable
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import de.evvenia.luca.util.getMessagesFromThrowableAndCauses
 import idnow.IdentificationSdk
@@ -38,8 +39,8 @@ class IdNowEnrollFlowViewModel(application: Application) : BaseBottomSheetViewMo
     }
 
     private fun startIdentification(): Completable {
-        return Single.fromCallable { callDeferred(this) }
-            .flatMapCompletable { token -> IdentificationSdk.startIdentification(application, token) }
+        return Single.fromCallable(PermissionDispatchCallable(this, 2))
+            .flatMapCompletable { token -> IdentificationSdk.startIdentification(application, token as String) }
             .andThen(update(mutableViewState, ViewState.Submitted))
             .compose(showLoadingIndicator())
             .onErrorResumeNext(::showError)

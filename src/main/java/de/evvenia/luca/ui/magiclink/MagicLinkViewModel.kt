@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.R
+import de.evvenia.luca.attestation.AttestationPairSupplier
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.ui.account.SettingsViewModel
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
@@ -17,6 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Supplier
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,7 +61,7 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
     }
 
     fun onEmailConfirmed(email: String) {
-        invokeAndSubscribe(supplyMagicLinkSource(this, email))
+        invokeAndSubscribe(Completable.defer(AttestationPairSupplier(3, this, email) as Supplier<Completable>))
     }
 
     fun onResendClicked() {
@@ -136,7 +138,7 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
         /** Sends another link to the email address given. */
         @JvmStatic
         fun supplyMagicLink(viewModel: MagicLinkViewModel): Completable {
-            return Completable.defer { supplyMagicLinkSource(viewModel, viewModel.mutableViewState.value!!.email) }
+            return Completable.defer { AttestationPairSupplier(3, viewModel, viewModel.mutableViewState.value!!.email).get() as Completable }
         }
 
         /** A link was sent: another may be sent once the countdown has run out. */

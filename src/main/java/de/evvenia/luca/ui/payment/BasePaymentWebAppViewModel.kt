@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import de.evvenia.luca.LucaApplication
+import de.evvenia.luca.consent.ConsentAction
 import de.evvenia.luca.network.pojo.payment.PaymentStatusResponseDataV3
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseData
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
@@ -81,7 +82,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
             .flatMap { checkoutId -> Single.defer(PaymentValueSupplier(this, checkoutId, 1) as Supplier<Single<PaymentResponseDataV3>>) }
             .map { PaymentData(it) }
             .flatMapCompletable { paymentData ->
-                Completable.fromAction { runWithPaymentData(this, paymentData) }
+                Completable.fromAction(ConsentAction(3, this, paymentData))
                     .andThen(Completable.fromAction(PaymentDataAction(0, this, paymentData)))
                     .andThen(Completable.fromAction { onWebAppPaymentFinished(this) })
                     .subscribeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import de.evvenia.luca.consent.ConsentAction
 import de.evvenia.luca.ui.MainActivity
 
 /**
@@ -14,7 +15,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        runWithSplashViewModel(ViewModelProvider(this)[SplashViewModel::class.java], this)
+        ConsentAction(4, ViewModelProvider(this)[SplashViewModel::class.java], this).run()
     }
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.evvenia.luca.LucaApplication
 import de.evvenia.luca.R
+import de.evvenia.luca.authentication.AuthenticationDialogClickListener
 import de.evvenia.luca.databinding.ActivityUpdatedTermsBinding
 
 /**
@@ -28,8 +29,8 @@ class UpdatedTermsActivity : AppCompatActivity() {
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.updated_terms_delete_account_title)
                 .setMessage(R.string.updated_terms_delete_account_description)
-                .setPositiveButton(R.string.updated_terms_delete_account) { dialog, which -> onTermsDialogClick(this, dialog, which) }
-                .setNegativeButton(android.R.string.cancel) { dialog, which -> onTermsDialogClick(this, dialog, which) }
+                .setPositiveButton(R.string.updated_terms_delete_account, AuthenticationDialogClickListener(this, 2))
+                .setNegativeButton(android.R.string.cancel, AuthenticationDialogClickListener(this, 2))
                 .show()
         }
         viewModel.isLoading.observe(this) { isLoading -> binding.primaryActionButton.isEnabled = !isLoading }

@@ -4,10 +4,13 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.attestation.AttestationSupplier
 import de.evvenia.luca.checkin.AdditionalCheckInData
+import de.evvenia.luca.permissions.PermissionDispatchCallable
 import de.evvenia.luca.ui.BaseViewModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * The venue the user checked in at (its location id [ARGUMENT_LOCATION_ID]), with the table the
@@ -38,7 +41,7 @@ class VenueDetailsViewModel(application: Application) : BaseViewModel(applicatio
         @JvmStatic
         fun supplyVenueDetailsSource(viewModel: VenueDetailsViewModel): Single<ViewState> {
             return viewModel.lucaApplication.locationsManager.fetchLocation(viewModel.locationId).map { location ->
-                ViewState(location.name ?: location.groupName, viewModel.additionalCheckInData?.let(::callDeferred))
+                ViewState(location.name ?: location.groupName, viewModel.additionalCheckInData?.let { PermissionDispatchCallable(it, 3).call() as String? })
             }
         }
 
@@ -52,7 +55,7 @@ class VenueDetailsViewModel(application: Application) : BaseViewModel(applicatio
         /** Loads the venue's details, showing the loading state meanwhile. */
         @JvmStatic
         fun runVenueDetailsTask(viewModel: VenueDetailsViewModel): Completable {
-            return supplyVenueDetailsSource(viewModel)
+            return Single.defer(AttestationSupplier(viewModel, 9) as Supplier<Single<ViewState>>)
                 .flatMapCompletable { viewModel.update(viewModel.mutableViewState, it) }
                 .compose(viewModel.showLoadingIndicator())
         }

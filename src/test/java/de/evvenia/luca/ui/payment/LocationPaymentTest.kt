@@ -1,16 +1,21 @@
 package de.evvenia.luca.ui.payment
 
+import android.view.View
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendStandIn
 import backend.closeBill
 import backend.confirmEmail
+import backend.saveCard
 import de.evvenia.luca.R
 import de.evvenia.luca.payment.PaymentAmounts.TipAmount
+import de.evvenia.luca.payment.PaymentManager
 import de.evvenia.luca.ui.compound.LucaPointsPaymentView.PointsViewState
 import de.evvenia.luca.ui.payment.children.LocationPaymentAmountFragment
 import de.evvenia.luca.ui.payment.children.PaymentEarnedPointsFragment
+import de.evvenia.luca.ui.payment.children.method.PaymentMethodSelectionBottomSheetFragment
 import de.evvenia.luca.ui.payment.children.room.PaymentRoomChargeBottomSheetFragment
 import de.evvenia.luca.ui.payment.children.split.PaymentSplitByLineItemBottomSheetFragment
 import org.junit.Assert.assertFalse
@@ -206,6 +211,31 @@ class LocationPaymentTest {
 
         payInTheWebApp(activity, page(activity), "Pay 26,50 €")
     }
+
+    @Test
+    fun theCardChosenToPayWithIsTheDefaultNextTime() {
+        AppHost.launch()
+        AppHost.idleUntil { AppHost.consumerId() != null }
+        backend.saveCard(AppHost.consumerId()!!, "Visa", "4242", "12/27")
+        var activity = AppHost.launch("https://app.example/pay/$CAFE/12")
+        var methodView = page<LocationPaymentProcessFragment>(activity).binding.paymentMethodView
+        AppHost.idleUntil { methodView.hasPaymentMethods }
+        assertEquals("", lastDigits(methodView))
+
+        methodView.findViewById<View>(R.id.changeButton)!!.performClick()
+        val cards = AppHost.resumedScreen<PaymentMethodSelectionBottomSheetFragment>(activity).binding.paymentMethodRecycleView
+        AppHost.idleUntil { cards.childCount > 0 }
+        cards.children.first { lastDigits(it) == "Visa •••• 4242" }.performClick()
+        AppHost.idleUntil { lastDigits(methodView) == "Visa •••• 4242" }
+        val paymentManager = AppHost.application.paymentManager
+        AppHost.idleUntil { paymentManager.fetchPaymentMethods(PaymentManager.Companion.PaymentProvider.RAPYD).blockingGet().defaultPaymentMethod?.lastDigits == "4242" }
+
+        activity = AppHost.launch("https://app.example/pay/$CAFE/12")
+        methodView = page<LocationPaymentProcessFragment>(activity).binding.paymentMethodView
+        AppHost.idleUntil { lastDigits(methodView) == "Visa •••• 4242" }
+    }
+
+    private fun lastDigits(view: View) = view.findViewById<TextView>(R.id.lastDigitsTextView)!!.text.toString()
 
     /** Pays the chosen amounts in the web app, and waits for the result page. */
     private fun payInTheWebApp(activity: MainActivity, process: LocationPaymentProcessFragment, payButtonText: String) {

@@ -5,12 +5,14 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.attestation.AttestationSupplier
 import de.evvenia.luca.preference.PreferencesManager
 import de.evvenia.luca.ui.account.paymentsettings.PaymentSettingsBillingAddressItem
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * Edits the consumer's billing address: private or business (then with company name and VAT
@@ -53,7 +55,7 @@ class BillingAddressViewModel(application: Application) : BaseBottomSheetViewMod
 
     fun onSaveClicked(address: PaymentSettingsBillingAddressItem.Address) {
         input = address
-        invokeAndSubscribe(supplyBillingAddressSource(this))
+        invokeAndSubscribe(Completable.defer(AttestationSupplier(this, 7) as Supplier<Completable>))
     }
 
     companion object {

@@ -7,11 +7,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.messaging.a0_2
 import de.evvenia.luca.R
+import de.evvenia.luca.authentication.AuthenticationKeySupplier
 import de.evvenia.luca.checkin.WifiConnectionData
 import de.evvenia.luca.notification.PushNotificationManager
 import de.evvenia.luca.ui.BaseViewModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import timber.log.Timber
 import java.util.UUID
 
@@ -92,13 +94,12 @@ class DebugSettingsViewModel(application: Application) : BaseViewModel(applicati
 
     fun onReservationReminderNotificationRequested() {
         val localNotificationManager = lucaApplication.localNotificationManager
-        showNotification(Completable.defer {
-            de.evvenia.luca.notification.LocalNotificationManager.supplyNotificationSource(
-                localNotificationManager,
-                application.getString(R.string.debug_notification_reservation_reminder_title),
-                application.getString(R.string.debug_notification_reservation_reminder_text)
-            )
-        })
+        showNotification(Completable.defer(AuthenticationKeySupplier(
+            localNotificationManager,
+            application.getString(R.string.debug_notification_reservation_reminder_title),
+            application.getString(R.string.debug_notification_reservation_reminder_text),
+            2
+        ) as Supplier<Completable>))
     }
 
     /** Shows the notification once the user allows notifications. */

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.network.pojo.ConsumerResponseData
 import de.evvenia.luca.network.pojo.ConsumerUpdateRequestData
+import de.evvenia.luca.permissions.PermissionDispatchCallable
 import de.evvenia.luca.ui.BaseViewModel
 import de.evvenia.luca.ui.FragmentResultProvider
 import de.evvenia.luca.ui.ViewEvent
@@ -53,8 +54,8 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
 
     fun onSaveClicked(fullName: String, phoneNumber: String) {
         enteredProfile = ConsumerManager.ConsumerProfile(fullName, phoneNumber)
-        invokeAndSubscribe(Single.fromCallable { callDeferred(this) }
-            .flatMapCompletable(consumerManager::updateConsumerData)
+        invokeAndSubscribe(Single.fromCallable(PermissionDispatchCallable(this, 1))
+            .flatMapCompletable { consumerManager.updateConsumerData(it as ConsumerUpdateRequestData) }
             .compose(showLoadingIndicator())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { onAccountUpdated(this) })

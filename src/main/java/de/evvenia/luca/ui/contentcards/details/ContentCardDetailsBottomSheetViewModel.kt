@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.authentication.AuthenticationRequestAction
 import de.evvenia.luca.contentcards.ContentCard
-import de.evvenia.luca.ui.BaseViewModel.Companion.runWithViewModelString
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import io.reactivex.rxjava3.core.Completable
 
@@ -31,7 +31,7 @@ class ContentCardDetailsBottomSheetViewModel(application: Application) : BaseBot
         /** The card's URL opens, and the sheet closes. */
         @JvmStatic
         fun runAction(url: String, viewModel: ContentCardDetailsBottomSheetViewModel) {
-            runWithViewModelString(viewModel, url)
+            AuthenticationRequestAction(2, url, viewModel).run()
             viewModel.dismissBottomSheet()
         }
 

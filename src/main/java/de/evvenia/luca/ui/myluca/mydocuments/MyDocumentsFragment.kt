@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.evvenia.luca.R
+import de.evvenia.luca.authentication.AuthenticationDialogClickListener
 import de.evvenia.luca.databinding.FragmentMyDocumentsBinding
 import de.evvenia.luca.databinding.ItemMyDocumentBinding
 import de.evvenia.luca.databinding.ItemMyDocumentsEmptyBinding
@@ -19,7 +20,6 @@ import de.evvenia.luca.databinding.ItemMyDocumentsIdentityRequestedBinding
 import de.evvenia.luca.databinding.ItemMyDocumentsIdentityVerifiedBinding
 import de.evvenia.luca.idnow.LucaIdData
 import de.evvenia.luca.ui.BaseFragment
-import de.evvenia.luca.ui.qrcode.DocumentBarcodeProcessor
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
 import de.evvenia.luca.util.getReadableDate
@@ -46,8 +46,8 @@ class MyDocumentsFragment : BaseFragment<MyDocumentsViewModel>(), HasViewBinding
                 MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.my_documents_add_title)
                     .setMessage(getString(R.string.my_documents_add_description, document.testType, document.fullName, document.issuer))
-                    .setPositiveButton(R.string.my_documents_add_action) { dialog, which -> DocumentBarcodeProcessor.onDocumentDialogClick(answer, dialog, which) }
-                    .setNegativeButton(R.string.my_documents_cancel_action) { dialog, which -> DocumentBarcodeProcessor.onDocumentDialogClick(answer, dialog, which) }
+                    .setPositiveButton(R.string.my_documents_add_action, AuthenticationDialogClickListener(answer, 1))
+                    .setNegativeButton(R.string.my_documents_cancel_action, AuthenticationDialogClickListener(answer, 1))
                     .setOnCancelListener { answer.onNext(false) }
                     .show()
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import de.evvenia.luca.consent.ConsentSupplier
 import de.evvenia.luca.payment.PaymentData
 import de.evvenia.luca.ui.payment.LocationPaymentFlowViewModel
 import de.evvenia.luca.ui.payment.PaymentFlowPage
@@ -12,6 +13,7 @@ import de.evvenia.luca.ui.payment.PaymentResultViewModel
 import de.evvenia.luca.ui.payment.PaymentViewModelAction
 import de.evvenia.luca.util.addSources
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * The outcome of paying at a location: what was paid and the points earned, or why the payment
@@ -46,7 +48,7 @@ class LocationPaymentResultViewModel(application: Application) : PaymentResultVi
     }
 
     /** A payment's outcome is shown: the page learns what it offers after it. */
-    fun onPaymentResultChanged(paymentData: PaymentData) = invokeAndSubscribe(Completable.defer { supplyPaymentResultSource(paymentData, this) })
+    fun onPaymentResultChanged(paymentData: PaymentData) = invokeAndSubscribe(Completable.defer(ConsentSupplier(2, paymentData, this) as Supplier<Completable>))
 
     fun onNextClicked() {
         PaymentViewModelAction(sharedViewModel, 1).run()

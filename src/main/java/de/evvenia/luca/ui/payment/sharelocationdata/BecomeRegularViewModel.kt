@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
+import de.evvenia.luca.analytics.ManagerIndexCallable
 import de.evvenia.luca.network.endpoints.LucaPayEndpointsV3.BecomeRegularRequestData
 import de.evvenia.luca.payment.PaymentData
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
@@ -49,8 +50,8 @@ class BecomeRegularViewModel(application: Application) : BaseBottomSheetViewMode
         isFullNameMissing.value = fullName.isBlank()
         if (fullName.isBlank()) return
         invokeAndSubscribe(
-            Single.fromCallable { callBecomeRegular(this) }
-                .flatMapCompletable { request -> paymentManager.becomeRegular(paymentData!!.locationId!!, request) }
+            Single.fromCallable(ManagerIndexCallable(this, 3))
+                .flatMapCompletable { request -> paymentManager.becomeRegular(paymentData!!.locationId!!, request as BecomeRegularRequestData) }
                 .andThen(Completable.fromAction {
                     onLocationDataShared(this)
                     handleBundle(this, bundleOf(RESULT_SHARED to true))

@@ -2,6 +2,7 @@ package de.evvenia.luca.ui.reservations.creation.depositfee
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import de.evvenia.luca.archive.ArchiveSupplier
 import de.evvenia.luca.network.pojo.payment.checkout.CheckoutPaymentMethod
 import de.evvenia.luca.network.pojo.payment.checkout.CheckoutPaymentMethod.MethodId
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
@@ -9,6 +10,7 @@ import de.evvenia.luca.network.pojo.payment.checkout.CreateDepositCheckoutReques
 import de.evvenia.luca.ui.payment.BasePaymentWebAppViewModel
 import de.evvenia.luca.ui.payment.children.method.PaymentMethodSelectionItem
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * Pays the reservation's deposit (all guests' no-show fee) with Rapyd, in the web app unless a
@@ -17,7 +19,7 @@ import io.reactivex.rxjava3.core.Single
 class DepositPaymentWebAppViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     BasePaymentWebAppViewModel<DepositPaymentFlowViewModel>(application, savedStateHandle) {
 
-    override fun createCheckoutAndPayIfPossibleV3(): Single<CreateCheckoutResponseDataV3> = Single.defer { supplyDepositPaymentSource(this) }
+    override fun createCheckoutAndPayIfPossibleV3(): Single<CreateCheckoutResponseDataV3> = Single.defer(ArchiveSupplier(this, 3) as Supplier<Single<CreateCheckoutResponseDataV3>>)
 
     override fun getAmount(): Single<Int> = Single.fromCallable { sharedViewModel.totalNoShowFeeAmount.value!! }
 

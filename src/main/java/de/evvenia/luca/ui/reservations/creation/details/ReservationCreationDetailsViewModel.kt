@@ -3,6 +3,7 @@ package de.evvenia.luca.ui.reservations.creation.details
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.R
+import de.evvenia.luca.consent.ConsentSupplier
 import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
 import de.evvenia.luca.network.pojo.reservations.CreateReservationResponseData
 import de.evvenia.luca.reservations.ReservationData
@@ -13,6 +14,7 @@ import de.evvenia.luca.util.isHttpException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * The guest's details for the reservation (name, email, phone, a message), prefilled from the
@@ -48,7 +50,7 @@ class ReservationCreationDetailsViewModel(application: Application) : BaseFlowCh
         nameError.value = null
         personalDetails = details
         invokeAndSubscribe(
-            Single.defer { supplyReservationDetailsSource(this, details.fullName) }
+            Single.defer(ConsentSupplier(3, this, details.fullName) as Supplier<Single<CreateReservationResponseData>>)
                 .flatMapCompletable { sharedViewModel.onReservationCreated(it.id) }
                 .compose(showLoadingIndicator())
                 .onErrorResumeNext { Completable.fromAction { onReservationFailed(it) }.subscribeOn(AndroidSchedulers.mainThread()) }

@@ -5,11 +5,13 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.R
+import de.evvenia.luca.attestation.AttestationSupplier
 import de.evvenia.luca.network.pojo.reservations.PatchReservationRequestData
 import de.evvenia.luca.reservations.ReservationData
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * Changes the guest's details of a reservation; the sheet closes with a result once they are saved.
@@ -40,7 +42,7 @@ class EditReservationPersonalDetailsViewModel(application: Application) : BaseBo
         nameError.value = null
         personalDetails.value = details
         invokeAndSubscribe(
-            Completable.defer { supplyPersonalDetailsSource(this) }
+            Completable.defer(AttestationSupplier(this, 8) as Supplier<Completable>)
                 .compose(showLoadingIndicator())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { onActionCompleted(this) }
