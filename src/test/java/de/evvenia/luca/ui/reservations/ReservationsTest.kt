@@ -28,6 +28,7 @@ import de.evvenia.luca.ui.reservations.creation.guesttimeselection.ReservationCr
 import de.evvenia.luca.ui.reservations.creation.result.ReservationCreationResultFragment
 import de.evvenia.luca.ui.reservations.details.ReservationDetailsBottomSheetFragment
 import de.evvenia.luca.ui.reservations.details.cancel.CancelReservationBottomSheetFragment
+import de.evvenia.luca.ui.reservations.details.personaldetails.EditReservationPersonalDetailsBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -120,6 +121,27 @@ class ReservationsTest {
         AppHost.idleUntil { details.statusChip.text == "Canceled" }
         assertEquals(ReservationState.CANCELED, locationsManager.fetchReservation(id).blockingGet().state)
         AppHost.idleUntil { (list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(0)?.itemView as TextView?)?.text == "Past" }
+    }
+
+    @Test
+    fun guestsNameIsChangedFromTheListsDetails() {
+        val activity = AppHost.launch()
+        AppHost.idleUntil { AppHost.consumerId() != null }
+        val id = reserveNow(SPREEBLICK, "Ada Lovelace")
+        AppHost.screen<MyLucaFragment>(activity)!!.binding.myReservationsButton.performClick()
+        val list = screen<ReservationsFragment>(activity)
+        AppHost.idleUntil { list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1) != null }
+        list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val details = screen<ReservationDetailsBottomSheetFragment>(activity).binding
+        AppHost.idleUntil { details.personalDetailsEditImageView.isShown }
+        details.personalDetailsEditImageView.performClick()
+        val edit = screen<EditReservationPersonalDetailsBottomSheetFragment>(activity).binding
+        AppHost.idleUntil { edit.nameTextInput.text.toString() == "Ada Lovelace" }
+        edit.nameTextInput.setText("Ada King")
+        edit.saveButton.performClick()
+        AppHost.idleUntil { details.personalNameValueTextView.text == "Ada King" }
+        assertEquals("Ada King", locationsManager.fetchReservation(id).blockingGet().personalDetails.fullName)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package de.evvenia.luca.ui.account.debug
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -81,6 +82,17 @@ class DebugSettingsServicesTest {
         AppHost.idleUntil { !debug.binding.wifiToggleSwitch.isChecked }
         assertEquals(1, shadowOf(AppHost.application.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks.size)
         assertEquals(false, AppHost.application.consentManager.getConsent(WifiConnectionManager.CONSENT_ID).blockingGet()!!.isApproved)
+    }
+
+    @Test
+    fun aReservationReminderIsShownWhileNotificationsAreAllowed() {
+        shadowOf(AppHost.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        openDebugSettings().binding.reservationReminderNotificationItem.performClick()
+
+        val notificationManager = shadowOf(AppHost.application.getSystemService(NotificationManager::class.java))
+        AppHost.idleUntil { notificationManager.allNotifications.isNotEmpty() }
+        val title = notificationManager.allNotifications.single().extras.getString(Notification.EXTRA_TITLE)
+        assertEquals(AppHost.application.getString(R.string.debug_notification_reservation_reminder_title), title)
     }
 
     @Test
