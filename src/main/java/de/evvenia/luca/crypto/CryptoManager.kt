@@ -6,9 +6,11 @@ import de.evvenia.luca.consumer.ConsumerKeyStoreAction
 import android.content.Context
 import app.animation.StaticCallable
 import de.evvenia.luca.Manager
+import de.evvenia.luca.attestation.AttestationPairSupplier
 import de.evvenia.luca.consumer.ConsumerMappingAction
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import timber.log.Timber
 import java.io.File
 import java.security.KeyStore
@@ -56,7 +58,7 @@ class CryptoManager : Manager() {
 
     /** [data] encrypted with the key of [alias]: the IV, then the cipher text. */
     fun encrypt(alias: String, data: ByteArray): Single<ByteArray> {
-        return Single.defer { supplyCryptoSourceForString(this, alias) }
+        return Single.defer(AttestationPairSupplier(1, this, alias) as Supplier<Single<SecretKey>>)
             .map { key ->
                 val cipher = Cipher.getInstance(TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, key) }
                 StaticCallable(arrayOf(cipher.iv, cipher.doFinal(data)), 2).call() as ByteArray
@@ -64,7 +66,7 @@ class CryptoManager : Manager() {
     }
 
     fun decrypt(alias: String, data: ByteArray): Single<ByteArray> {
-        return Single.defer { supplyCryptoSourceForString(this, alias) }
+        return Single.defer(AttestationPairSupplier(1, this, alias) as Supplier<Single<SecretKey>>)
             .map { key ->
                 val cipher = Cipher.getInstance(TRANSFORMATION)
                 cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(TAG_LENGTH, data, 0, IV_LENGTH))

@@ -4,9 +4,11 @@ import android.content.Context
 import app.animation.StaticCallable
 import com.google.gson.Gson
 import de.evvenia.luca.Manager
+import de.evvenia.luca.attestation.AttestationSupplier
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * Persists values as JSON in the app's preferences, encrypted ([EncryptedSharedPreferencesProvider]).
@@ -16,7 +18,7 @@ class PreferencesManager : Manager() {
     private lateinit var store: EncryptedSharedPreferencesProvider
     private val gson = Gson()
 
-    override fun doInitialize(context: Context): Completable = Completable.defer { supplyPreferencesSource(this) }
+    override fun doInitialize(context: Context): Completable = Completable.defer(AttestationSupplier(this, 6) as Supplier<Completable>)
 
     fun persist(key: String, value: Any): Completable = Single.fromCallable(StaticCallable(value, 14)).flatMapCompletable { store.persist(key, it as String) }
 

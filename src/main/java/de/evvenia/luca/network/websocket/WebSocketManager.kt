@@ -5,6 +5,8 @@ import android.content.Context
 import app.adapters.ArgSupplier
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
+import de.evvenia.luca.analytics.ManagerIndexCallable
+import de.evvenia.luca.authentication.ManagerStringSupplier
 import de.evvenia.luca.network.NetworkManager
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
@@ -42,7 +44,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
 
     /** The messages of the given event on the channel, as they arrive. */
     fun subscribeToEvent(channel: String, event: String): Flowable<String> {
-        return Flowable.defer { supplyWebSocketSource(this, channel) }
+        return Flowable.defer(ManagerStringSupplier(this, channel, 1) as Supplier<Flowable<String>>)
             .filter { JSONObject(it).optString("event") == event }
     }
 
@@ -77,7 +79,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
                         emitter.tryOnError(error)
                     }
                 }
-                manager.sockets[channel] = WebSocket.callWebSocket(WebSocket(manager.client, manager.webSocketUrl, listener))
+                manager.sockets[channel] = ManagerIndexCallable(WebSocket(manager.client, manager.webSocketUrl, listener), 2).call() as SocketConnection
                 emitter.setCancellable { manager.unsubscribe(channel) }
             }, BackpressureStrategy.LATEST)
         }

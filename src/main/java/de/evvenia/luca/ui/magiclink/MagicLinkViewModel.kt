@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.adapters.ArgSupplier
 import app.adapters.ClickDispatcher
 import de.evvenia.luca.R
+import de.evvenia.luca.attestation.AttestationPairSupplier
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.ui.account.SettingsViewModel
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
@@ -66,7 +67,7 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
     }
 
     fun onEmailConfirmed(email: String) {
-        invokeAndSubscribe(supplyMagicLinkSource(this, email))
+        invokeAndSubscribe(Completable.defer(AttestationPairSupplier(3, this, email) as Supplier<Completable>))
     }
 
     fun onResendClicked() {
@@ -143,7 +144,7 @@ class MagicLinkViewModel(application: Application) : BaseBottomSheetViewModel(ap
         /** Sends another link to the email address given. */
         @JvmStatic
         fun supplyMagicLink(viewModel: MagicLinkViewModel): Completable {
-            return Completable.defer { supplyMagicLinkSource(viewModel, viewModel.mutableViewState.value!!.email) }
+            return Completable.defer { AttestationPairSupplier(3, viewModel, viewModel.mutableViewState.value!!.email).get() as Completable }
         }
 
         /** A link was sent: another may be sent once the countdown has run out. */

@@ -13,6 +13,7 @@ import app.adapters.ArgSupplier
 import app.adapters.ViewModelSupplier
 import app.animation.StaticCallable
 import de.evvenia.luca.LucaApplication
+import de.evvenia.luca.consent.ConsentAction
 import de.evvenia.luca.network.pojo.payment.PaymentStatusResponseDataV3
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseData
 import de.evvenia.luca.network.pojo.payment.checkout.CreateCheckoutResponseDataV3
@@ -89,7 +90,7 @@ abstract class BasePaymentWebAppViewModel<T : PaymentFlowViewModel>(application:
             .flatMap { checkoutId -> Single.defer(PaymentValueSupplier(this, checkoutId, 1) as Supplier<Single<PaymentResponseDataV3>>) }
             .map { PaymentData(it) }
             .flatMapCompletable { paymentData ->
-                Completable.fromAction { runWithPaymentData(this, paymentData) }
+                Completable.fromAction(ConsentAction(3, this, paymentData))
                     .andThen(Completable.fromAction(PaymentDataAction(0, this, paymentData)))
                     .andThen(Completable.fromAction(ConsumerObjectAction(this, 8)))
                     .subscribeOn(AndroidSchedulers.mainThread())
