@@ -20,7 +20,6 @@ import de.evvenia.luca.consent.ConsentManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
 import java.io.IOException
