@@ -6,6 +6,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import de.evvenia.luca.ui.qrcode.standalone.QrCodeScannerBottomSheetFragment
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -115,5 +117,16 @@ object AppHost {
             check(System.currentTimeMillis() < end) { "Timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs the main looper until [list] holds [rows] rows. A list lays its rows out on a frame: the looper's clock
+     * moves on to it. Under Robolectric the window counts as gone, and a layout asked for while one runs can be
+     * dropped where a device would lay out again on a later frame: each turn asks again.
+     */
+    fun idleUntilLaidOut(list: ViewGroup, rows: Int) = idleUntil {
+        list.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        list.childCount == rows
     }
 }

@@ -197,6 +197,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
      */
     private fun keepOpenPaymentRequestDataUpdated(locationId: String, table: String): Completable {
         return updateOpenPaymentRequestDataIfAvailable(locationId, table)
+            .andThen(webSocketManager.initialize(application))
             .andThen(
                 subscribeToWebSocketsAndUpdateOpenPaymentRequest(locationId, table)
                     // fall back to polling if web socket updates are not available

@@ -3,7 +3,6 @@ package de.evvenia.luca.ui.account
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The account tab's jobs that run through the account screens' handlers. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,13 +71,7 @@ class AccountHandlersTest {
 
         val settings = openAccountTab()
         AppHost.idleUntil { settings.viewModel.memberships.value?.size == 1 }
-        // The list lays its rows out on a frame. Under Robolectric the window counts as gone, and a layout
-        // asked for while one runs can be dropped where a device would lay out again on a later frame: ask again.
-        AppHost.idleUntil {
-            settings.binding.membershipsRecyclerView.requestLayout()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            settings.binding.membershipsRecyclerView.childCount == 1
-        }
+        AppHost.idleUntilLaidOut(settings.binding.membershipsRecyclerView, 1)
         assertTrue(settings.binding.membershipsTitleTextView.isShown)
         settings.binding.membershipsRecyclerView.getChildAt(0).performClick()
         val details = screen<MembershipDetailsBottomSheetFragment>()

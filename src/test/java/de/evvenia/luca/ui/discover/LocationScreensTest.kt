@@ -94,7 +94,7 @@ class LocationScreensTest {
         screen.binding.selectLocationButton.performClick()
         val selection = AppHost.resumedScreen<LocationSelectionBottomSheetFragment>(activity)
         val cities = selection.binding.citiesRecyclerView
-        AppHost.idleUntil { cities.childCount == 2 }
+        AppHost.idleUntilLaidOut(cities, 2)
         assertEquals(listOf("Berlin", "Hamburg"), (0 until 2).map { (cities.getChildAt(it) as TextView).text.toString() })
         cities.getChildAt(1).performClick()
 

@@ -1,7 +1,6 @@
 package de.evvenia.luca.ui.payment
 
 import android.Manifest
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import backend.BackendStandIn
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The result page of a paid bill: receipt, raffle, becoming a regular; and the payments listed in My app. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,8 +117,7 @@ class PaymentResultTest {
 
         AppHost.resumedScreen<MyLucaFragment>(activity).binding.myPaymentsButton.performClick()
         val history = AppHost.resumedScreen<PaymentHistoryFragment>(activity)
-        // The list lays its rows out on a frame: the main looper's clock moves on to it.
-        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); history.binding.paymentsList.childCount == 1 }
+        AppHost.idleUntilLaidOut(history.binding.paymentsList, 1)
         val row = history.binding.paymentsList.getChildAt(0)
         val texts = listOf(de.evvenia.luca.R.id.titleTextView, de.evvenia.luca.R.id.statusTextView, de.evvenia.luca.R.id.amountTextView)
             .map { row.findViewById<android.widget.TextView>(it)!!.text.toString() }
@@ -158,7 +155,7 @@ class PaymentResultTest {
         activity.navigationController.navigateUp()
 
         val shown = AppHost.resumedScreen<PaymentHistoryFragment>(activity)
-        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); shown.binding.paymentsList.childCount == 1 }
+        AppHost.idleUntilLaidOut(shown.binding.paymentsList, 1)
         assertFalse(shown.binding.newPaymentButton.isShown)
     }
 
