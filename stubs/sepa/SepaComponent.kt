@@ -3,6 +3,7 @@ package sepa
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
+import com.adyen.checkout.sepa.internal.ui.view.IbanInput
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenTextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import sepadata.IbanInputData
@@ -19,6 +20,7 @@ class SepaComponent(context: Context) : LinearLayout(context) {
     class Binding(context: Context) {
         val ibanNumberEditText: View = AdyenTextInputEditText(context)
         val textInputLayoutHolderName = TextInputLayout(context)
+        val ibanInput: View = IbanInput(context)
     }
 
     class SepaDelegate {

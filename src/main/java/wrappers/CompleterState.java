@@ -1,11 +1,11 @@
 package wrappers;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * A mutable pair of a resolver and a cancelled flag; it has no behaviour of its own.
  */
 public final class CompleterState {
-    public FutureAdapter.Resolver<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
     public boolean cancelled;
 }

@@ -1,6 +1,7 @@
 package app.animation;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * {@link ResultListener} that sets a loaded composition on a {@link LottieAnimationView}.

@@ -1,5 +1,7 @@
 package app.animation;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.util.Arrays;
 
 public final class LottieResult<V> {

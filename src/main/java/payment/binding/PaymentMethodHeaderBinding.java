@@ -5,13 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.evvenia.luca.R;
 
-import holder.ExperienceDetailsHolder;
-
-public final class PaymentMethodHeaderBinding implements ExperienceDetailsHolder {
+public final class PaymentMethodHeaderBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView actionView;
     public final TextView titleView;
@@ -35,10 +34,10 @@ public final class PaymentMethodHeaderBinding implements ExperienceDetailsHolder
      */
     public static PaymentMethodHeaderBinding bind(@NonNull View rootView) {
         int id = R.id.payment_method_header_action;
-        TextView actionView = t1_2.u(rootView, R.id.payment_method_header_action);
+        TextView actionView = ViewBindings.findChildViewById(rootView, R.id.payment_method_header_action);
         if (actionView != null) {
             id = R.id.payment_method_header_title;
-            TextView titleView = t1_2.u(rootView, R.id.payment_method_header_title);
+            TextView titleView = ViewBindings.findChildViewById(rootView, R.id.payment_method_header_title);
             if (titleView != null) {
                 // Throws ClassCastException if the root is not a LinearLayout, but only after both
                 // child views are found.

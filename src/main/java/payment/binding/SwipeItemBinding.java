@@ -5,20 +5,19 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.t1_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenSwipeToRevealLayout;
 import com.adyen.checkout.ui.core.internal.ui.view.RoundCornerImageView;
 
 import de.evvenia.luca.R;
 
-import holder.ExperienceDetailsHolder;
-
 /**
  * The root swipe layout fills both swipeLayout and swipeContainer, so the two fields always point
  * to the same instance.
  */
-public final class SwipeItemBinding implements ExperienceDetailsHolder {
+public final class SwipeItemBinding implements ViewBinding {
     public final AdyenSwipeToRevealLayout swipeLayout;
     public final RoundCornerImageView logoView;
     public final FrameLayout underlayButton;
@@ -52,22 +51,22 @@ public final class SwipeItemBinding implements ExperienceDetailsHolder {
      */
     public static SwipeItemBinding bind(@NonNull View rootView) {
         int id = R.id.imageView_logo;
-        RoundCornerImageView logoView = t1_2.u(rootView, R.id.imageView_logo);
+        RoundCornerImageView logoView = ViewBindings.findChildViewById(rootView, R.id.imageView_logo);
         if (logoView != null) {
             id = R.id.payment_method_item_underlay_button;
-            FrameLayout underlayButton = t1_2.u(rootView, R.id.payment_method_item_underlay_button);
+            FrameLayout underlayButton = ViewBindings.findChildViewById(rootView, R.id.payment_method_item_underlay_button);
             if (underlayButton != null) {
                 // The root is cast only after the logo and underlay button are found. A root of
                 // another type then throws ClassCastException rather than the missing-view error.
                 AdyenSwipeToRevealLayout container = (AdyenSwipeToRevealLayout) rootView;
                 id = R.id.textView_amount;
-                AppCompatTextView amountView = t1_2.u(rootView, R.id.textView_amount);
+                AppCompatTextView amountView = ViewBindings.findChildViewById(rootView, R.id.textView_amount);
                 if (amountView != null) {
                     id = R.id.textView_detail;
-                    AppCompatTextView detailView = t1_2.u(rootView, R.id.textView_detail);
+                    AppCompatTextView detailView = ViewBindings.findChildViewById(rootView, R.id.textView_detail);
                     if (detailView != null) {
                         id = R.id.textView_title;
-                        AppCompatTextView titleView = t1_2.u(rootView, R.id.textView_title);
+                        AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, R.id.textView_title);
                         if (titleView != null) {
                             return new SwipeItemBinding(
                                             container, logoView, underlayButton, container, amountView,
