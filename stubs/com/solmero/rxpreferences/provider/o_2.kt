@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.Callable
 
-class o_2(private val preferences: SharedPreferences) {
+class o_2(private val preferences: SharedPreferences) : g_2() {
 
     @Suppress("UNCHECKED_CAST")
     fun restore(key: String): Maybe<String> = Maybe.fromCallable(ArgumentCallable(1, this, key) as Callable<String>)
@@ -20,7 +20,7 @@ class o_2(private val preferences: SharedPreferences) {
 
     fun keys(): Set<String> = preferences.all.keys
 
-    fun delete(key: String): Completable = Completable.fromCallable(DispatchCallable(1, this, key))
+    override fun delete(key: String): Completable = Completable.fromCallable(DispatchCallable(1, this, key))
 
     companion object {
 

@@ -1,5 +1,6 @@
 package de.evvenia.luca
 
+import com.solmero.rxkeystore.provider.cipher.MultiplexedCallback
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -106,7 +107,7 @@ class LucaApplication : Application() {
 
     /** Tracks the event, at once, while the user allows event tracking (see [AnalyticsManager]). */
     fun trackEvent(event: AnalyticsEvent) {
-        applicationDisposable.add(analyticsManager.initialize(this).andThen(analyticsManager.trackEvent(event)).subscribe({}, Timber::w))
+        applicationDisposable.add(analyticsManager.initialize(this).andThen(analyticsManager.trackEvent(event)).subscribe({}, MultiplexedCallback(event, 0)))
     }
 
     fun showError(error: ViewError) = synchronized(shownErrors) {
@@ -136,6 +137,12 @@ class LucaApplication : Application() {
     val genuinityManager = GenuinityManager(attestationManager)
 
     companion object {
+
+        /** An analytics event could not be tracked; the app goes on without it. */
+        @JvmStatic
+        fun onAnalyticsEventError(event: AnalyticsEvent, throwable: Throwable) {
+            Timber.w(throwable, "Event %s not tracked", event)
+        }
 
         /** Whether the app runs under Robolectric, as in the tests and the start command. */
         @JvmStatic

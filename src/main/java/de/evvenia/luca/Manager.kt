@@ -1,5 +1,7 @@
 package de.evvenia.luca
 
+import timber.log.Timber
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import android.content.Context
 import io.reactivex.rxjava3.core.Completable
 
@@ -19,9 +21,19 @@ abstract class Manager {
             application = context.applicationContext as LucaApplication
             doInitialize(context)
         }.doOnError { synchronized(this) { initialization = null } }
+            .doOnComplete(MultiplexedListener(this, 0))
             .cache()
             .also { initialization = it }
     }
 
     protected abstract fun doInitialize(context: Context): Completable
+
+    companion object {
+
+        /** The manager is ready to use. */
+        @JvmStatic
+        fun onActionCompleted(manager: Manager) {
+            Timber.d("%s initialized", manager.javaClass.simpleName)
+        }
+    }
 }

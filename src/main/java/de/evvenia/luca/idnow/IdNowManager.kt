@@ -1,5 +1,6 @@
 package de.evvenia.luca.idnow
 
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.content.Context
 import de.evvenia.luca.Manager
@@ -39,7 +40,7 @@ class IdNowManager(private val networkManager: NetworkManager) : Manager() {
     fun keepIdentificationUpdated(): Completable {
         return identification.map { it.status == LucaIdData.Status.REQUESTED }
             .distinctUntilChanged()
-            .switchMapCompletable { isRequested -> if (isRequested) NetworkWorkerExt(this).doWork() else Completable.complete() }
+            .switchMapCompletable { isRequested -> if (isRequested) NetworkWorkerExt(this).doWork().doOnComplete(MultiplexedListener(this, 1)) else Completable.complete() }
     }
 
     private fun update(data: LucaIdData) {
@@ -48,6 +49,12 @@ class IdNowManager(private val networkManager: NetworkManager) : Manager() {
     }
 
     companion object {
+
+        /** The provider has decided on the identification: it is no longer followed. */
+        @JvmStatic
+        fun onActionCompleted(idNowManager: IdNowManager) {
+            Timber.d("Identification followed until decided: ${idNowManager.identification.value?.status}")
+        }
 
         @JvmStatic
         fun onIdentificationUpdated(idNowManager: IdNowManager) {

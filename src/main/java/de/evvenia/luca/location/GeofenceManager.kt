@@ -1,5 +1,6 @@
 package de.evvenia.luca.location
 
+import com.solmero.rxkeystore.provider.cipher.MultiplexedCallback
 import callbacks.CompletionCallback
 import app.dorrinor.ActionDispatcher
 import de.evvenia.luca.consumer.ConsumerKeyStoreAction
@@ -58,7 +59,7 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
         override fun onReceive(context: Context, intent: Intent) {
             val event = GeofenceEvent.fromIntent(intent) ?: return
             if (event.hasError()) {
-                Timber.w("Geofencing failed: ${event.errorCode}")
+                MultiplexedCallback(GeofenceException(event.errorCode), 2).accept(transitions)
             } else {
                 (ConsumerKeyStoreAction(2).apply(event) as List<GeofenceTransition>).forEach {
                     Timber.i("Venue of reservation ${it.reservationId} ${if (it.isEntered) "entered" else "left"}")
@@ -74,6 +75,19 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
     companion object {
         private const val ACTION_GEOFENCE_TRANSITION = "de.evvenia.luca.GEOFENCE_TRANSITION"
         private const val GEOFENCE_RADIUS = 100f
+
+        /** The geofencing service did not take the geofences of [request]. */
+        @JvmStatic
+        fun handleError(request: GeofenceData, throwable: Throwable) {
+            Timber.w(throwable, "Geofences around ${request.geofences.size} venues not added")
+        }
+
+        /** The geofencing service failed: the transitions end with [exception]. */
+        @JvmStatic
+        fun emitGeofenceException(exception: GeofenceException, transitions: PublishProcessor<*>) {
+            Timber.w(exception)
+            transitions.onError(exception)
+        }
 
         /** Listens for the geofencing service's intents, and connects to the service. */
         @JvmStatic
@@ -106,7 +120,7 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
             return Completable.create { emitter ->
                 ActionDispatcher(1, manager, CompletionCallback { error -> if (error == null) emitter.onComplete() else emitter.tryOnError(error) }).run()
             }
-                .andThen(if (data.geofences.isEmpty()) Completable.complete() else client.addGeofences(data, manager.pendingIntent))
+                .andThen(if (data.geofences.isEmpty()) Completable.complete() else client.addGeofences(data, manager.pendingIntent).doOnError(MultiplexedCallback(data, 1)))
                 .doOnComplete { manager.geofences = data.geofences }
         }
 

@@ -1,11 +1,18 @@
 package de.evvenia.luca.util
 
+import de.evvenia.luca.LucaApplication
 import android.net.Uri
 
 /**
  * The app's own URLs (deeplinks and QR codes), such as a voucher: `https://app.example/voucher/CODE`.
  */
 object LucaUrlUtil {
+
+    /** The app's link has been processed: it is no longer there for other screens. */
+    @JvmStatic
+    fun onActionCompleted(application: LucaApplication) {
+        application.deeplink = null
+    }
 
     const val APP_HOST = "app.example"
     private const val VOUCHER_PATH = "voucher"

@@ -1,5 +1,6 @@
 package de.evvenia.luca.wifi
 
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import io.reactivex.rxjava3.functions.Supplier
 import de.evvenia.luca.ui.base.BaseActionRunnable
 import de.evvenia.luca.consumer.ConsumerWifiSupplier
@@ -64,7 +65,7 @@ class WifiConnectionManager(private val consentManager: ConsentManager) : Manage
         return consentManager.requestConsent(CONSENT_ID)
             .andThen(Completable.defer(ConsumerWifiSupplier(this, connectionData, 1) as Supplier<Completable>))
             .doOnComplete(ConsentDispatchAction(3, this, connectionData))
-            .doOnComplete { onActionCompleted(connectionData) }
+            .doOnComplete(MultiplexedListener(connectionData, 11))
     }
 
     /** Leaves the network connected to through [connect]. */

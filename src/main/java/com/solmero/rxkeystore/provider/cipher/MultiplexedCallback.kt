@@ -31,8 +31,8 @@ import y5.p_2
 
 /** Dispatches several callback interfaces to [target]; [type] selects which behaviour applies. */
 class MultiplexedCallback(val target: Any?, val type: Int) :
-    Function<Any?, Any?>,
-    Consumer<Any?>,
+    Function<Any, Any>,
+    Consumer<Any>,
     t0.b_2.c_2,
     AdyenTextInputEditText.a_2,
     AdyenSwipeToRevealLayout.b_2,
@@ -44,7 +44,7 @@ class MultiplexedCallback(val target: Any?, val type: Int) :
      * the else branch and expects a PublishProcessor. A wrong target or argument pairing, or a
      * null, fails the cast.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (type) {
             0 -> {
                 LucaApplication.onAnalyticsEventError(target as AnalyticsEvent, o as Throwable)
@@ -64,7 +64,7 @@ class MultiplexedCallback(val target: Any?, val type: Int) :
      * Each type needs its own target and argument classes, and any value other than 0 or 1 takes
      * the delete branch.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return when (type) {
             0 -> {
                 i_2.b(target as i_2, o as Throwable)

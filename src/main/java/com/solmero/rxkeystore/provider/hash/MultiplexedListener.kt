@@ -4,7 +4,8 @@ import android.text.Editable
 import android.view.MenuItem
 
 import androidx.activity.c0_2
-import androidx.swiperefreshlayout.widget.e_2
+import androidx.navigation.ui.NavigationUI
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.adyen.checkout.ui.core.internal.ui.view.AddressFormInput
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenTextInputEditText
@@ -37,14 +38,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Function
 
-import j2.i_2
+import androidx.navigation.NavController
 
 import java.security.MessageDigest
 
 import u6.t_2
 import u6.y_2
 
-import ui.g_2
+import com.google.android.material.navigation.NavigationBarView
 
 import callbacks.g1_2
 import callbacks.u0_2
@@ -55,20 +56,20 @@ import z.p_2
 
 /** Dispatches several listener interfaces to [target]; [type] selects which behaviour applies. */
 class MultiplexedListener(val target: Any?, val type: Int) :
-    Function<Any?, Any?>,
+    Function<Any, Any>,
     Action,
     u0_2.a_2,
     t0.b_2.c_2,
-    g_2.b_2,
+    NavigationBarView.OnItemSelectedListener,
     AdyenTextInputEditText.a_2,
     d_2,
-    e_2.j_2 {
+    SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Type 7 refreshes points history. Any other value, including types meant for other methods,
      * refreshes payment history.
      */
-    override fun a() {
+    override fun onRefresh() {
         when (type) {
             7 -> {
                 PointsHistoryFragment.onSwipeRefresh(target as PointsHistoryFragment)
@@ -84,7 +85,7 @@ class MultiplexedListener(val target: Any?, val type: Int) :
      * Type 0 pairs a byte-array target with a MessageDigest argument, and type 1 passes raw bytes
      * to the Baercode provider. Any other value expects an OpenTestCheckDocument argument.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return when (type) {
             0 -> {
                 b_2.b(target as ByteArray, o as MessageDigest)
@@ -114,7 +115,7 @@ class MultiplexedListener(val target: Any?, val type: Int) :
             }
 
             else -> {
-                (target as MaybeEmitter<*>).a(e)
+                (target as MaybeEmitter<*>).onError(e)
             }
         }
     }
@@ -175,8 +176,8 @@ class MultiplexedListener(val target: Any?, val type: Int) :
      * Ignores type. The item is passed before the controller.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val navController = target as i_2
-        return m2.d_2.n(item, navController)
+        val navController = target as NavController
+        return NavigationUI.onNavDestinationSelected(item, navController)
     }
 
     /**

@@ -1,5 +1,7 @@
 package de.evvenia.luca.ui.qrcode
 
+import io.reactivex.rxjava3.functions.Function
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import android.content.DialogInterface
 import app.animation.AssetCallable
 import androidx.lifecycle.LiveData
@@ -28,9 +30,10 @@ class DocumentBarcodeProcessor(private val application: LucaApplication) {
     /** Documents to ask the user about; the answer goes to the subject, see [onDocumentDialogClick]. */
     val confirmationRequests: LiveData<ViewEvent<Pair<OpenTestCheckDocument, BehaviorSubject<Boolean>>>> = mutableConfirmationRequests
 
+    @Suppress("UNCHECKED_CAST")
     fun process(barcode: String): Completable {
         return provider.parse(barcode)
-            .flatMap { document -> provider.verify(document).toSingleDefault(document) }
+            .flatMap(MultiplexedListener(provider, 2) as Function<OpenTestCheckDocument, Single<OpenTestCheckDocument>>)
             .flatMapMaybe { document -> askToAdd(document).filter { it }.map { document } }
             .flatMapCompletable { application.documentManager.addDocument(it) }
             .doOnComplete(ConsumerMappingAction(5))

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.account.feedback
 
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +35,7 @@ class FeedbackViewModel(application: Application) : BaseBottomSheetViewModel(app
     fun onSendClicked(message: String) {
         invokeAndSubscribe(awaitInitialization().andThen(consumerManager.sendFeedback(message))
             .compose(showLoadingIndicator())
-            .doOnComplete { onActionCompleted(this) })
+            .doOnComplete(MultiplexedListener(this, 3)))
     }
 
     fun onDoneClicked() {

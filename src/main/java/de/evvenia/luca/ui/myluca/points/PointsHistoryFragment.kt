@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.myluca.points
 
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,19 @@ class PointsHistoryFragment : Fragment(), HasViewBinding {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.refreshLayout.setOnRefreshListener(MultiplexedListener(this, 7))
+    }
+
     companion object {
+
+        /** The history shows again what it holds. */
+        @JvmStatic
+        fun onSwipeRefresh(fragment: PointsHistoryFragment) {
+            fragment.binding.pointsHistoryList.adapter?.notifyDataSetChanged()
+            onFlagChanged(fragment, false)
+        }
 
         /** Shows whether the history is loading again. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.children
 
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -26,7 +27,7 @@ class LocationPaymentAmountFragment : BaseFlowChildFragment<LocationPaymentAmoun
         super.onViewCreated(view, savedInstanceState)
         binding.bottomSheetPrimaryActionButton.setOnClickListener {
             viewModel.onAmountEntered(binding.amountEditText.text.toString())
-            onActionCompleted(this)
+            MultiplexedListener(this, 6).run()
         }
         sharedViewModel.isFixedAmount().observe(viewLifecycleOwner) { isFixedAmount ->
             binding.loadingLayout.isVisible = isFixedAmount != false

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.children
 
+import com.solmero.rxkeystore.provider.cipher.MultiplexedCallback
 import app.transaction.ui.FragmentObserver
 import app.transaction.ui.FragmentLiveDataObserver
 import app.transaction.ui.FragmentDetailObserver
@@ -59,7 +60,8 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
         viewModel.raffleCampaign.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(success, this, 2))
         viewModel.isLocationDataShared.observe(viewLifecycleOwner, FragmentDetailObserver(this, 5))
         parentFragmentManager.setFragmentResultListener(PaymentRaffleViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> ClickDispatcher(this, 0).e(result, key) }
-        parentFragmentManager.setFragmentResultListener(BecomeRegularViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> handleFragmentResult(this, key, result) }
+        val becomeRegularResults = MultiplexedCallback(this, 0)
+        parentFragmentManager.setFragmentResultListener(BecomeRegularViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> becomeRegularResults.e(result, key) }
     }
 
     /** Opens a sheet about the payment shown, over the flow. */

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.history
 
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import app.transaction.ui.FragmentLiveDataObserver
 import app.transaction.ui.FragmentDetailObserver
 import android.os.Bundle
@@ -37,7 +38,7 @@ class PaymentHistoryFragment : BaseFragment<PaymentHistoryViewModel>(), HasViewB
         super.onViewCreated(view, savedInstanceState)
         binding.paymentsList.layoutManager = LinearLayoutManager(requireContext())
         binding.paymentsList.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener { onSwipeRefresh(this) }
+        binding.refreshLayout.setOnRefreshListener(MultiplexedListener(this, 8))
         binding.actionBarBackButtonImageView.setOnClickListener { findNavController().navigateUp() }
         binding.newPaymentButton.setText(R.string.payment_history_new_payment)
         binding.newPaymentButton.setOnClickListener { findNavController().navigate(R.id.paymentFragment) }

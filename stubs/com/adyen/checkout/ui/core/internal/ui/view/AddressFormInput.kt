@@ -23,5 +23,9 @@ class AddressFormInput(context: Context) : LinearLayout(context) {
         /** The street field changed (the library code in app/adapters hears it under this name). */
         @JvmStatic
         fun e(input: AddressFormInput, editable: Editable) = m(input, editable)
+
+        /** The street field changed (as the key-store library's dispatcher hears it). */
+        @JvmStatic
+        fun b(input: AddressFormInput, editable: Editable) = m(input, editable)
     }
 }

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.payment.children.split
 
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import timber.log.Timber
 import de.evvenia.luca.consumer.ConsumerSimpleAction
 import app.dorrinor.ActionDispatcher
@@ -62,7 +63,7 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
                 .doOnComplete(ConsumerSimpleAction(2))
                 .andThen(Completable.fromAction(ActionDispatcher(3, this, REQUEST_KEY)).subscribeOn(AndroidSchedulers.mainThread()))
                 .doOnSubscribe { viewState.postValue(ViewState.CREATING_SESSION) }
-                .doFinally { onActionCompleted(this) }
+                .doFinally(MultiplexedListener(this, 7))
         )
     }
 

@@ -1,5 +1,6 @@
 package de.evvenia.luca.ui.reservations.details.personaldetails
 
+import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -45,7 +46,7 @@ class EditReservationPersonalDetailsViewModel(application: Application) : BaseBo
             Completable.defer(AttestationSupplier(this, 8) as Supplier<Completable>)
                 .compose(showLoadingIndicator())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete { onActionCompleted(this) }
+                .doOnComplete(MultiplexedListener(this, 9))
         )
     }
 
