@@ -31,6 +31,11 @@ class GeofenceClient(private val context: Context) {
 
         fun geofences(): List<GeofenceData.Geofence> = geofences.values.map { it.first }
 
+        /** Reports that the service failed with [errorCode], to the app that added the geofence [id]. */
+        fun failGeofencing(context: Context, id: String, errorCode: Int) {
+            geofences.getValue(id).second.send(context, 0, GeofenceEvent.toErrorIntent(Intent(), errorCode))
+        }
+
         /** Reports that the device entered (or left) the geofence [id], as the service would. */
         fun crossGeofence(context: Context, id: String, transition: Int = GeofenceEvent.GEOFENCE_TRANSITION_ENTER) {
             val pendingIntent = geofences.getValue(id).second

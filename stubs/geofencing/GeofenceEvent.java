@@ -41,6 +41,11 @@ public class GeofenceEvent {
         return intent.putExtra(EXTRA_TRANSITION, transition).putStringArrayListExtra(EXTRA_GEOFENCE_IDS, geofenceIds);
     }
 
+    /** The intent the service sends when it fails with [errorCode] (such as 1000, geofencing not available). */
+    public static Intent toErrorIntent(Intent intent, int errorCode) {
+        return intent.putExtra(EXTRA_ERROR_CODE, errorCode);
+    }
+
     public boolean hasError() {
         return errorCode != -1;
     }

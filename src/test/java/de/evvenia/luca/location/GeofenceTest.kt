@@ -64,6 +64,23 @@ class GeofenceTest {
         assertEquals(emptyList<Any>(), geofenceManager.geofences)
     }
 
+    @Test
+    fun aFailureOfTheGeofencingServiceEndsTheTransitions() {
+        val application = AppHost.application
+        val geofenceManager = application.geofenceManager
+        application.consumerManager.initialize(application).andThen(geofenceManager.initialize(application)).blockingAwait()
+        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val slot = application.locationsManager.fetchLocationOpenReservationSlots(SPREEBLICK, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
+        val reservationId = application.locationsManager.createReservation(SPREEBLICK, CreateReservationRequestData(2, slot, "Grace Hopper", null, null, null)).blockingGet().id
+        geofenceManager.updateGeofences().blockingAwait()
+
+        var failure: Throwable? = null
+        geofenceManager.getTransitions().subscribe({}, { failure = it })
+        GeofenceClient.failGeofencing(application, reservationId, 1000)
+        AppHost.idleUntil { failure != null }
+        assertEquals(1000, (failure as GeofenceException).errorCode)
+    }
+
     private companion object {
         const val SPREEBLICK = "c2e9f4a7-6d1b-4f8c-b3a5-7e0d9c2f4b33"
     }
