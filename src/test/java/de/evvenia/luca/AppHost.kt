@@ -6,7 +6,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import de.evvenia.luca.ui.qrcode.standalone.QrCodeScannerBottomSheetFragment
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
+import android.view.View
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.Fragment
@@ -120,13 +120,13 @@ object AppHost {
     }
 
     /**
-     * Runs the main looper until [list] holds [rows] rows. A list lays its rows out on a frame: the looper's clock
-     * moves on to it. Under Robolectric the window counts as gone, and a layout asked for while one runs can be
-     * dropped where a device would lay out again on a later frame: each turn asks again.
+     * Runs the main looper until [condition] holds for the rows [list] lays out. A list lays its rows out on a
+     * frame: the looper's clock moves on to it. Under Robolectric the window counts as gone, and a layout asked
+     * for while one runs can be dropped where a device would lay out again on a later frame: each turn asks again.
      */
-    fun idleUntilLaidOut(list: ViewGroup, rows: Int) = idleUntil {
+    fun idleUntilLaidOut(list: View, condition: () -> Boolean) = idleUntil {
         list.requestLayout()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        list.childCount == rows
+        condition()
     }
 }

@@ -71,7 +71,7 @@ class AccountHandlersTest {
 
         val settings = openAccountTab()
         AppHost.idleUntil { settings.viewModel.memberships.value?.size == 1 }
-        AppHost.idleUntilLaidOut(settings.binding.membershipsRecyclerView, 1)
+        AppHost.idleUntilLaidOut(settings.binding.membershipsRecyclerView) { settings.binding.membershipsRecyclerView.childCount == 1 }
         assertTrue(settings.binding.membershipsTitleTextView.isShown)
         settings.binding.membershipsRecyclerView.getChildAt(0).performClick()
         val details = screen<MembershipDetailsBottomSheetFragment>()

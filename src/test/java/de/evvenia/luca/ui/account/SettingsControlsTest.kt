@@ -124,7 +124,7 @@ class SettingsControlsTest {
         backend.saveCard(AppHost.consumerId()!!, "Visa", "4242", "12/27")
         openAccountTab().binding.paymentSettingsItem.performClick()
         val settings = screen<PaymentSettingsFragment>()
-        AppHost.idleUntilLaidOut(settings.binding.paymentMethodRecycleView, 1)
+        AppHost.idleUntilLaidOut(settings.binding.paymentMethodRecycleView) { settings.binding.paymentMethodRecycleView.childCount == 1 }
         assertTrue(settings.binding.paymentMethodTitle.isShown)
         val row = settings.binding.paymentMethodRecycleView.getChildAt(0)
         assertEquals("Visa •••• 4242", row.findViewById<TextView>(R.id.lastDigitsTextView)!!.text.toString())

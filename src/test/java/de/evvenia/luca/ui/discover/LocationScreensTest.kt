@@ -42,9 +42,10 @@ class LocationScreensTest {
         val activity = AppHost.launch()
         val home = AppHost.screen<MyLucaFragment>(activity)!!
         val sections = home.binding.discoverySectionsLinearLayout
-        fun firstCard() = ((sections.getChildAt(0) as HotLocationsViewPager?)?.findViewById<ViewPager2>(R.id.locationsViewPager2)?.getChildAt(0) as RecyclerView?)
-            ?.findViewHolderForAdapterPosition(0)?.itemView
-        AppHost.idleUntil { firstCard()?.findViewById<TextView>(R.id.nameTextView)?.text.toString() == "Fischhalle am Hafen" }
+        AppHost.idleUntil { sections.getChildAt(0) is HotLocationsViewPager }
+        val cards = (sections.getChildAt(0) as HotLocationsViewPager).findViewById<ViewPager2>(R.id.locationsViewPager2)!!.getChildAt(0) as RecyclerView
+        fun firstCard() = cards.findViewHolderForAdapterPosition(0)?.itemView
+        AppHost.idleUntilLaidOut(cards) { firstCard()?.findViewById<TextView>(R.id.nameTextView)?.text.toString() == "Fischhalle am Hafen" }
         assertEquals(2, sections.childCount)
         assertEquals("Hot right now", (sections.getChildAt(0) as HotLocationsViewPager).title)
         val card = firstCard()!!
@@ -64,8 +65,9 @@ class LocationScreensTest {
         val screen = AppHost.screen<FeaturedLocationsFragment>(activity)!!
         assertEquals(4, screen.viewModel.featuredLocations.value!!.size)
 
-        AppHost.idleUntil { (screen.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
-        (screen.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val cards = screen.binding.viewPager.getChildAt(0) as RecyclerView
+        AppHost.idleUntilLaidOut(cards) { cards.findViewHolderForAdapterPosition(0) != null }
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         AppHost.idleUntil { AppHost.screen<FeaturedLocationDetailsFragment>(activity)?.viewModel?.viewState?.value?.discoveryGroupData != null }
         val details = AppHost.screen<FeaturedLocationDetailsFragment>(activity)!!.binding
@@ -94,7 +96,7 @@ class LocationScreensTest {
         screen.binding.selectLocationButton.performClick()
         val selection = AppHost.resumedScreen<LocationSelectionBottomSheetFragment>(activity)
         val cities = selection.binding.citiesRecyclerView
-        AppHost.idleUntilLaidOut(cities, 2)
+        AppHost.idleUntilLaidOut(cities) { cities.childCount == 2 }
         assertEquals(listOf("Berlin", "Hamburg"), (0 until 2).map { (cities.getChildAt(it) as TextView).text.toString() })
         cities.getChildAt(1).performClick()
 

@@ -224,7 +224,7 @@ class LocationPaymentTest {
 
         methodView.findViewById<View>(R.id.changeButton)!!.performClick()
         val cards = AppHost.resumedScreen<PaymentMethodSelectionBottomSheetFragment>(activity).binding.paymentMethodRecycleView
-        AppHost.idleUntilLaidOut(cards, cards.adapter!!.itemCount)
+        AppHost.idleUntilLaidOut(cards) { cards.childCount == cards.adapter!!.itemCount }
         cards.children.first { lastDigits(it) == "Visa •••• 4242" }.performClick()
         AppHost.idleUntil { lastDigits(methodView) == "Visa •••• 4242" }
         val paymentManager = AppHost.application.paymentManager

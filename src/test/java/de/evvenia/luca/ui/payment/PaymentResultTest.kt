@@ -117,7 +117,7 @@ class PaymentResultTest {
 
         AppHost.resumedScreen<MyLucaFragment>(activity).binding.myPaymentsButton.performClick()
         val history = AppHost.resumedScreen<PaymentHistoryFragment>(activity)
-        AppHost.idleUntilLaidOut(history.binding.paymentsList, 1)
+        AppHost.idleUntilLaidOut(history.binding.paymentsList) { history.binding.paymentsList.childCount == 1 }
         val row = history.binding.paymentsList.getChildAt(0)
         val texts = listOf(de.evvenia.luca.R.id.titleTextView, de.evvenia.luca.R.id.statusTextView, de.evvenia.luca.R.id.amountTextView)
             .map { row.findViewById<android.widget.TextView>(it)!!.text.toString() }
@@ -155,7 +155,7 @@ class PaymentResultTest {
         activity.navigationController.navigateUp()
 
         val shown = AppHost.resumedScreen<PaymentHistoryFragment>(activity)
-        AppHost.idleUntilLaidOut(shown.binding.paymentsList, 1)
+        AppHost.idleUntilLaidOut(shown.binding.paymentsList) { shown.binding.paymentsList.childCount == 1 }
         assertFalse(shown.binding.newPaymentButton.isShown)
     }
 

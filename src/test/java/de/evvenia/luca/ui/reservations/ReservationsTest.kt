@@ -59,8 +59,9 @@ class ReservationsTest {
         knowLocation(52.52, 13.405)
         val activity = AppHost.launch()
         activity.binding.bottomNavigationView.selectedItemId = R.id.featuredLocationsFragment
-        AppHost.idleUntil { AppHost.screen<FeaturedLocationsFragment>(activity)?.binding?.viewPager?.let(::firstItem) != null }
-        firstItem(AppHost.screen<FeaturedLocationsFragment>(activity)!!.binding.viewPager)!!.performClick()
+        val cards = AppHost.resumedScreen<FeaturedLocationsFragment>(activity).binding.viewPager.getChildAt(0) as RecyclerView
+        AppHost.idleUntilLaidOut(cards) { firstItem(cards) != null }
+        firstItem(cards)!!.performClick()
         reserve(activity, "Trattoria Sole")
 
         val result = page<ReservationCreationResultFragment, ReservationCreationFlowBottomSheetFragment>(activity).binding
@@ -83,8 +84,10 @@ class ReservationsTest {
         knowLocation(53.55, 9.99)
         val activity = AppHost.launch()
         val sections = AppHost.screen<MyLucaFragment>(activity)!!.binding.discoverySectionsLinearLayout
-        AppHost.idleUntil { (sections.getChildAt(0) as HotLocationsViewPager?)?.findViewById<ViewPager2>(R.id.locationsViewPager2)?.let(::firstItem) != null }
-        firstItem((sections.getChildAt(0) as HotLocationsViewPager).findViewById<ViewPager2>(R.id.locationsViewPager2)!!)!!.performClick()
+        AppHost.idleUntil { sections.getChildAt(0) is HotLocationsViewPager }
+        val cards = (sections.getChildAt(0) as HotLocationsViewPager).findViewById<ViewPager2>(R.id.locationsViewPager2)!!.getChildAt(0) as RecyclerView
+        AppHost.idleUntilLaidOut(cards) { firstItem(cards) != null }
+        firstItem(cards)!!.performClick()
         reserve(activity, "Fischhalle am Hafen")
 
         val process = page<DepositPaymentProcessFragment, DepositPaymentFlowBottomSheetFragment>(activity).binding
@@ -185,7 +188,7 @@ class ReservationsTest {
         val slots = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
         AppHost.idleUntil { slots.viewModel.timeSelection.value != null }
         slots.viewModel.onDateSelected(TOMORROW)
-        AppHost.idleUntil { firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
+        AppHost.idleUntilLaidOut(slots.binding.availableTimeSlotsRecyclerView) { firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
         firstItem(slots.binding.availableTimeSlotsRecyclerView)!!.performClick()
         val details = page<ReservationCreationDetailsFragment, ReservationCreationFlowBottomSheetFragment>(activity)
         // someone else takes the only table at that time
@@ -214,7 +217,7 @@ class ReservationsTest {
         AppHost.idleUntil { slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2) != null && slots.viewModel.timeSelection.value != null }
         slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         slots.viewModel.onDateSelected(TOMORROW)
-        AppHost.idleUntil { slots.binding.openCalendarButton.text.isNotEmpty() && slots.viewModel.guestCountSelection.value?.selected == 3 && firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
+        AppHost.idleUntilLaidOut(slots.binding.availableTimeSlotsRecyclerView) { slots.binding.openCalendarButton.text.isNotEmpty() && slots.viewModel.guestCountSelection.value?.selected == 3 && firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
         firstItem(slots.binding.availableTimeSlotsRecyclerView)!!.performClick()
         val details = page<ReservationCreationDetailsFragment, ReservationCreationFlowBottomSheetFragment>(activity).binding
         assertEquals("Your reservation at $locationName", details.titleTextView.text.toString())
@@ -239,8 +242,6 @@ class ReservationsTest {
         val slot = locationsManager.fetchLocationOpenReservationSlots(discoverId, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
         return locationsManager.createReservation(discoverId, CreateReservationRequestData(2, slot, fullName, null, null, null)).blockingGet().id
     }
-
-    private fun firstItem(list: ViewPager2) = (list.getChildAt(0) as RecyclerView?)?.let(::firstItem)
 
     private fun firstItem(list: RecyclerView) = list.findViewHolderForAdapterPosition(0)?.itemView
 

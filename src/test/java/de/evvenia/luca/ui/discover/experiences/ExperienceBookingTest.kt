@@ -159,7 +159,7 @@ class ExperienceBookingTest {
         val featured = AppHost.screen<FeaturedLocationsFragment>(activity)!!
         val position = featured.viewModel.featuredLocations.value!!.indexOfFirst { it.name == "Kaffeehaus Morgenrot" }
         featured.binding.viewPager.setCurrentItem(position, false)
-        tap { featured.binding.viewPager.findItem(position) }
+        tap(featured.binding.viewPager, position)
         AppHost.idleUntil { AppHost.screen<FeaturedLocationDetailsFragment>(activity)?.binding?.experienceChip?.isShown == true }
         AppHost.screen<FeaturedLocationDetailsFragment>(activity)!!.binding.experienceChip.performClick()
         AppHost.idleUntil { AppHost.screen<ExperiencesFragment>(activity)?.viewModel?.experiences?.value != null && AppHost.consumerId() != null }
@@ -170,12 +170,12 @@ class ExperienceBookingTest {
     private fun book(activity: MainActivity, experience: Int, guests: Int): Pair<ExperienceDetailsFragment, ExperienceBookingConfirmationFragment> {
         val experiences = AppHost.screen<ExperiencesFragment>(activity)!!
         experiences.binding.viewPager.setCurrentItem(experience, false)
-        tap { experiences.binding.viewPager.findItem(experience) }
+        tap(experiences.binding.viewPager, experience)
         AppHost.idleUntil { AppHost.screen<ExperienceDetailsFragment>(activity)?.viewModel?.dateSlots?.value?.isNotEmpty() == true }
         val details = AppHost.screen<ExperienceDetailsFragment>(activity)!!
-        tap { details.binding.dateSelectionRecyclerView.findItem(1) }
-        tap { details.binding.guestCountSelectionRecyclerView.findItem(guests - 1) }
-        tap { details.binding.timeSelectionRecyclerView.findItem(0) }
+        tap(details.binding.dateSelectionRecyclerView, 1)
+        tap(details.binding.guestCountSelectionRecyclerView, guests - 1)
+        tap(details.binding.timeSelectionRecyclerView, 0)
         details.binding.bookExperienceButton.performClick()
 
         val confirmation = page<ExperienceBookingConfirmationFragment>(activity)
@@ -194,14 +194,11 @@ class ExperienceBookingTest {
         AppHost.submitCheckoutPage(url!!, payButtonText, action)
     }
 
-    private fun tap(view: () -> View?) {
-        AppHost.idleUntil { view() != null }
-        view()!!.performClick()
-    }
-
-    private fun View.findItem(position: Int): View? {
-        val recyclerView = this as? RecyclerView ?: (this as ViewGroup).getChildAt(0) as RecyclerView
-        return recyclerView.layoutManager?.findViewByPosition(position)
+    /** Taps the item at [position] of [list] (a list, or a pager, whose first child is its list) once laid out. */
+    private fun tap(list: View, position: Int) {
+        val recyclerView = list as? RecyclerView ?: (list as ViewGroup).getChildAt(0) as RecyclerView
+        AppHost.idleUntilLaidOut(recyclerView) { recyclerView.layoutManager?.findViewByPosition(position) != null }
+        recyclerView.layoutManager!!.findViewByPosition(position)!!.performClick()
     }
 
     private inline fun <reified T : Fragment> page(activity: MainActivity): T = AppHost.page<T, ExperiencePaymentFlowBottomSheetFragment>(activity)

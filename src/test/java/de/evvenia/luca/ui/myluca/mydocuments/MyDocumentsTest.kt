@@ -109,7 +109,7 @@ class MyDocumentsTest {
 
         // Erika's one result: a tap opens its details and deletion
         val rows = documents.binding.myDocumentsRecyclerView
-        AppHost.idleUntilLaidOut(rows, 3)
+        AppHost.idleUntilLaidOut(rows) { rows.childCount == 3 }
         val erika = ItemMyDocumentBinding.bind(rows.getChildAt(2))
         assertFalse(erika.deleteItemButton.isVisible)
         erika.root.performClick()
