@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendStandIn.kt): the rollout of features (rollout.json:
-// the season greeting, rolled out to no one outside its season) and the attestation of the app,
-// which checks that an integrity token carries a nonce the backend issued, once, for the app.
+// the season greeting, rolled out to no one outside its season), the attestation of the app,
+// which checks that an integrity token carries a nonce the backend issued, once, for the app, and
+// the oldest version of the app the backend supports (its version code; 1 unless a test says).
 package backend
 
 import com.google.gson.JsonObject
@@ -12,6 +13,12 @@ import java.util.concurrent.ConcurrentHashMap
 private class RolloutFeature(val name: String, val percentage: Int)
 
 private class RolloutConfiguration(val features: List<RolloutFeature>)
+
+/** The oldest version code of the app supported, per stand-in. */
+private val supportedVersions = WeakHashMap<BackendStandIn, Int>()
+
+/** The backend supports the app's versions from [versionCode] on. */
+fun BackendStandIn.supportVersionsFrom(versionCode: Int) = synchronized(supportedVersions) { supportedVersions[this] = versionCode }
 
 /** The share of consumers each feature is rolled out to, per stand-in. */
 private val rollouts = WeakHashMap<BackendStandIn, ConcurrentHashMap<String, Int>>()
@@ -26,6 +33,8 @@ fun BackendStandIn.rollOut(feature: String, percentage: Int) {
 internal fun BackendStandIn.addServiceRoutes() {
     load("rollout.json", RolloutConfiguration::class.java).features.forEach { rollOut(it.name, it.percentage) }
     route("GET v5/rollout") { JsonObject().apply { add("features", gson.toJsonTree(rollout().map { (name, percentage) -> RolloutFeature(name, percentage) })) } }
+
+    route("GET v3/versions/supported") { synchronized(supportedVersions) { supportedVersions[this] ?: 1 } }
 
     val issuedNonces = ConcurrentHashMap.newKeySet<String>()
     val random = SecureRandom()

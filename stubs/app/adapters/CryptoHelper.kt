@@ -21,6 +21,7 @@ import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.PublicKey
+import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.Date
 import java.util.Locale
@@ -69,6 +70,10 @@ class CryptoHelper(val keyStore: KeyStore) {
             keyAgreement.doPhase(publicKey, true)
             return keyAgreement.generateSecret()
         }
+
+        /** The public key that [certificate] certifies. */
+        @JvmStatic
+        fun fromCertificate(certificate: Certificate): Single<PublicKey> = Single.fromCallable { certificate.publicKey }
 
         /** A certificate of [keyPair]'s public key, signed by [signer] and issued to the key store. */
         @JvmStatic

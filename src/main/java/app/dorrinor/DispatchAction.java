@@ -11,7 +11,7 @@ import de.evvenia.luca.consumer.ConsumerManager;
 import de.evvenia.luca.document.Document;
 import de.evvenia.luca.document.DocumentManager;
 import de.evvenia.luca.location.GeofenceManager;
-import de.evvenia.luca.network.pojo.payment.ConsumerInformationUpdateRequestData;
+import de.evvenia.luca.network.pojo.ConsumerUpdateRequestData;
 import de.evvenia.luca.network.websocket.WebSocketManager;
 import de.evvenia.luca.ui.BaseViewModel;
 import de.evvenia.luca.ui.base.bottomsheetflow.BaseFlowChildFragment;
@@ -93,7 +93,7 @@ public final class DispatchAction implements Action {
                 // Here the data is primary and the manager is secondary, the reverse of the
                 // neighbouring cases.
                 ConsumerManager consumerManager = (ConsumerManager)secondary;
-                ConsumerInformationUpdateRequestData data = (ConsumerInformationUpdateRequestData)primary;
+                ConsumerUpdateRequestData data = (ConsumerUpdateRequestData)primary;
                 ConsumerManager.handleUpdateRequest(data, consumerManager);
                 break;
             }

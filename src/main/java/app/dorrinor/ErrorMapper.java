@@ -7,7 +7,7 @@ import de.evvenia.luca.document.provider.eudcc.EudccDocumentProvider;
 import de.evvenia.luca.network.pojo.DocumentProviderDataList;
 import de.evvenia.luca.payment.PaymentManager;
 
-import app.adapters.CertificateGenerator;
+import app.adapters.CryptoHelper;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -31,13 +31,13 @@ public final class ErrorMapper implements Function {
             default:
                 return PaymentManager.handleError((Throwable)o);
             case 4:
-                return Observable.o((DocumentProviderDataList)o);
+                return Observable.fromIterable((DocumentProviderDataList)o);
             case 3:
                 return EudccDocumentProvider.handleError((Throwable)o);
             case 2:
                 return LucaApplication.transformFlowable((Flowable)o);
             case 1:
-                return CertificateGenerator.handleError((Throwable)o);
+                return CryptoHelper.mapError((Throwable)o);
             case 0:
                 // Wraps a save failure so the stream ends in an RxKeyStoreException that keeps the
                 // original cause.

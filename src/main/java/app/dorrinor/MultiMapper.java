@@ -2,7 +2,7 @@ package app.dorrinor;
 
 import de.evvenia.luca.network.NetworkManager;
 
-import app.adapters.CertificateGenerator;
+import app.adapters.CryptoHelper;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Function;
@@ -30,7 +30,7 @@ public final class MultiMapper implements Function {
                 return ((NetworkManager)o).getLucaEndpointsV3();
             case 1:
                 Certificate cert = (Certificate)o;
-                return CertificateGenerator.fromCertificate(cert);
+                return CryptoHelper.fromCertificate(cert);
             case 0:
                 ArrayList list = (ArrayList)o;
                 int bufferSize = Flowable.bufferSize();

@@ -5,7 +5,7 @@ import de.evvenia.luca.location.GeofenceManager;
 import de.evvenia.luca.network.NetworkManager;
 import de.evvenia.luca.ui.payment.receipt.PaymentReceiptViewModel;
 
-import app.adapters.CertificateGenerator;
+import app.adapters.CryptoHelper;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
@@ -42,7 +42,7 @@ public final class SingleSupplier implements Supplier {
             case 2:
                 return com.solmero.rxkeystore.provider.hash.b_2.a((com.solmero.rxkeystore.provider.hash.b_2)target);
             case 1:
-                return CertificateGenerator.supply((CertificateGenerator)target);
+                return CryptoHelper.supplyDefault((CryptoHelper)target);
             case 0:
                 KeyStoreHolder holder = (KeyStoreHolder)target;
                 KeyStore store = holder.keyStore;

@@ -1,6 +1,6 @@
 package app.dorrinor;
 
-import app.adapters.CertificateGenerator;
+import app.adapters.CryptoHelper;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
@@ -34,7 +34,7 @@ public final class StoreCompletionFunction implements Function {
         Object target = this.target;
         switch (kind) {
             default:
-                return CertificateGenerator.signCertificate((CertificateGenerator)target, (KeyPair)value, (ContentSigner) o);
+                return CryptoHelper.createCertificate((CryptoHelper)target, (KeyPair)value, (ContentSigner) o);
             case 0:
                 char[] password = (char[])value;
                 KeyStore keyStore = (KeyStore)o;

@@ -4,6 +4,9 @@
 package com.solmero.rxpreferences.provider
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 
 abstract class g_2 {
@@ -11,10 +14,25 @@ abstract class g_2 {
     /** Removes the value under [key]. */
     abstract fun delete(key: String): Completable
 
+    /** Keeps [value] under [key]. */
+    abstract fun persist(key: String, value: String): Completable
+
     companion object {
 
         /** The value under [key] could not be deleted; [throwable] tells why. */
         @JvmStatic
         fun c(key: String, throwable: Throwable): Completable = Completable.error(IOException("Unable to delete value for key $key", throwable))
+
+        /** Keeps [value] under [key] in [provider], done when it returns. */
+        @JvmStatic
+        fun a(provider: g_2, value: Any, key: String) = provider.persist(key, value.toString()).blockingAwait()
+
+        /** The value under [key] could not be restored; [throwable] tells why. */
+        @JvmStatic
+        fun d(key: String, throwable: Throwable): Maybe<Any> = Maybe.error(IOException("Unable to restore value for key $key", throwable))
+
+        /** The [keys] kept, gathered. */
+        @JvmStatic
+        fun l(keys: Observable<*>): Single<out List<*>> = keys.toList()
     }
 }

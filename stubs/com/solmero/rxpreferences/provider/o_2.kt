@@ -16,7 +16,7 @@ class o_2(private val preferences: SharedPreferences) : g_2() {
     @Suppress("UNCHECKED_CAST")
     fun restore(key: String): Maybe<String> = Maybe.fromCallable(ArgumentCallable(1, this, key) as Callable<String>)
 
-    fun persist(key: String, value: String): Completable = Completable.fromAction { preferences.edit().putString(key, value).apply() }
+    override fun persist(key: String, value: String): Completable = Completable.fromAction { preferences.edit().putString(key, value).apply() }
 
     fun keys(): Set<String> = preferences.all.keys
 

@@ -37,7 +37,9 @@ import de.evvenia.luca.network.websocket.WebSocketManager
 import de.evvenia.luca.payment.PaymentManager
 import de.evvenia.luca.preference.PreferencesManager
 import de.evvenia.luca.ui.ViewError
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 class LucaApplication : Application() {
@@ -142,6 +144,14 @@ class LucaApplication : Application() {
         @JvmStatic
         fun onAnalyticsEventError(event: AnalyticsEvent, throwable: Throwable) {
             Timber.w(throwable, "Event %s not tracked", event)
+        }
+
+        /** When to try a request again after each of its [errors]: a while later if it may succeed then, else never (the error ends it). */
+        @JvmStatic
+        fun transformFlowable(errors: Flowable<Throwable>): Flowable<Long> {
+            return errors.flatMap { error ->
+                if (NetworkManager.isRetryable(error)) Flowable.timer(NetworkManager.DEFAULT_RETRY_DELAY, TimeUnit.MILLISECONDS) else Flowable.error(error)
+            }
         }
 
         /** Whether the app runs under Robolectric, as in the tests and the start command. */

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendStandIn
 import backend.rollOut
+import backend.supportVersionsFrom
 import com.google.firebase.messaging.a0_2
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.archive.Archiver
@@ -94,6 +95,13 @@ class ServicesAtStartTest {
     fun theStartAttestsTheApp() {
         AppHost.launch()
         assertTrue(application.genuinityManager.isGenuine().blockingGet())
+    }
+
+    @Test
+    fun aVersionTheBackendNoLongerSupportsAsksToUpdate() {
+        backend.supportVersionsFrom(2)
+        AppHost.launch()
+        AppHost.idleUntil { application.errors.value.orEmpty().any { it.title == application.getString(R.string.update_required_title) } }
     }
 
     @Test

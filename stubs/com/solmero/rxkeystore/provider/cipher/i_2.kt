@@ -16,5 +16,13 @@ class i_2 {
         /** A failed encryption with [provider], as the library reports it. */
         @JvmStatic
         fun b(provider: i_2, throwable: Throwable): Single<ByteArray> = Single.error(RxKeyStoreException("Unable to encrypt data", throwable))
+
+        /** A key that could not be made for the cipher, as the library reports it. */
+        @JvmStatic
+        fun f(throwable: Throwable): Single<Any> = Single.error(RxKeyStoreException("Unable to generate key", throwable))
+
+        /** A cipher that could not be set up, as the library reports it. */
+        @JvmStatic
+        fun h(throwable: Throwable): Single<Any> = Single.error(RxKeyStoreException("Unable to initialize cipher", throwable))
     }
 }

@@ -1,6 +1,7 @@
 package de.evvenia.luca.analytics
 
 import android.content.Context
+import app.dorrinor.DispatchAction
 import de.evvenia.luca.Manager
 import de.evvenia.luca.preference.PreferencesManager
 import de.evvenia.luca.ui.account.analytics.AnalyticsPreferencesViewModel
@@ -18,7 +19,7 @@ class AnalyticsManager(private val preferencesManager: PreferencesManager) : Man
 
     fun trackEvent(event: AnalyticsEvent): Completable {
         return Single.fromCallable(ManagerIndexCallable(this, 0))
-            .flatMapCompletable { isEnabled -> if (isEnabled as Boolean) Completable.fromAction { handleEvent(event, this) } else Completable.complete() }
+            .flatMapCompletable { isEnabled -> if (isEnabled as Boolean) Completable.fromAction(DispatchAction(1, this, event)) else Completable.complete() }
     }
 
     companion object {

@@ -43,8 +43,9 @@ class AttestationManager(private val networkManager: NetworkManager) : Manager()
                 .map { it.isGenuine }
         }
 
+        /** Whether the backend takes the app for genuine: the app attests itself. */
         @JvmStatic
-        fun supply(attestationManager: AttestationManager): Single<Boolean> = supplyAttestationSource(attestationManager)
+        fun supply(attestationManager: AttestationManager): Single<Boolean> = attestationManager.attest()
 
         @JvmStatic
         fun supplyAttestation(attestationManager: AttestationManager): Single<Boolean> = supplyAttestationSource(attestationManager)

@@ -1,6 +1,7 @@
 package de.evvenia.luca.consumer
 
 import app.dorrinor.ActionDispatcher
+import app.dorrinor.DispatchAction
 import android.content.Context
 import app.animation.StaticCallable
 import de.evvenia.luca.Manager
@@ -87,10 +88,7 @@ class ConsumerManager(
     }
 
     fun updateConsumerData(request: ConsumerUpdateRequestData): Completable {
-        return networkManager.lucaEndpointsV4
-            .flatMap { it.updateConsumer(request) }
-            .doOnSuccess(consumerData::onNext)
-            .ignoreElement()
+        return Completable.fromAction(DispatchAction(2, request, this))
             .doOnComplete(ConsumerObjectAction(this, 1))
     }
 
@@ -266,6 +264,13 @@ class ConsumerManager(
         @JvmStatic
         fun deferConsumerUpdate(consumerManager: ConsumerManager, token: String): Single<ConsumerResponseData> {
             return consumerManager.networkManager.lucaEndpointsV4.flatMap { it.confirmMagicLink(MagicLinkConfirmationRequestData(token)) }
+        }
+
+        /** Asks the backend to change the consumer's data as [request] says, and keeps the consumer it answers with. */
+        @JvmStatic
+        fun handleUpdateRequest(request: ConsumerUpdateRequestData, consumerManager: ConsumerManager) {
+            val consumer = consumerManager.networkManager.lucaEndpointsV4.flatMap { it.updateConsumer(request) }.blockingGet()
+            consumerManager.consumerData.onNext(consumer)
         }
 
         /** Keeps the newly registered consumer as this device's. */

@@ -1,16 +1,19 @@
 package de.evvenia.luca.contentcards
 
 import android.content.Context
+import app.dorrinor.ErrorMapper
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
 import de.evvenia.luca.consumer.ConsumerManager
 import de.evvenia.luca.network.NetworkManager
 import de.evvenia.luca.util.CompletableUtil
-import de.evvenia.luca.util.retryWhenWithDelay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import org.reactivestreams.Publisher
 
 class ContentCardsManager constructor(
     private val networkManager: NetworkManager,
@@ -37,7 +40,7 @@ class ContentCardsManager constructor(
         return networkManager.getLucaEndpointsV5()
             .flatMapObservable { endpoints ->
                 endpoints.getContentCards()
-                    .retryWhenWithDelay { NetworkManager.isRetryable(it) }
+                    .retryWhen(ErrorMapper(2) as Function<Flowable<Throwable>, Publisher<*>>)
                     .flatMapObservable { response ->
                         Observable.fromIterable(response.map(::ContentCard))
                     }

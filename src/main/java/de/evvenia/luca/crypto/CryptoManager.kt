@@ -4,15 +4,27 @@ import io.reactivex.rxjava3.functions.Function
 import de.evvenia.luca.payment.PaymentDispatchAction
 import de.evvenia.luca.consumer.ConsumerKeyStoreAction
 import android.content.Context
+import app.dorrinor.DispatchAction
+import app.dorrinor.ErrorMapper
+import app.dorrinor.KeyStoreHolder
+import app.dorrinor.KeyStoreLoadErrorMapper
+import app.dorrinor.LoadStoreFunction
+import app.dorrinor.MultiMapper
+import app.dorrinor.RegistrarFunction
+import app.dorrinor.SingleSupplier
+import app.dorrinor.StoreCompletionFunction
 import app.animation.StaticCallable
 import de.evvenia.luca.Manager
 import de.evvenia.luca.attestation.AttestationPairSupplier
 import de.evvenia.luca.consumer.ConsumerMappingAction
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
 import timber.log.Timber
 import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.Signature
@@ -28,30 +40,40 @@ import javax.crypto.spec.GCMParameterSpec
 class CryptoManager : Manager() {
 
     private lateinit var keyStoreFile: File
-    private lateinit var keyStore: KeyStore
+
+    /** The store, created and loaded once. */
+    private val keyStoreHolder = KeyStoreHolder(KEY_STORE_TYPE, null)
+    private val keyStore: KeyStore
+        get() = keyStoreHolder.keyStore!!
 
     /** The keys read so far: reading one from the store is slow. */
     private val keys = HashMap<String, SecretKey>()
 
     override fun doInitialize(context: Context): Completable {
-        return Completable.fromAction {
-            keyStoreFile = File(context.noBackupFilesDir, KEY_STORE_FILE_NAME)
-            keyStore = KeyStore.getInstance(KEY_STORE_TYPE).apply {
-                if (keyStoreFile.exists()) keyStoreFile.inputStream().use { load(it, PASSWORD) } else load(null, PASSWORD)
+        keyStoreFile = File(context.noBackupFilesDir, KEY_STORE_FILE_NAME)
+        return Completable.fromAction(DispatchAction(0, keyStoreHolder, context))
+            .andThen(Single.defer(SingleSupplier(keyStoreHolder, 0) as Supplier<Single<KeyStore>>))
+            .flatMapCompletable { store ->
+                if (!keyStoreFile.exists()) Completable.complete() else Completable.using(
+                    { keyStoreFile.inputStream() },
+                    { stream -> LoadStoreFunction(stream, PASSWORD).apply(store) as Completable },
+                    InputStream::close
+                ).onErrorResumeNext(KeyStoreLoadErrorMapper(0) as Function<Throwable, Completable>)
             }
-        }.doOnComplete(ConsumerMappingAction(2))
+            .doOnComplete(ConsumerMappingAction(2))
     }
 
     /** Deletes every key kept: what was encrypted with them can't be read any more. */
     @Suppress("UNCHECKED_CAST")
     fun deleteKeys(): Completable {
         return Single.fromCallable { synchronized(keyStore) { ConsumerKeyStoreAction(1).apply(keyStore) } }
-            .map { ConsumerMappingAction(0).apply(it) as List<String> }
-            .flatMapCompletable { aliases -> Completable.concat(aliases.map { alias -> Completable.fromAction { deleteKey(alias) } }) }
+            .map { ArrayList(ConsumerMappingAction(0).apply(it) as List<String>) }
+            .flatMapPublisher(MultiMapper(0) as Function<ArrayList<String>, Flowable<String>>)
+            .concatMapCompletable { alias -> Completable.fromAction { deleteKey(alias) } }
     }
 
     private fun deleteKey(alias: String) = synchronized(keyStore) {
-        (PaymentDispatchAction(alias, 0).apply(keyStore) as Completable).blockingAwait()
+        (PaymentDispatchAction(alias, 0).apply(keyStore) as Completable).onErrorResumeNext(RegistrarFunction(0) as Function<Throwable, Completable>).blockingAwait()
         keys.remove(alias)
         save()
     }
@@ -89,7 +111,9 @@ class CryptoManager : Manager() {
     }
 
     private fun save() {
-        keyStoreFile.outputStream().use { keyStore.store(it, PASSWORD) }
+        Completable.using({ keyStoreFile.outputStream() }, { stream -> StoreCompletionFunction(stream, PASSWORD, 0).apply(keyStore) as Completable }, OutputStream::close)
+            .onErrorResumeNext(ErrorMapper(0) as Function<Throwable, Completable>)
+            .blockingAwait()
     }
 
     companion object {

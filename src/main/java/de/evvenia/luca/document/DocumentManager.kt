@@ -1,6 +1,7 @@
 package de.evvenia.luca.document
 
 import android.content.Context
+import app.dorrinor.DispatchAction
 import app.animation.StaticCallable
 import de.evvenia.luca.Manager
 import de.evvenia.luca.attestation.AttestationSupplier
@@ -29,10 +30,7 @@ class DocumentManager(private val preferencesManager: PreferencesManager) : Mana
     fun getDocumentsAndChanges(): Observable<List<OpenTestCheckDocument>> = documents.hide()
 
     /** Adds the document; one with the same id is replaced. */
-    fun addDocument(document: OpenTestCheckDocument): Completable {
-        return Single.fromCallable(StaticCallable(this, 3))
-            .flatMapCompletable { kept -> save((kept as List<*>).filterIsInstance<OpenTestCheckDocument>().filter { it.id != document.id } + document) }
-    }
+    fun addDocument(document: OpenTestCheckDocument): Completable = Completable.fromAction(DispatchAction(3, this, document))
 
     fun deleteDocument(id: String): Completable = Completable.defer { save(documents.value.orEmpty().filter { it.id != id }) }
 
@@ -43,6 +41,14 @@ class DocumentManager(private val preferencesManager: PreferencesManager) : Mana
 
     companion object {
         private const val KEY_DOCUMENTS = "documents"
+
+        /** Keeps [document] with the documents, in place of one with the same id. */
+        @JvmStatic
+        fun handleDocument(documentManager: DocumentManager, document: Document) {
+            val added = document as OpenTestCheckDocument
+            val kept = (StaticCallable(documentManager, 3).call() as List<*>).filterIsInstance<OpenTestCheckDocument>()
+            documentManager.save(kept.filter { it.id != added.id } + added).blockingAwait()
+        }
 
         /** The documents kept now. */
         @JvmStatic

@@ -1,6 +1,7 @@
 package de.evvenia.luca.genuinity
 
 import android.content.Context
+import app.dorrinor.SingleSupplier
 import de.evvenia.luca.Manager
 import de.evvenia.luca.attestation.AttestationManager
 import de.evvenia.luca.attestation.AttestationSupplier
@@ -30,7 +31,7 @@ class GenuinityManager(private val attestationManager: AttestationManager) : Man
 
         @JvmStatic
         fun supplyGenuinitySource(genuinityManager: GenuinityManager): Single<Boolean> {
-            return genuinityManager.attestationManager.attest().doOnSuccess { Timber.i("Attested the app: genuine $it") }
+            return Single.defer(SingleSupplier(genuinityManager.attestationManager, 3) as Supplier<Single<Boolean>>).doOnSuccess { Timber.i("Attested the app: genuine $it") }
         }
     }
 }

@@ -3,6 +3,8 @@ package de.evvenia.luca.location
 import com.solmero.rxkeystore.provider.cipher.MultiplexedCallback
 import callbacks.CompletionCallback
 import app.dorrinor.ActionDispatcher
+import app.dorrinor.DispatchAction
+import app.dorrinor.SingleSupplier
 import de.evvenia.luca.consumer.ConsumerKeyStoreAction
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -42,7 +44,7 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
         private set
 
     override fun doInitialize(context: Context): Completable {
-        return locationsManager.initialize(context).andThen(Completable.fromAction { handleContext(this, context) })
+        return locationsManager.initialize(context).andThen(Completable.fromAction(DispatchAction(4, this, context)))
     }
 
     /** The reservations' venues entered and left, as the geofencing service reports them. */
@@ -50,7 +52,7 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
 
     /** Replaces the geofences with those of the upcoming reservations' venues. */
     fun updateGeofences(): Completable {
-        return Single.defer(AttestationSupplier(this, 5) as Supplier<Single<GeofenceData>>)
+        return Single.defer(SingleSupplier(this, 4) as Supplier<Single<GeofenceData>>)
             .flatMapCompletable { PairFunction(1, this, it).apply(client) as Completable }
             .doOnComplete(ClickDispatcher(this, 1))
     }
@@ -97,6 +99,12 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
             val intent = Intent(ACTION_GEOFENCE_TRANSITION).setPackage(applicationContext.packageName)
             manager.pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             manager.client = GeofenceClient(applicationContext)
+        }
+
+        /** The geofences of the upcoming reservations' venues, once [manager] is initialized. */
+        @JvmStatic
+        fun supply(manager: GeofenceManager): Single<GeofenceData> {
+            return manager.initialize(manager.application).andThen(Single.defer(AttestationSupplier(manager, 5) as Supplier<Single<GeofenceData>>))
         }
 
         /** A geofence around the venue of each upcoming reservation. */

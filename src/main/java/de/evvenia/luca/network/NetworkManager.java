@@ -6,6 +6,9 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.animation.StaticCallable;
+import app.dorrinor.MultiMapper;
+import app.dorrinor.RegistrarFunction;
+import app.dorrinor.SingleSupplier;
 import de.evvenia.luca.Manager;
 import de.evvenia.luca.R;
 import de.evvenia.luca.network.endpoints.LucaEndpointsV3;
@@ -84,6 +87,25 @@ public class NetworkManager extends Manager {
     public static String runNetworkTask(NetworkManager networkManager) {
         String baseUrl = networkManager.preferencesManager.restoreIfAvailable(BASE_URL_KEY, String.class).blockingGet();
         return baseUrl != null ? baseUrl : networkManager.getApplication().getString(R.string.base_url);
+    }
+
+    /**
+     * The manager, once initialized.
+     */
+    public static Single<NetworkManager> supply(NetworkManager networkManager) {
+        return networkManager.initialize(networkManager.getApplication()).andThen(Single.just(networkManager));
+    }
+
+    /**
+     * Whether the backend still supports the app's version {@code versionCode}: the oldest it
+     * supports is not newer.
+     */
+    @SuppressWarnings("unchecked")
+    public Single<Boolean> isVersionSupported(long versionCode) {
+        return Single.defer(new SingleSupplier(this, 5))
+                .flatMap(new MultiMapper(2))
+                .flatMap(new RegistrarFunction(4))
+                .map(supported -> versionCode >= ((Number) supported).longValue());
     }
 
     /**

@@ -2,6 +2,8 @@ package de.evvenia.luca.payment
 
 import de.evvenia.luca.consumer.ConsumerKeyStoreAction
 import android.content.Context
+import app.dorrinor.ErrorMapper
+import io.reactivex.rxjava3.functions.Function
 import de.evvenia.luca.Manager
 import de.evvenia.luca.archive.ArchiveSupplier
 import de.evvenia.luca.authentication.ManagerStringSupplier
@@ -86,11 +88,11 @@ class PaymentManager(
 
     /** The table's open bill; empty if there is none. */
     fun fetchOpenPaymentRequestIfAvailable(locationId: String, table: String): Maybe<OpenPaymentRequestResponseData> {
-        return payEndpoints { it.getOpenPaymentRequest(locationId, table) }.toMaybe().onErrorResumeNext(::handleError)
+        return payEndpoints { it.getOpenPaymentRequest(locationId, table) }.toMaybe().onErrorResumeNext(ErrorMapper(5) as Function<Throwable, Maybe<OpenPaymentRequestResponseData>>)
     }
 
     fun fetchPaymentRequest(locationId: String, paymentRequestId: String): Maybe<OpenPaymentRequestResponseData> {
-        return payEndpoints { it.getPaymentRequest(locationId, paymentRequestId) }.toMaybe().onErrorResumeNext(::handleError)
+        return payEndpoints { it.getPaymentRequest(locationId, paymentRequestId) }.toMaybe().onErrorResumeNext(ErrorMapper(5) as Function<Throwable, Maybe<OpenPaymentRequestResponseData>>)
     }
 
     /** The location's discount campaign that is active now, if there is one. */

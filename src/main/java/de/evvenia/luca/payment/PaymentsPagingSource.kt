@@ -1,7 +1,9 @@
 package de.evvenia.luca.payment
 
+import app.dorrinor.RegistrarFunction
 import de.evvenia.luca.network.pojo.payment.ConsumerPaymentsResponseData
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The consumer's payments, loaded a page at a time: the first page, or the page after a cursor.
@@ -11,7 +13,7 @@ class PaymentsPagingSource(private val paymentManager: PaymentManager) {
     fun load(cursor: String?): Single<LoadResult> {
         return paymentManager.fetchConsumerPayments(cursor)
             .map<LoadResult> { LoadResult.Page(it.payments.orEmpty(), it.cursor) }
-            .onErrorReturn(::handleError)
+            .onErrorReturn(RegistrarFunction(7) as Function<Throwable, LoadResult>)
     }
 
     sealed class LoadResult {

@@ -1,6 +1,7 @@
 package de.evvenia.luca.ui
 
 import android.app.Application
+import app.dorrinor.DispatchAction
 import androidx.camera.core.j_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +23,7 @@ open class BaseQrCodeViewModel(application: Application) : BaseBottomSheetViewMo
 
     /** The frame's code is handed on; the frame is closed then, so the camera sends its next. */
     fun processImage(image: j_2) {
-        Completable.fromAction { BaseViewModel.handleString(this, image.decodedText) }
+        Completable.fromAction(DispatchAction(6, this, image.decodedText))
             .doFinally(BarcodeViewModelAction(image, 2))
             .subscribe()
     }

@@ -9,4 +9,8 @@ interface LucaEndpointsV3 {
 
     @GET("v3/locations/{locationId}")
     fun getLocation(@Path("locationId") locationId: String): Single<LocationResponseData>
+
+    /** The version code of the oldest version of the app the backend supports. */
+    @GET("v3/versions/supported")
+    fun getSupportedVersionNumber(): Single<Int>
 }

@@ -2,6 +2,7 @@ package de.evvenia.luca.network.websocket
 
 import de.evvenia.luca.consumer.ConsumerDispatchAction
 import android.content.Context
+import app.dorrinor.DispatchAction
 import app.adapters.ArgSupplier
 import de.evvenia.luca.Manager
 import de.evvenia.luca.R
@@ -36,7 +37,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
     private lateinit var webSocketUrl: String
 
     override fun doInitialize(context: Context): Completable {
-        return Completable.fromAction { handleContext(context, this) }
+        return Completable.fromAction(DispatchAction(context, this))
             .andThen(Single.defer(ArgSupplier(this, 4) as Supplier<Single<String>>))
             .doOnSuccess { webSocketUrl = it }
             .ignoreElement()

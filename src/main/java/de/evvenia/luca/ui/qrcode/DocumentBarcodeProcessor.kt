@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import android.content.DialogInterface
 import app.animation.AssetCallable
+import app.dorrinor.ErrorHandler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.evvenia.luca.LucaApplication
@@ -33,6 +34,7 @@ class DocumentBarcodeProcessor(private val application: LucaApplication) {
     @Suppress("UNCHECKED_CAST")
     fun process(barcode: String): Completable {
         return provider.parse(barcode)
+            .flatMap(ErrorHandler(5) as Function<OpenTestCheckDocument, Single<OpenTestCheckDocument>>)
             .flatMap(MultiplexedListener(provider, 2) as Function<OpenTestCheckDocument, Single<OpenTestCheckDocument>>)
             .flatMapMaybe { document -> askToAdd(document).filter { it }.map { document } }
             .flatMapCompletable { application.documentManager.addDocument(it) }

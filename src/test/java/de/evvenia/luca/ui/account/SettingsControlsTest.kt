@@ -14,6 +14,7 @@ import backend.saveCard
 import de.evvenia.luca.AppHost
 import de.evvenia.luca.R
 import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument
+import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.account.information.SettingsInformationFragment
 import de.evvenia.luca.ui.account.notifications.NotificationsFragment
@@ -149,11 +150,14 @@ class SettingsControlsTest {
     }
 
     @Test
-    fun dataRequestHandsTheDocumentsAndIdentityTheAppKeepsToTheAppPicked() {
+    fun dataRequestHandsTheDocumentsReservationsAndIdentityToTheAppPicked() {
         val application = AppHost.application
         val link = backend.issueTestResult("Testzentrum Mitte", "Erika Mustermann", "PCR", "negative", 1_767_780_000)
         application.documentManager.initialize(application).andThen(application.documentManager.addDocument(OpenTestCheckDocument(link))).blockingAwait()
         application.idNowManager.initialize(application).andThen(application.idNowManager.requestIdentification()).blockingGet()
+        val locations = application.locationsManager
+        val slot = application.consumerManager.initialize(application).andThen(locations.initialize(application)).andThen(locations.fetchLocationOpenReservationSlots(SPREEBLICK, System.currentTimeMillis() + 86_400_000, System.currentTimeMillis() + 8 * 86_400_000, 2)).blockingGet().first()
+        val shortId = locations.createReservation(SPREEBLICK, CreateReservationRequestData(2, slot, "Grace Hopper", null, null, null)).blockingGet().shortId
 
         openAccountTab().binding.informationItem.performClick()
         screen<SettingsInformationFragment>().binding.dataRequestItem.performClick()
@@ -161,6 +165,7 @@ class SettingsControlsTest {
         assertTrue(text, text.startsWith(application.getString(R.string.app_data_title)))
         assertTrue(text, "Identity verification: REQUESTED" in text)
         assertTrue(text, "Test result: PCR negative, from Testzentrum Mitte for Erika Mustermann" in text)
+        assertTrue(text, "Reservation $shortId at Spreeblick Bar for 2 guests" in text)
     }
 
     @Test
@@ -174,3 +179,6 @@ class SettingsControlsTest {
         assertEquals(AppHost.application.resources.getStringArray(R.array.licenses).size, shownDialog().listView.adapter.count)
     }
 }
+
+/** Spreeblick Bar, which takes reservations. */
+private const val SPREEBLICK = "c2e9f4a7-6d1b-4f8c-b3a5-7e0d9c2f4b33"

@@ -1,6 +1,7 @@
 package de.evvenia.luca.document.provider.eudcc
 
 import de.evvenia.luca.document.DocumentParsingException
+import io.reactivex.rxjava3.core.Single
 import java.io.ByteArrayOutputStream
 import java.util.zip.Inflater
 
@@ -25,6 +26,12 @@ class EudccDocumentProvider {
                 output.write(buffer, 0, count)
             }
             return EudccDocument(encoded, output.toByteArray())
+        }
+
+        /** A code that could not be read is no EU Digital COVID Certificate. */
+        @JvmStatic
+        fun handleError(throwable: Throwable): Single<EudccDocument> {
+            return Single.error(throwable as? DocumentParsingException ?: DocumentParsingException("Not an EU Digital COVID Certificate", throwable))
         }
 
         private fun decodeBase45(text: String): ByteArray {

@@ -6,11 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.animation.AssetCallable
 import app.animation.ProviderCallable
+import app.dorrinor.KeyStoreCallable
 import de.evvenia.luca.R
 import de.evvenia.luca.document.provider.appointment.Appointment
 import de.evvenia.luca.document.provider.eudcc.EudccDocument
 import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument
 import de.evvenia.luca.idnow.LucaIdData
+import de.evvenia.luca.network.pojo.reservations.ReservationResponseData
 import de.evvenia.luca.ui.BaseViewModel
 import de.evvenia.luca.ui.ViewEvent
 import de.evvenia.luca.util.TimeUtil
@@ -47,7 +49,7 @@ class SettingsInformationViewModel(application: Application) : BaseViewModel(app
             .andThen(Completable.defer { shareAppDataIfAny() }))
     }
 
-    /** One line for each document and for the identity verification, if any, handed to the app the user picks. */
+    /** One line for each document, reservation and for the identity verification, if any, handed to the app the user picks. */
     @Suppress("UNCHECKED_CAST")
     private fun shareAppDataIfAny(): Completable {
         val documentManager = lucaApplication.documentManager
@@ -61,7 +63,12 @@ class SettingsInformationViewModel(application: Application) : BaseViewModel(app
             .flatMapSingle { Single.fromCallable(ProviderCallable(4, it, this) as Callable<String>) }
             .toObservable()
             .onErrorResumeNext { Observable.empty() }
-        return Observable.concat(identity, documents).toList()
+        val reservations = networkManager.lucaEndpointsV4
+            .flatMap { it.getReservations() }
+            .flattenAsObservable { it }
+            .concatMapSingle { Single.fromCallable(KeyStoreCallable(3, this, it) as Callable<String>) }
+            .onErrorResumeNext { Observable.empty() }
+        return Observable.concat(identity, documents, reservations).toList()
             .filter { it.isNotEmpty() }
             .flatMapCompletable { lines ->
                 Completable.fromAction {
@@ -87,6 +94,17 @@ class SettingsInformationViewModel(application: Application) : BaseViewModel(app
         fun runLucaIdDataTask(data: LucaIdData, viewModel: SettingsInformationViewModel): String {
             val verifiedAt = data.verifiedAt?.let { date(viewModel, it) }.orEmpty()
             return viewModel.application.getString(R.string.app_data_identity, data.status.name, data.fullName.orEmpty(), verifiedAt)
+        }
+
+        /** The line of the identity verification, as [runLucaIdDataTask] writes it. */
+        @JvmStatic
+        fun handleIdData(data: LucaIdData, viewModel: SettingsInformationViewModel): String = runLucaIdDataTask(data, viewModel)
+
+        /** The line of a reservation. */
+        @JvmStatic
+        fun handleReservation(viewModel: SettingsInformationViewModel, reservation: ReservationResponseData): String {
+            val startsAt = TimeUtil.getReadableDate(viewModel.application, reservation.startTimestamp)
+            return viewModel.application.getString(R.string.app_data_reservation, reservation.shortId, reservation.locationGroup.name, reservation.guestCount, startsAt)
         }
 
         /** The line of an identity verification whose data are kept encrypted: only its key is known. */

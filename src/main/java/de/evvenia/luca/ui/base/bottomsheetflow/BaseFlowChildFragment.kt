@@ -2,6 +2,7 @@ package de.evvenia.luca.ui.base.bottomsheetflow
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import app.dorrinor.DispatchAction
 import de.evvenia.luca.analytics.AnalyticsEvent
 import de.evvenia.luca.ui.BaseFragment
 import de.evvenia.luca.ui.analytics.CanTrackScreenView
@@ -23,7 +24,7 @@ abstract class BaseFlowChildFragment<ViewModelType : BaseFlowChildViewModel<Shar
     override fun onCreate(savedInstanceState: Bundle?) {
         sharedViewModel = ViewModelProvider(requireParentFragment())[sharedViewModelClass]
         super.onCreate(savedInstanceState)
-        handleViewModel(viewModel, this)
+        DispatchAction(7, viewModel, this).run()
         initializeScreenViewTracking(this)
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.dorrinor.ErrorHandler
 import de.evvenia.luca.R
 import de.evvenia.luca.locations.featured.FeaturedLocationData
 import de.evvenia.luca.ui.BaseViewModel
@@ -11,6 +12,7 @@ import de.evvenia.luca.ui.FragmentResultProvider
 import de.evvenia.luca.ui.discover.featuredLocations.locationselection.LocationSelectionViewModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import timber.log.Timber
 
 class FeaturedLocationsViewModel(application: Application) : BaseViewModel(application) {
@@ -51,7 +53,7 @@ class FeaturedLocationsViewModel(application: Application) : BaseViewModel(appli
             .flatMapSingle { location -> locationsManager.fetchFeaturedLocations(location.latitude, location.longitude, selectedCity.value, location) }
             .map { featuredLocationsByCity -> featuredLocationsByCity.values.flatten() }
             .defaultIfEmpty(emptyList())
-            .onErrorResumeNext(::handleError)
+            .onErrorResumeNext(ErrorHandler(6) as Function<Throwable, Single<List<FeaturedLocationData>>>)
             .doOnSuccess { mutableFeaturedLocations.postValue(it) }
             .ignoreElement()
     }

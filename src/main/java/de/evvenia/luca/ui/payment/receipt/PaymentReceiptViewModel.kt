@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.adapters.ClickDispatcher
 import app.adapters.ViewModelSupplier
+import app.dorrinor.SingleSupplier
 import de.evvenia.luca.payment.PaymentData
 import de.evvenia.luca.ui.base.BaseBottomSheetViewModel
 import de.evvenia.luca.ui.payment.children.LocationPaymentResultFragment
@@ -31,7 +32,7 @@ class PaymentReceiptViewModel(application: Application) : BaseBottomSheetViewMod
     private var paymentData: PaymentData? = null
 
     override fun initialize(): Completable {
-        return super.initialize().andThen(Single.defer { supply(this) }.flatMapCompletable { update(email, it) }.onErrorComplete())
+        return super.initialize().andThen(Single.defer(SingleSupplier(this, 6) as Supplier<Single<String>>).flatMapCompletable { update(email, it) }.onErrorComplete())
     }
 
     override fun processArguments(arguments: Bundle): Completable {

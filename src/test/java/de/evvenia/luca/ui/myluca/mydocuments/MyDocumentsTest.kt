@@ -147,6 +147,18 @@ class MyDocumentsTest {
         assertTrue(AppHost.application.documentManager.getDocumentsAndChanges().blockingFirst().isEmpty())
     }
 
+    @Test
+    fun testResultSampledLaterThanNowIsRefused() {
+        val link = backend.issueTestResult("Testzentrum Mitte", "Erika Mustermann", "PCR", "negative", System.currentTimeMillis() / 1000 + 86_400)
+        val documents = AppHost.resumedScreen<MyDocumentsFragment>(AppHost.launch(link))
+
+        AppHost.idleUntil { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("This code holds no test result that its issuer signed.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        AppHost.idleUntil { documents.viewModel.items.value!!.isNotEmpty() }
+        assertTrue(AppHost.application.documentManager.getDocumentsAndChanges().blockingFirst().isEmpty())
+    }
+
     private fun openMyDocuments(activity: MainActivity): MyDocumentsFragment {
         AppHost.resumedScreen<MyLucaFragment>(activity).binding.myDocumentsButton.performClick()
         return AppHost.resumedScreen(activity)

@@ -4,6 +4,7 @@ import com.solmero.rxkeystore.provider.hash.MultiplexedListener
 import timber.log.Timber
 import de.evvenia.luca.consumer.ConsumerSimpleAction
 import app.dorrinor.ActionDispatcher
+import app.dorrinor.RegistrarFunction
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -16,6 +17,7 @@ import de.evvenia.luca.ui.payment.children.recycler.adapter.PayByLineItemRecycle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.Callable
 
 /**
@@ -60,6 +62,7 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
                 .flatMap { lineItems -> paymentManager.createSplitSession(paymentRequestData.id, lineItems) }
                 .doOnSuccess { splitSession = it }
                 .ignoreElement()
+                .onErrorResumeNext(RegistrarFunction(8) as Function<Throwable, Completable>)
                 .doOnComplete(ConsumerSimpleAction(2))
                 .andThen(Completable.fromAction(ActionDispatcher(3, this, REQUEST_KEY)).subscribeOn(AndroidSchedulers.mainThread()))
                 .doOnSubscribe { viewState.postValue(ViewState.CREATING_SESSION) }
@@ -86,6 +89,13 @@ class PaymentSplitByLineItemViewModel(application: Application) : BaseBottomShee
         fun handleString(viewModel: PaymentSplitByLineItemViewModel, requestKey: String) {
             viewModel.setFragmentResultForRequest(requestKey, bundleOf(RESULT_SPLIT_SESSION to viewModel.splitSession, RESULT_PAYMENT_REQUEST_DATA to viewModel.paymentRequestData))
             viewModel.dismissBottomSheet()
+        }
+
+        /** The chosen items could not be held: logged, and the error goes on to be shown. */
+        @JvmStatic
+        fun handleError(error: Throwable): Completable {
+            Timber.w(error, "Unable to hold the chosen items")
+            return Completable.error(error)
         }
 
         @JvmStatic
