@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.util.Log
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
-import backend.BackendStandIn
 import backend.rollOut
 import backend.supportVersionsFrom
 import com.google.firebase.messaging.a0_2
@@ -21,11 +20,9 @@ import de.evvenia.luca.ui.myluca.seasongreeting.SeasonGreetingViewModel
 import de.evvenia.luca.ui.terms.UpdatedTermsActivity
 import de.evvenia.luca.ui.terms.UpdatedTermsViewModel
 import de.evvenia.luca.whatisnew.WhatIsNewManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,20 +34,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** The services the app's start runs: archive, What's new, rollout, attestation, terms, analytics and push messages. */
 @RunWith(RobolectricTestRunner::class)
-class ServicesAtStartTest {
+class ServicesAtStartTest : AppHostTestBase() {
 
-    private lateinit var backend: BackendStandIn
     private val application get() = AppHost.application
     private val preferences get() = application.preferencesManager
     private val notifications get() = shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun theArchiveDropsEntriesPastTheirAge() {

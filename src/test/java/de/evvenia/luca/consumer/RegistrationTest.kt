@@ -1,31 +1,19 @@
 package de.evvenia.luca.consumer
 
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.network.pojo.ConsumerRegistrationRequestData
 import de.evvenia.luca.network.pojo.PowChallengeRequestData
 import de.evvenia.luca.pow.PowManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
-class RegistrationTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class RegistrationTest : AppHostTestBase() {
 
     @Test
     fun appStartRegistersTheConsumerWithASolvedProofOfWork() {

@@ -1,13 +1,11 @@
 package de.evvenia.luca.location
 
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
 import geofence.GeofenceClient
 import geofencing.GeofenceEvent
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,17 +13,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
-class GeofenceTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class GeofenceTest : AppHostTestBase() {
 
     @Test
     fun arrivingAtTheVenueOfAnUpcomingReservationIsReported() {

@@ -1,12 +1,11 @@
 package de.evvenia.luca.locations
 
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
 import de.evvenia.luca.network.pojo.reservations.PatchReservationRequestData
 import de.evvenia.luca.network.pojo.reservations.ReservationState
 import de.evvenia.luca.util.isHttpException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,19 +19,14 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class LocationsManagerTest {
+class LocationsManagerTest : AppHostTestBase() {
 
-    private lateinit var backend: BackendStandIn
     private val locationsManager get() = AppHost.application.locationsManager
 
     @Before
-    fun start() {
-        backend = AppHost.startBackend()
+    fun initializeManagers() {
         AppHost.application.consumerManager.initialize(AppHost.application).andThen(locationsManager.initialize(AppHost.application)).blockingAwait()
     }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun hotLocationsComeOnceWithoutALocationAndAgainNearestFirstWithIt() {

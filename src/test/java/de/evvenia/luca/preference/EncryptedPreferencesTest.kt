@@ -1,33 +1,21 @@
 package de.evvenia.luca.preference
 
 import android.content.Context
-import backend.BackendStandIn
 import com.solmero.rxkeystore.RxKeyStoreException
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.crypto.CryptoManager
 import de.evvenia.luca.network.NetworkManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
-class EncryptedPreferencesTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class EncryptedPreferencesTest : AppHostTestBase() {
 
     @Test
     fun preferencesAreKeptEncryptedWithTheKeyOfTheDevicesKeyStore() {

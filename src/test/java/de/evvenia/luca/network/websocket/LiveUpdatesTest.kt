@@ -1,32 +1,20 @@
 package de.evvenia.luca.network.websocket
 
-import backend.BackendStandIn
 import backend.offerWebSockets
 import backend.payAtTheCounter
 import backend.webSocketSubscribers
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.ui.payment.LocationPaymentFlowBottomSheetFragment
 import de.evvenia.luca.ui.payment.children.LocationPaymentProcessFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LiveUpdatesTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class LiveUpdatesTest : AppHostTestBase() {
 
     @Test
     fun billPaidInPartAtTheCounterReachesTheOpenPaymentPageOverTheSocket() {

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import backend.BackendStandIn
 import backend.confirmEmail
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.ViewError
@@ -20,11 +20,9 @@ import de.evvenia.luca.ui.account.notifications.NotificationsFragment
 import de.evvenia.luca.ui.myluca.memberships.details.MembershipDetailsBottomSheetFragment
 import de.evvenia.luca.ui.myluca.voucher.VoucherBottomSheetFragment
 import de.evvenia.luca.ui.myluca.voucher.VoucherViewModel.ViewState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,18 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The account tab's jobs that run through the account screens' handlers. */
 @RunWith(RobolectricTestRunner::class)
-class AccountHandlersTest {
+class AccountHandlersTest : AppHostTestBase() {
 
-    private lateinit var backend: BackendStandIn
     private lateinit var activity: MainActivity
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
 
     private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 

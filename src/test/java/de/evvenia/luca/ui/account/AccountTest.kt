@@ -2,9 +2,9 @@ package de.evvenia.luca.ui.account
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import backend.BackendStandIn
 import backend.confirmEmail
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.ui.MainActivity
@@ -19,30 +19,19 @@ import de.evvenia.luca.ui.contentcards.details.ContentCardDetailsBottomSheetFrag
 import de.evvenia.luca.ui.marketing.MarketingOptInBottomSheetFragment
 import de.evvenia.luca.ui.myluca.MyLucaFragment
 import de.evvenia.luca.ui.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
+class AccountTest : AppHostTestBase() {
 
-    private lateinit var backend: BackendStandIn
     private lateinit var activity: MainActivity
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
 
     private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 

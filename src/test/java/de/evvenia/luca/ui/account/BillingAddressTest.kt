@@ -3,20 +3,18 @@ package de.evvenia.luca.ui.account
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressBottomSheetFragment
 import de.evvenia.luca.ui.account.billingaddress.BillingAddressViewModel
 import de.evvenia.luca.ui.account.paymentsettings.PaymentSettingsBillingAddressItem
 import de.evvenia.luca.ui.account.paymentsettings.PaymentSettingsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,18 +23,9 @@ import java.time.Duration
 
 /** The billing address, added and edited from the account tab's payment settings. */
 @RunWith(RobolectricTestRunner::class)
-class BillingAddressTest {
+class BillingAddressTest : AppHostTestBase() {
 
-    private lateinit var backend: BackendStandIn
     private lateinit var activity: MainActivity
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
 
     private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 
@@ -49,8 +38,7 @@ class BillingAddressTest {
     }
 
     private fun PaymentSettingsFragment.rowButton(id: Int): View {
-        // The list lays its rows out on a frame: the main looper's clock moves on to it.
-        AppHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); binding.addressesRecycleView.findViewById<View>(id) != null }
+        AppHost.idleUntilLaidOut(binding.addressesRecycleView) { binding.addressesRecycleView.findViewById<View>(id) != null }
         return binding.addressesRecycleView.findViewById<View>(id)!!
     }
 

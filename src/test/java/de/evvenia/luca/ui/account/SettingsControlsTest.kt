@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import backend.BackendStandIn
 import backend.confirmEmail
 import backend.issueTestResult
 import backend.mailsTo
 import backend.saveCard
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.document.provider.opentestcheck.OpenTestCheckDocument
 import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
@@ -22,7 +22,6 @@ import de.evvenia.luca.ui.account.notifications.NotificationsViewModel
 import de.evvenia.luca.ui.account.paymentsettings.PaymentSettingsFragment
 import de.evvenia.luca.ui.myluca.MyLucaFragment
 import de.evvenia.luca.ui.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -38,20 +37,15 @@ import java.net.URL
 
 /** The account tab's controls: notification switches, support, reset, data request, licences, saved payment methods. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsControlsTest {
+class SettingsControlsTest : AppHostTestBase() {
 
-    private lateinit var backend: BackendStandIn
     private lateinit var activity: MainActivity
 
     @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
+    fun launch() {
         activity = AppHost.launch()
         AppHost.idleUntil { AppHost.consumerId() != null }
     }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
 
     private inline fun <reified T : Fragment> screen(): T = AppHost.resumedScreen(activity)
 

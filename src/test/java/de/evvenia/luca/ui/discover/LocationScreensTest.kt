@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.locations.knowLocation
 import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
@@ -14,27 +14,15 @@ import de.evvenia.luca.ui.discover.featuredLocations.details.FeaturedLocationDet
 import de.evvenia.luca.ui.discover.featuredLocations.locationselection.LocationSelectionBottomSheetFragment
 import de.evvenia.luca.ui.myluca.MyLucaFragment
 import de.evvenia.luca.ui.myluca.hotlocations.HotLocationsViewPager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LocationScreensTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class LocationScreensTest : AppHostTestBase() {
 
     @Test
     fun hotLocationsOnTheStartScreenComeNearestFirstAndOpenTheirVenue() {

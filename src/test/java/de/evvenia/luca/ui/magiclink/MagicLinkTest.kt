@@ -3,9 +3,9 @@ package de.evvenia.luca.ui.magiclink
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
-import backend.BackendStandIn
 import backend.mailsTo
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.magiclink.MagicLinkViewModel.ViewState
@@ -13,12 +13,10 @@ import de.evvenia.luca.ui.myluca.MyLucaFragment
 import de.evvenia.luca.ui.myluca.voucher.VoucherBottomSheetFragment
 import de.evvenia.luca.ui.myluca.voucher.VoucherViewModel
 import de.evvenia.luca.ui.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,17 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class MagicLinkTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class MagicLinkTest : AppHostTestBase() {
 
     private fun sheetOf(activity: MainActivity): MagicLinkBottomSheetFragment {
         AppHost.idleUntil { AppHost.screen<MagicLinkBottomSheetFragment>(activity)?.isResumed == true }

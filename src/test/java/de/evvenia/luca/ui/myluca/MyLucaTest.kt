@@ -1,31 +1,19 @@
 package de.evvenia.luca.ui.myluca
 
-import backend.BackendStandIn
 import backend.confirmEmail
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.contentcards.ContentCardsManager
 import de.evvenia.luca.ui.myluca.voucher.VoucherBottomSheetFragment
 import de.evvenia.luca.ui.myluca.voucher.VoucherViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class MyLucaTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class MyLucaTest : AppHostTestBase() {
 
     @Test
     fun pointsOfARedeemedVoucherShowOnTheStartScreenOnceTheSheetCloses() {

@@ -5,7 +5,6 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import backend.BackendStandIn
 import backend.closeBill
 import backend.confirmEmail
 import backend.saveCard
@@ -21,15 +20,14 @@ import de.evvenia.luca.ui.payment.children.split.PaymentSplitByLineItemBottomShe
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.network.pojo.payment.OpenPaymentRequestResponseData
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.payment.children.LocationPaymentProcessFragment
 import de.evvenia.luca.ui.payment.children.LocationPaymentResultFragment
 import de.evvenia.luca.ui.payment.children.LocationPaymentWebAppFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,17 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
-class LocationPaymentTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class LocationPaymentTest : AppHostTestBase() {
 
     @Test
     fun tablesBillIsPaidWithTipInTheWebAppAndEarnsPoints() {

@@ -3,12 +3,12 @@ package de.evvenia.luca.ui.payment
 import android.Manifest
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import backend.BackendStandIn
 import backend.mails
 import backend.mailsTo
 import backend.raffleEntries
 import backend.regulars
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.databinding.LayoutPaymentSuccessBinding
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.myluca.MyLucaFragment
@@ -22,11 +22,9 @@ import de.evvenia.luca.ui.payment.raffle.PaymentRaffleBottomSheetFragment
 import de.evvenia.luca.ui.payment.receipt.PaymentReceiptBottomSheetFragment
 import de.evvenia.luca.ui.payment.receipt.PaymentReceiptViewModel
 import de.evvenia.luca.ui.payment.sharelocationdata.BecomeRegularBottomSheetFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,17 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The result page of a paid bill: receipt, raffle, becoming a regular; and the payments listed in My app. */
 @RunWith(RobolectricTestRunner::class)
-class PaymentResultTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class PaymentResultTest : AppHostTestBase() {
 
     @Test
     fun receiptAskedForReachesTheMailboxButNotWithoutAnAddress() {

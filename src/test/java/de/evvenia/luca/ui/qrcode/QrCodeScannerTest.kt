@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.BaseQrCodeFragment
 import de.evvenia.luca.ui.magiclink.MagicLinkBottomSheetFragment
@@ -14,11 +14,9 @@ import de.evvenia.luca.ui.myluca.voucher.VoucherViewModel.ViewState
 import de.evvenia.luca.ui.payment.LocationPaymentFlowBottomSheetFragment
 import de.evvenia.luca.ui.payment.children.LocationPaymentProcessFragment
 import de.evvenia.luca.ui.qrcode.standalone.QrCodeScannerBottomSheetFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,17 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class QrCodeScannerTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class QrCodeScannerTest : AppHostTestBase() {
 
     @Test
     fun scanningATablesPaymentLinkOpensItsBill() {

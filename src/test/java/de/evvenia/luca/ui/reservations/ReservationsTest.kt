@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.locations.knowLocation
 import de.evvenia.luca.network.pojo.reservations.CreateReservationRequestData
@@ -29,9 +29,7 @@ import de.evvenia.luca.ui.reservations.creation.result.ReservationCreationResult
 import de.evvenia.luca.ui.reservations.details.ReservationDetailsBottomSheetFragment
 import de.evvenia.luca.ui.reservations.details.cancel.CancelReservationBottomSheetFragment
 import de.evvenia.luca.ui.reservations.details.personaldetails.EditReservationPersonalDetailsBottomSheetFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,18 +39,9 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
-class ReservationsTest {
+class ReservationsTest : AppHostTestBase() {
 
-    private lateinit var backend: BackendStandIn
     private val locationsManager get() = AppHost.application.locationsManager
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
 
     @Test
     fun tableIsReservedFromAFeaturedLocation() {

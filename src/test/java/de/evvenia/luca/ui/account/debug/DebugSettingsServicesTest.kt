@@ -9,17 +9,15 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.account.SettingsFragment
 import de.evvenia.luca.ui.consent.ConsentBottomSheetFragment
 import de.evvenia.luca.wifi.WifiConnectionManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,18 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The debug settings' Wi-Fi and notification controls, through the services behind them. */
 @RunWith(RobolectricTestRunner::class)
-class DebugSettingsServicesTest {
+class DebugSettingsServicesTest : AppHostTestBase() {
 
-    private lateinit var backend: BackendStandIn
     private lateinit var activity: MainActivity
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
 
     private fun openDebugSettings(): DebugSettingsFragment {
         activity = AppHost.launch()

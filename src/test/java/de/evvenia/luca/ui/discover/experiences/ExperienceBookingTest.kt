@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import backend.confirmEmail
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.locations.knowLocation
 import de.evvenia.luca.network.pojo.experiences.ExperiencesSlotBookingRequestData
@@ -20,10 +20,8 @@ import de.evvenia.luca.ui.discover.experiences.payment.ExperiencePaymentFlowBott
 import de.evvenia.luca.ui.discover.experiences.payment.ExperiencePaymentResultFragment
 import de.evvenia.luca.ui.discover.featuredLocations.FeaturedLocationsFragment
 import de.evvenia.luca.ui.discover.featuredLocations.details.FeaturedLocationDetailsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class ExperienceBookingTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class ExperienceBookingTest : AppHostTestBase() {
 
     @Test
     fun freeTastingIsBookedFromTheDiscoverTab() {

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import backend.BackendStandIn
 import backend.issueTestResult
 import backend.verifyIdentity
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.idnow.LucaIdData
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.idnow.IdNowEnrollFlowBottomSheetFragment
@@ -27,27 +27,15 @@ import androidx.core.view.isVisible
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import de.evvenia.luca.ui.myluca.mydocuments.listitems.NoDocumentsItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class MyDocumentsTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class MyDocumentsTest : AppHostTestBase() {
 
     @Test
     fun identityIsVerifiedOnceTheProviderHasDecided() {

@@ -1,32 +1,20 @@
 package de.evvenia.luca.ui.myluca.voucher
 
 import android.view.inputmethod.EditorInfo
-import backend.BackendStandIn
 import de.evvenia.luca.AppHost
+import de.evvenia.luca.AppHostTestBase
 import de.evvenia.luca.R
 import de.evvenia.luca.ui.MainActivity
 import de.evvenia.luca.ui.myluca.voucher.VoucherViewModel.ViewState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class VoucherRedemptionTest {
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppHost.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppHost.stop(backend)
+class VoucherRedemptionTest : AppHostTestBase() {
 
     private fun sheetOf(activity: MainActivity): VoucherBottomSheetFragment {
         AppHost.idleUntil { AppHost.screen<VoucherBottomSheetFragment>(activity) != null }
