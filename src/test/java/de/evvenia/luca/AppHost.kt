@@ -6,6 +6,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import de.evvenia.luca.ui.qrcode.standalone.QrCodeScannerBottomSheetFragment
 import android.net.Uri
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import timber.log.Timber
 
 /**
  * The host's part of running the app under Robolectric: the backend stand-in, the app's base URL
@@ -31,7 +34,18 @@ object AppHost {
     val application: LucaApplication
         get() = RuntimeEnvironment.getApplication() as LucaApplication
 
+    /** The app's warnings in this test, told when a wait times out. */
+    private val warnings = CopyOnWriteArrayList<String>()
+
+    private val warningsTree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            if (priority >= Log.WARN) warnings.add(message)
+        }
+    }
+
     fun startBackend(): BackendStandIn {
+        warnings.clear()
+        if (warningsTree !in Timber.forest()) Timber.plant(warningsTree)
         // Each test has its own application: the view model factory must not keep the last one.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val backend = BackendStandIn.start()
@@ -114,7 +128,7 @@ object AppHost {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            check(System.currentTimeMillis() < end) { "Timed out" }
+            check(System.currentTimeMillis() < end) { "Timed out; the app warned: $warnings" }
             Thread.sleep(20)
         }
     }
