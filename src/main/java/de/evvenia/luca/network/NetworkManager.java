@@ -65,8 +65,9 @@ public class NetworkManager extends Manager {
                 .ignoreElement();
     }
 
+    /** The endpoints, once the manager is initialized: a chain may ask for them before it has initialized the manager. */
     private <T> Single<T> getEndpoints(Class<T> type) {
-        return initialize(getApplication()).andThen(Single.fromCallable(() -> retrofit.create(type)));
+        return Completable.defer(() -> initialize(getApplication())).andThen(Single.fromCallable(() -> retrofit.create(type)));
     }
 
     public Single<LucaEndpointsV4> getLucaEndpointsV4() {

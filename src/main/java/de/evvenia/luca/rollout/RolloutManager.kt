@@ -24,7 +24,7 @@ class RolloutManager(
 
     override fun doInitialize(context: Context): Completable {
         return networkManager.initialize(context)
-            .andThen(Single.defer { networkManager.lucaEndpointsV5 }.flatMap { it.getRolloutConfiguration() })
+            .andThen(networkManager.lucaEndpointsV5.flatMap { it.getRolloutConfiguration() })
             .flatMapCompletable { Completable.fromAction(AuthenticationRequestAction(1, this, it)) }
     }
 
