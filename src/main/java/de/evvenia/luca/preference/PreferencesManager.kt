@@ -26,8 +26,11 @@ class PreferencesManager : Manager() {
         return Maybe.defer { store.restore(key) }.flatMap { Maybe.fromCallable { gson.fromJson(it, type) } }
     }
 
-    /** Deletes every value, and the device's keys that encrypted them. */
-    fun deleteAll(): Completable = Completable.defer { store.deleteAll() }.andThen(Completable.defer { application.cryptoManager.deleteKeys() })
+    /**
+     * Deletes the device's keys and every value they encrypted. The keys go first: a value written meanwhile is
+     * encrypted with a new key, never with one deleted after it.
+     */
+    fun deleteAll(): Completable = Completable.defer { application.cryptoManager.deleteKeys() }.andThen(Completable.defer { store.deleteAll() })
 
     companion object {
         const val PREFERENCES_NAME = "preferences"
