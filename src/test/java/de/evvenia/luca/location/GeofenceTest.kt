@@ -19,9 +19,7 @@ class GeofenceTest : AppHostTestBase() {
     fun arrivingAtTheVenueOfAnUpcomingReservationIsReported() {
         val application = AppHost.application
         application.consumerManager.initialize(application).andThen(application.locationsManager.initialize(application)).blockingAwait()
-        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        val slot = application.locationsManager.fetchLocationOpenReservationSlots(SPREEBLICK, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
-        val reservationId = application.locationsManager.createReservation(SPREEBLICK, CreateReservationRequestData(2, slot, "Grace Hopper", null, null, null)).blockingGet().id
+        val reservationId = reserveTomorrow()
 
         AppHost.launch()
         val geofenceManager = application.geofenceManager
@@ -41,9 +39,7 @@ class GeofenceTest : AppHostTestBase() {
         val application = AppHost.application
         val geofenceManager = application.geofenceManager
         application.consumerManager.initialize(application).andThen(geofenceManager.initialize(application)).blockingAwait()
-        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        val slot = application.locationsManager.fetchLocationOpenReservationSlots(SPREEBLICK, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
-        val reservationId = application.locationsManager.createReservation(SPREEBLICK, CreateReservationRequestData(2, slot, "Grace Hopper", null, null, null)).blockingGet().id
+        val reservationId = reserveTomorrow()
         geofenceManager.updateGeofences().blockingAwait()
         assertEquals(listOf(reservationId), GeofenceClient.geofences().map { it.id })
 
@@ -57,9 +53,7 @@ class GeofenceTest : AppHostTestBase() {
         val application = AppHost.application
         val geofenceManager = application.geofenceManager
         application.consumerManager.initialize(application).andThen(geofenceManager.initialize(application)).blockingAwait()
-        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        val slot = application.locationsManager.fetchLocationOpenReservationSlots(SPREEBLICK, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
-        val reservationId = application.locationsManager.createReservation(SPREEBLICK, CreateReservationRequestData(2, slot, "Grace Hopper", null, null, null)).blockingGet().id
+        val reservationId = reserveTomorrow()
         geofenceManager.updateGeofences().blockingAwait()
 
         var failure: Throwable? = null
@@ -67,6 +61,14 @@ class GeofenceTest : AppHostTestBase() {
         GeofenceClient.failGeofencing(application, reservationId, 1000)
         AppHost.idleUntil { failure != null }
         assertEquals(1000, (failure as GeofenceException).errorCode)
+    }
+
+    /** A reservation at Spreeblick Bar tomorrow, made as the app makes it; its id. */
+    private fun reserveTomorrow(): String {
+        val locationsManager = AppHost.application.locationsManager
+        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val slot = locationsManager.fetchLocationOpenReservationSlots(SPREEBLICK, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
+        return locationsManager.createReservation(SPREEBLICK, CreateReservationRequestData(2, slot, "Grace Hopper", null, null, null)).blockingGet().id
     }
 
     private companion object {
