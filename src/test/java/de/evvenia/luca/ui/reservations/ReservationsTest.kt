@@ -103,9 +103,7 @@ class ReservationsTest : AppHostTestBase() {
         val activity = AppHost.launch()
         AppHost.idleUntil { AppHost.consumerId() != null }
         val id = reserveNow(SPREEBLICK, "Ada Lovelace")
-        AppHost.screen<MyLucaFragment>(activity)!!.binding.myReservationsButton.performClick()
-        val list = screen<ReservationsFragment>(activity)
-        AppHost.idleUntil { list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1) != null }
+        val list = openReservations(activity)
         val item = list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Spreeblick Bar", item.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
         item.performClick()
@@ -116,7 +114,7 @@ class ReservationsTest : AppHostTestBase() {
         screen<CancelReservationBottomSheetFragment>(activity).binding.bottomSheetPrimaryActionButton.performClick()
         AppHost.idleUntil { details.statusChip.text == "Canceled" }
         assertEquals(ReservationState.CANCELED, locationsManager.fetchReservation(id).blockingGet().state)
-        AppHost.idleUntil { (list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(0)?.itemView as TextView?)?.text == "Past" }
+        AppHost.idleUntilLaidOut(list.binding.reservationsRecyclerView) { (list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(0)?.itemView as TextView?)?.text == "Past" }
     }
 
     @Test
@@ -124,9 +122,7 @@ class ReservationsTest : AppHostTestBase() {
         val activity = AppHost.launch()
         AppHost.idleUntil { AppHost.consumerId() != null }
         val id = reserveNow(SPREEBLICK, "Ada Lovelace")
-        AppHost.screen<MyLucaFragment>(activity)!!.binding.myReservationsButton.performClick()
-        val list = screen<ReservationsFragment>(activity)
-        AppHost.idleUntil { list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1) != null }
+        val list = openReservations(activity)
         list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         val details = screen<ReservationDetailsBottomSheetFragment>(activity).binding
@@ -147,7 +143,7 @@ class ReservationsTest : AppHostTestBase() {
         reserveNow(FISCHHALLE, "Ada Lovelace")
         activity.navigationController.navigate(R.id.reservationsFragment)
         val list = screen<ReservationsFragment>(activity)
-        AppHost.idleUntil { list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1) != null }
+        AppHost.idleUntilLaidOut(list.binding.reservationsRecyclerView) { list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1) != null }
         list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val details = screen<ReservationDetailsBottomSheetFragment>(activity).binding
         AppHost.idleUntil { details.amountButton.isShown }
@@ -203,7 +199,7 @@ class ReservationsTest : AppHostTestBase() {
         assertEquals(locationName, venue.binding.locationNameTextView.text.toString())
         venue.binding.bookingButton.performClick()
         val slots = page<ReservationCreationSlotSelectionFragment, ReservationCreationFlowBottomSheetFragment>(activity)
-        AppHost.idleUntil { slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2) != null && slots.viewModel.timeSelection.value != null }
+        AppHost.idleUntilLaidOut(slots.binding.guestCountRecyclerView) { slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2) != null && slots.viewModel.timeSelection.value != null }
         slots.binding.guestCountRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         slots.viewModel.onDateSelected(TOMORROW)
         AppHost.idleUntilLaidOut(slots.binding.availableTimeSlotsRecyclerView) { slots.binding.openCalendarButton.text.isNotEmpty() && slots.viewModel.guestCountSelection.value?.selected == 3 && firstItem(slots.binding.availableTimeSlotsRecyclerView) != null }
@@ -230,6 +226,14 @@ class ReservationsTest : AppHostTestBase() {
         locationsManager.initialize(AppHost.application).blockingAwait()
         val slot = locationsManager.fetchLocationOpenReservationSlots(discoverId, tomorrow, tomorrow + 86_399_999, 2).blockingGet().first()
         return locationsManager.createReservation(discoverId, CreateReservationRequestData(2, slot, fullName, null, null, null)).blockingGet().id
+    }
+
+    /** My app's list of reservations, once it shows the first reservation's row (below its heading). */
+    private fun openReservations(activity: MainActivity): ReservationsFragment {
+        AppHost.screen<MyLucaFragment>(activity)!!.binding.myReservationsButton.performClick()
+        val list = screen<ReservationsFragment>(activity)
+        AppHost.idleUntilLaidOut(list.binding.reservationsRecyclerView) { list.binding.reservationsRecyclerView.findViewHolderForAdapterPosition(1) != null }
+        return list
     }
 
     private fun firstItem(list: RecyclerView) = list.findViewHolderForAdapterPosition(0)?.itemView
