@@ -2,6 +2,7 @@ package de.evvenia.luca.ui.account
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import backend.confirmEmail
 import de.evvenia.luca.AppHost
 import de.evvenia.luca.AppHostTestBase
@@ -121,7 +122,8 @@ class AccountTest : AppHostTestBase() {
         backend.confirmEmail(AppHost.consumerId()!!)
         home.viewModel.onRefresh()
         AppHost.idleUntil { home.viewModel.contentCards.value!!.firstOrNull()?.id == ContentCardsManager.MARKETING_OPT_IN_ID }
-        AppHost.idleUntil { home.binding.contentCardsViewPagerContainer.findViewById<View>(R.id.contentCardTitleTextView) != null }
+        val cards = home.binding.contentCardsViewPagerContainer.findViewById<ViewPager2>(R.id.contentCardsViewPager2)!!.getChildAt(0)
+        AppHost.idleUntilLaidOut(cards) { home.binding.contentCardsViewPagerContainer.findViewById<View>(R.id.contentCardTitleTextView) != null }
         (home.binding.contentCardsViewPagerContainer.findViewById<View>(R.id.contentCardTitleTextView)!!.parent.parent as View).performClick()
         val details = screen<ContentCardDetailsBottomSheetFragment>()
         // The card's button shows once the sheet has the card.
