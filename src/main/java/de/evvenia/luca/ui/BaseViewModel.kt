@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.CompletableSubject
 import timber.log.Timber
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -62,6 +63,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     private var isInitialized = false
     private var initialization = Completable.complete()
 
+    /** Completes when the model is cleared: the initialization it started (kept for later callers) ends with it. */
+    private val cleared = CompletableSubject.create()
+
     open fun initialize(): Completable = Completable.complete()
 
     /** Keeps the screen's data up to date while it is started. */
@@ -74,7 +78,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun initializeIfRequired(arguments: Bundle?) {
         if (isInitialized) return
         isInitialized = true
-        initialization = initialize().andThen(processArguments(arguments ?: Bundle())).cache()
+        initialization = initialize().andThen(processArguments(arguments ?: Bundle())).takeUntil(cleared).cache()
         invokeAndSubscribe(initialization)
     }
 
@@ -141,6 +145,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     override fun onCleared() {
+        cleared.onComplete()
         modelDisposable.dispose()
         super.onCleared()
     }
