@@ -42,12 +42,15 @@ class EncryptedPreferencesTest : AppHostTestBase() {
         AppHost.launch()
         AppHost.idleUntil { AppHost.consumerId() != null }
         val preferences = AppHost.application.getSharedPreferences(PreferencesManager.PREFERENCES_NAME, Context.MODE_PRIVATE)
-        val former = Base64.getDecoder().decode(preferences.getString(NetworkManager.BASE_URL_KEY, null)!!)
+        val formerValues = preferences.all.toMap()
+        val former = Base64.getDecoder().decode(formerValues[NetworkManager.BASE_URL_KEY] as String)
 
         AppHost.application.consumerManager.deleteAccount(null).blockingAwait()
 
-        // only the new consumer's id is kept, under a new key
-        assertEquals(setOf(NetworkManager.CONSUMER_ID_KEY), preferences.all.keys)
+        // none of the former values is kept (the start's services, still running, may write theirs again), and the
+        // new consumer's id is, under a new key
+        assertTrue(formerValues.none { (key, value) -> preferences.all[key] == value })
+        assertTrue(preferences.contains(NetworkManager.CONSUMER_ID_KEY))
         val error = runCatching { AppHost.application.cryptoManager.decrypt("preferences", former).blockingGet() }.exceptionOrNull()
         assertTrue(error.toString(), error?.cause is RxKeyStoreException)
     }
