@@ -39,11 +39,12 @@ class MagicLinkTest : AppHostTestBase() {
         home.binding.headerDisabledView.activateAccountButton.performClick()
         val sheet = sheetOf(activity)
         sheet.binding.magicLinkChoiceBottomSheetRootView.continueWithEmailButton.performClick()
-        AppHost.idleUntil { sheet.binding.magicLinkEmailInputBottomSheetRootView.root.isShown }
+        AppHost.idleUntil { sheet.viewModel.viewState.value is ViewState.EmailInput && sheet.binding.magicLinkEmailInputBottomSheetRootView.root.isShown }
         sheet.binding.magicLinkEmailInputBottomSheetRootView.emailEditText.setText(email)
         sheet.binding.magicLinkEmailInputBottomSheetRootView.bottomSheetPrimaryActionButton.performClick()
         AppHost.idleUntil {
-            sheet.viewModel.viewState.value !is ViewState.EmailInput || sheet.binding.magicLinkEmailInputBottomSheetRootView.emailEditTextLayout.error != null
+            sheet.viewModel.viewState.value.let { it is ViewState.EmailSent || it is ViewState.Error } ||
+                sheet.binding.magicLinkEmailInputBottomSheetRootView.emailEditTextLayout.error != null
         }
         return sheet
     }
