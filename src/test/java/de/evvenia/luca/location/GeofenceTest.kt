@@ -38,9 +38,7 @@ class GeofenceTest : AppHostTestBase() {
     fun aCancelledReservationsVenueIsNoLongerWatched() {
         val application = AppHost.application
         val geofenceManager = application.geofenceManager
-        application.consumerManager.initialize(application).andThen(geofenceManager.initialize(application)).blockingAwait()
-        val reservationId = reserveTomorrow()
-        geofenceManager.updateGeofences().blockingAwait()
+        val reservationId = watchReservationTomorrow()
         assertEquals(listOf(reservationId), GeofenceClient.geofences().map { it.id })
 
         application.locationsManager.cancelReservation(reservationId).andThen(geofenceManager.updateGeofences()).blockingAwait()
@@ -52,15 +50,20 @@ class GeofenceTest : AppHostTestBase() {
     fun aFailureOfTheGeofencingServiceEndsTheTransitions() {
         val application = AppHost.application
         val geofenceManager = application.geofenceManager
-        application.consumerManager.initialize(application).andThen(geofenceManager.initialize(application)).blockingAwait()
-        val reservationId = reserveTomorrow()
-        geofenceManager.updateGeofences().blockingAwait()
+        val reservationId = watchReservationTomorrow()
 
         var failure: Throwable? = null
         geofenceManager.getTransitions().subscribe({}, { failure = it })
         GeofenceClient.failGeofencing(application, reservationId, 1000)
         AppHost.idleUntil { failure != null }
         assertEquals(1000, (failure as GeofenceException).errorCode)
+    }
+
+    /** A reservation at Spreeblick Bar tomorrow, whose venue the geofence manager then watches; its id. */
+    private fun watchReservationTomorrow(): String {
+        val application = AppHost.application
+        application.consumerManager.initialize(application).andThen(application.geofenceManager.initialize(application)).blockingAwait()
+        return reserveTomorrow().also { application.geofenceManager.updateGeofences().blockingAwait() }
     }
 
     /** A reservation at Spreeblick Bar tomorrow, made as the app makes it; its id. */
