@@ -37,6 +37,6 @@ public final class LottieResult<V> {
     @Override
     public int hashCode() {
         // The hash covers both fields, and either of them may be null.
-        return Arrays.hashCode(new Object[] {value, exception});
+        return Arrays.hashCode(new Object[] {value, exception == null ? null : exception.toString()});
     }
 }
