@@ -39,6 +39,7 @@ import de.evvenia.luca.preference.PreferencesManager
 import de.evvenia.luca.ui.ViewError
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -109,7 +110,13 @@ class LucaApplication : Application() {
 
     /** Tracks the event, at once, while the user allows event tracking (see [AnalyticsManager]). */
     fun trackEvent(event: AnalyticsEvent) {
-        applicationDisposable.add(analyticsManager.initialize(this).andThen(analyticsManager.trackEvent(event)).subscribe({}, MultiplexedCallback(event, 0)))
+        var disposable: Disposable? = null
+        val subscription = analyticsManager.initialize(this).andThen(analyticsManager.trackEvent(event))
+            .doFinally { disposable?.let { applicationDisposable.remove(it) } }
+            .subscribe({}, MultiplexedCallback(event, 0))
+        disposable = subscription
+        applicationDisposable.add(subscription)
+        if (subscription.isDisposed) applicationDisposable.remove(subscription)
     }
 
     fun showError(error: ViewError) = synchronized(shownErrors) {
