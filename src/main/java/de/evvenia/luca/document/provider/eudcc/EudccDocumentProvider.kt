@@ -20,10 +20,14 @@ class EudccDocumentProvider {
             val inflater = Inflater().apply { setInput(compressed) }
             val output = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
-            while (!inflater.finished()) {
-                val count = inflater.inflate(buffer)
-                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) throw DocumentParsingException("Truncated certificate")
-                output.write(buffer, 0, count)
+            try {
+                while (!inflater.finished()) {
+                    val count = inflater.inflate(buffer)
+                    if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) throw DocumentParsingException("Truncated certificate")
+                    output.write(buffer, 0, count)
+                }
+            } finally {
+                inflater.end()
             }
             return EudccDocument(encoded, output.toByteArray())
         }
