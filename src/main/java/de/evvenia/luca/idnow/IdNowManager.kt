@@ -40,7 +40,7 @@ class IdNowManager(private val networkManager: NetworkManager) : Manager() {
     fun keepIdentificationUpdated(): Completable {
         return identification.map { it.status == LucaIdData.Status.REQUESTED }
             .distinctUntilChanged()
-            .switchMapCompletable { isRequested -> if (isRequested) NetworkWorkerExt(this).doWork().doOnComplete(MultiplexedListener(this, 1)) else Completable.complete() }
+            .flatMapCompletable { isRequested -> if (isRequested) NetworkWorkerExt(this).doWork().doOnComplete(MultiplexedListener(this, 1)) else Completable.complete() }
     }
 
     private fun update(data: LucaIdData) {
