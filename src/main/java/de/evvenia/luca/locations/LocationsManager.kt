@@ -69,6 +69,7 @@ class LocationsManager(
                             .flatMapObservable { response ->
                                 Observable.fromIterable(response.locations.map { HotLocationsData(it) })
                             }
+                            .flatMapMaybe { fetchHotLocationsOpenReservationSlots(endpoints, it) }
                     }
             }
     }
