@@ -80,8 +80,12 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
                         emitter.tryOnError(error)
                     }
                 }
-                manager.sockets[channel] = ManagerIndexCallable(WebSocket(manager.client, manager.webSocketUrl, listener), 2).call() as SocketConnection
-                emitter.setCancellable { manager.unsubscribe(channel) }
+                val socket = ManagerIndexCallable(WebSocket(manager.client, manager.webSocketUrl, listener), 2).call() as SocketConnection
+                manager.sockets[channel] = socket
+                emitter.setCancellable {
+                    manager.sockets.remove(channel, socket)
+                    socket.close(NORMAL_CLOSURE, null)
+                }
             }, BackpressureStrategy.LATEST)
         }
 

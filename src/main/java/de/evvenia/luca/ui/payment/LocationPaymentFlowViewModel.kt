@@ -384,7 +384,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
      */
     private fun subscribeToWebSocketsAndUpdateOpenPaymentRequest(locationId: String, table: String): Completable {
         // Each event only triggers a refetch of the open request, and throttleLatest caps how
-        // often that happens. The channel name has to match the one unsubscribed in doFinally.
+        // often that happens. Ending the subscription closes its own socket.
         return webSocketManager
             .subscribeToEvent("$locationId-$table", "location-payment-request-updated")
             .throttleLatest(
@@ -395,18 +395,6 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
                 invoke(updateOpenPaymentRequestDataIfAvailable(locationId, table))
             }
             .retryWhenWithDelay { error -> error is IOException }
-            .doFinally {
-                // Unsubscribing runs on completion, error and disposal. It is fire-and-forget and
-                // ignores its errors, and it is only tracked in tests.
-                val disposable = webSocketManager
-                    .unsubscribeFromEvent("$locationId-$table")
-                    .subscribeOn(Schedulers.io())
-                    .onErrorComplete()
-                    .subscribe()
-                if (LucaApplication.isRunningTests()) {
-                    modelDisposable.add(disposable)
-                }
-            }
             .doOnError { error -> Timber.w("Unable to handle web socket status update: $error") }
     }
 
