@@ -1,6 +1,7 @@
 package de.evvenia.luca.ui.contentcards
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -17,7 +18,11 @@ class ContentCardsAdapter(
     private val onCardClicked: (ContentCard) -> Unit
 ) : ListAdapter<ContentCard, ContentCardsAdapter.ViewHolder>(DiffCallback()) {
 
-    class ViewHolder(val binding: ItemContentCardBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemContentCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.root.background
+        val defaultTitleColors = binding.contentCardTitleTextView.textColors
+        val defaultContentColors = binding.contentCardContentTextView.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(ItemContentCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -28,10 +33,14 @@ class ContentCardsAdapter(
         with(holder.binding) {
             contentCardTitleTextView.text = contentCard.title
             contentCardContentTextView.text = contentCard.description
-            parseColor(contentCard.backgroundColor)?.let { root.setBackgroundColor(it) }
+            parseColor(contentCard.backgroundColor)?.let { root.background = ColorDrawable(it) }
+                ?: run { root.background = holder.defaultBackground }
             parseColor(contentCard.textColor)?.let {
                 contentCardTitleTextView.setTextColor(it)
                 contentCardContentTextView.setTextColor(it)
+            } ?: run {
+                contentCardTitleTextView.setTextColor(holder.defaultTitleColors)
+                contentCardContentTextView.setTextColor(holder.defaultContentColors)
             }
             GlideUtil.loadImage(contentCardImageView, contentCard.imageUrl, glide)
             root.setSafeOnClickListener { onCardClicked(contentCard) }
