@@ -56,8 +56,8 @@ class ExperienceBookingWebAppViewModel(application: Application, savedStateHandl
     }
 
     override fun getAmount(): Single<Int> = Single.fromCallable {
-        // Falls back to 0 while no booking amount has been mirrored yet.
-        prePaymentAmount.value.value ?: 0
+        // Reads the booking's amount directly while none has been mirrored yet, falling back to 0.
+        prePaymentAmount.value.value ?: sharedViewModel.experienceBookingData.value?.invoiceAmount ?: 0
     }
 
     override fun createCheckoutAndPayIfPossibleV3(): Single<CreateCheckoutResponseDataV3> {
