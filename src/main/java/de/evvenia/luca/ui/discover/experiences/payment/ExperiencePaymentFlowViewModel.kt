@@ -206,6 +206,9 @@ class ExperiencePaymentFlowViewModel(
             .flatMap { it: LucaPayEndpointsV3 ->
                 it.getPaymentSettingsByDiscoveryId(discoverId)
             }
+            .retryWhenWithDelay {
+                it.isNetworkError()
+            }
             .doOnSuccess(Consumer<PaymentSettingsResponseData> { paymentSettingsResponseData ->
                 this.paymentSettingsResponseData = paymentSettingsResponseData
             })
