@@ -135,6 +135,7 @@ class HotLocationViewHolder(val binding: ItemHotLocationBinding, private val gli
         binding.distanceChip.isVisible = hotLocation.distance != null && hotLocation.distance > 0.0
         binding.distanceChip.text = hotLocation.distance?.toDistanceString()
 
+        binding.priceLevelChip.isVisible = hotLocation.priceLevel != null
         hotLocation.priceLevel?.let {
             binding.priceLevelChip.isVisible = true
             // This shows priceLevel + 1 euro signs, for example 0 gives "€" and 2 gives "€€€".
