@@ -185,7 +185,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
                         // instead of crashing the caller.
                         require(requestId != null) { "Payment request ID not available" }
                         update(paymentRequestId, requestId)
-                        keepOpenPaymentRequestDataUpdated(locationId, table)
+                            .andThen(keepPaymentRequestDataUpdated(locationId, requestId))
                     }
                 }
             )
