@@ -295,11 +295,11 @@ abstract class PaymentFlowViewModel(application: Application, savedStateHandle: 
             pointsData.balanceTooLow -> PointsViewState.NotEnoughPoints(collectablePoints, pointsData.availableBalance, pointsData.minimumPointsToSpend)
             pointsData.isInvoiceTooSmall(totalInvoiceAmount) -> {
                 val monetaryMinimumValue = PointsUtil.convert(pointsData.minimumPointsToSpend, pointsData.spendConversionRate)
-                // Minimum amount to pay plus the monetary value of the minimum points, truncated
-                // toward zero: 5.00 + 2.75 = 7.75 gives 7.
+                // Minimum amount to pay plus the monetary value of the minimum points, rounded
+                // up: 5.00 + 2.75 = 7.75 gives 8.
                 val newMinimumPayment = pointsData.minimumAmountToBePaid
                         .add(BigDecimal(monetaryMinimumValue))
-                        .setScale(0, RoundingMode.DOWN)
+                        .setScale(0, RoundingMode.CEILING)
                         .toInt()
                 PointsViewState.InvoiceAmountTooSmall(collectablePoints, newMinimumPayment)
             }
