@@ -65,7 +65,7 @@ class LocationPaymentAmountViewModel(application: Application) : BaseFlowChildVi
 
         /** Cents of an amount in euros, with a comma or a point: "12,5" is 1250; null if it is none. */
         fun parseAmount(text: String): Int? {
-            return text.trim().replace(',', '.').toBigDecimalOrNull()?.takeIf { it.scale() <= 2 }?.movePointRight(2)?.toInt()
+            return text.trim().replace(',', '.').toBigDecimalOrNull()?.takeIf { it.scale() <= 2 }?.movePointRight(2)?.let { runCatching { it.intValueExact() }.getOrNull() }
         }
     }
 }
