@@ -101,6 +101,11 @@ class LocationPaymentTest : AppHostTestBase() {
         AppHost.idleUntil { process.binding.tipErrorTextView.isShown }
         assertEquals("The tip may be at most 2,40 €.", process.binding.tipErrorTextView.text.toString())
         assertFalse(process.binding.primaryActionButton.isEnabled)
+
+        // choices made again for a new amount keep the fixed tip chosen
+        process.viewModel.onPartialAmountSelected(1000)
+        AppHost.idleUntil { process.binding.primaryActionButton.text == "Pay 12,00 €" }
+        assertEquals(TipAmount(300, null), process.viewModel.selectedTipAmount.value)
     }
 
     @Test

@@ -184,8 +184,8 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
                 // Re-selecting the matching choice recomputes its amount for the new invoice
                 // amount, because percentage choices are derived from it.
                 if (isValidSelection) {
-                    val currentSelection = choices.first { it.percentage == selectedTipAmount.value?.percentage }
-                    onTipChoiceSelected(currentSelection)
+                    val currentSelection = choices.firstOrNull { it.percentage == selectedTipAmount.value?.percentage && (it.percentage != null || it.amount == selectedTipAmount.value?.amount) }
+                    currentSelection?.let { onTipChoiceSelected(it) }
                 }
             } else {
                 // Index 1 preselects the middle choice, which is 15% or the fixed amount 200.
@@ -246,7 +246,7 @@ class LocationPaymentProcessViewModel(app: Application, savedStateHandle: SavedS
         // it is never custom.
         val isCustomAmount = tipAmountChoices.value?.none { it.amount == tipAmount.amount } ?: false
         updateAsSideEffectIfRequired(selectedTipAmount, checkedTipAmount)
-        updatePaymentAmountsWithTipChoice(tipAmount)
+        updatePaymentAmountsWithTipChoice(checkedTipAmount)
         updateAsSideEffectIfRequired(tipCustomAmount, if (isCustomAmount) checkedTipAmount else null)
         checkTipAmountLimit(tipAmount.amount)
     }
