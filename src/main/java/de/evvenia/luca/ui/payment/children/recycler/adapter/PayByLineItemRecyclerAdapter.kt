@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import de.evvenia.luca.databinding.ItemPaymentSplitByItemBinding
 import de.evvenia.luca.network.pojo.payment.split.LineItemResponseData
 import de.evvenia.luca.network.pojo.payment.split.SplitSessionResponseData
@@ -20,18 +21,22 @@ class PayByLineItemRecyclerAdapter(
     override fun onBindViewHolder(holder: PaymentLineItemViewHolder, position: Int) {
         holder.bind(getItem(position))
         holder.selectItemButton.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemAmountIncreased(
-                getItem(position)
+                getItem(currentPosition)
             )
             // Rebinds this row so the holder shows any change the callback made to the item; no
             // new list is submitted here.
-            notifyItemChanged(position)
+            notifyItemChanged(currentPosition)
         }
         holder.deselectItemButton.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemAmountDecreased(
-                getItem(position)
+                getItem(currentPosition)
             )
-            notifyItemChanged(position)
+            notifyItemChanged(currentPosition)
         }
     }
 
