@@ -34,6 +34,7 @@ class PaymentHistoryViewModel(application: Application) : BaseViewModel(applicat
 
     private var nextCursor: String? = null
     private var requestedCursor: String? = null
+    private var refreshCount = 0
 
     /** The first page loads once the location group is known. */
     override fun processArguments(arguments: Bundle): Completable {
@@ -54,23 +55,30 @@ class PaymentHistoryViewModel(application: Application) : BaseViewModel(applicat
 
     private fun load(cursor: String?): Completable {
         val isRefresh = cursor == null
+        var refresh = 0
         return Completable.fromAction {
             requestedCursor = cursor
+            if (isRefresh) refreshCount++
+            refresh = refreshCount
             if (isRefresh) isRefreshing.value = true else loadState.value = LoadState.LOADING
         }.subscribeOn(AndroidSchedulers.mainThread())
             .andThen(pagingSource.load(cursor))
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { result ->
                 Completable.fromAction {
+                    if (refresh != refreshCount) return@fromAction
                     isRefreshing.value = false
                     when (result) {
                         is LoadResult.Page -> {
                             val loaded = if (isRefresh) emptyList() else payments.value?.items.orEmpty()
                             val groupId = locationGroup.value?.locationGroupId
-                            payments.value = a2_2(loaded + result.payments.filter { groupId == null || it.locationGroupId == groupId })
+                            val filtered = result.payments.filter { groupId == null || it.locationGroupId == groupId }
+                            payments.value = a2_2(loaded + filtered)
                             nextCursor = result.nextCursor
-                            loadState.value = LoadState.NOT_LOADING
+                            val loadMore = filtered.isEmpty() && nextCursor != null
+                            loadState.value = if (loadMore) LoadState.LOADING else LoadState.NOT_LOADING
                             if (isRefresh) scrollToStartEvents.value = ViewEvent.invocation()
+                            if (loadMore) invokeAndSubscribe(load(nextCursor))
                         }
                         is LoadResult.Error -> loadState.value = LoadState.ERROR
                     }
