@@ -53,7 +53,7 @@ class PaymentRaffleBottomSheetFragment : BaseBottomSheetDialogFragment<PaymentRa
         /** Taking part needs the consent. */
         @JvmStatic
         fun onFlagChanged(fragment: PaymentRaffleBottomSheetFragment, isConsentGiven: Boolean) {
-            fragment.binding.primaryActionButton.isEnabled = isConsentGiven
+            fragment.binding.primaryActionButton.isEnabled = isConsentGiven && fragment.viewModel.isLoading.value != true
         }
 
         @JvmStatic
