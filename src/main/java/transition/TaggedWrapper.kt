@@ -54,7 +54,7 @@ class TaggedWrapper : wh.f_2, mj.u_2, fn.k_2 {
     }
 
     override fun f(start: Any?, end: Any?, ctx: fn.c_2?): Any? {
-        val special = checkSpecial(start, start, ctx)
+        val special = checkSpecial(start, end, ctx)
         if (special != null) {
             return special
         }
@@ -196,7 +196,7 @@ class TaggedWrapper : wh.f_2, mj.u_2, fn.k_2 {
         // A result with any of bits 2, 4 or 8 is kept as is, unless the caller's context has no
         // flags at all.
         if ((flags and 0xe) != 0) {
-            return if (origCtx!!.l == 0) resetWithFlag(origCtx) else result
+            return if (origCtx?.l == 0) resetWithFlag(origCtx) else result
         }
 
         val resultMoment = k().g(result).a()
