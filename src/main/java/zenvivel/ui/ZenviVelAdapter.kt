@@ -30,7 +30,7 @@ class ZenviVelAdapter(
         viewGroup: ViewGroup,
         viewType: Int
     ): IssuerViewHolder {
-        val itemBinding = ItemIssuerBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup)
+        val itemBinding = ItemIssuerBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 
         return IssuerViewHolder(itemBinding)
     }
