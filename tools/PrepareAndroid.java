@@ -104,7 +104,8 @@ public class PrepareAndroid {
 
     /** Leaves out locale folders (not needed) and folders for API levels the framework lacks. */
     static boolean keepFolder(String folder) {
-        for (String q : folder.split("-")) {
+        String[] qualifiers = folder.split("-");
+        for (String q : Arrays.copyOfRange(qualifiers, 1, qualifiers.length)) {
             if (q.startsWith("b+") || q.matches("[a-z]{2,3}|r[A-Z]{2}")) return false;
             if (q.matches("v\\d+") && Integer.parseInt(q.substring(1)) > MAX_API) return false;
         }
