@@ -12,11 +12,11 @@ public final class ConsumerResetAction implements Action {
 
     @Override  // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        // Index 0 calls ConsumerManager$updateDeviceActivationStatus$2$2. Every other index,
+        // Index 0 calls DeviceActivationStatusLogger. Every other index,
         // negatives included, calls ConsumerManager.onDeviceDeactivated.
         switch(this.index) {
             case 0: {
-                ConsumerManager$updateDeviceActivationStatus$2$2.onActivationStatusSkipped();
+                DeviceActivationStatusLogger.onActivationStatusSkipped();
                 return;
             }
             default: {

@@ -12,11 +12,11 @@ public final class ConsumerUpdateAction implements Action {
 
     @Override  // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        // Index 0 calls ConsumerManager$updateDeviceActivationStatus$2$2. Every other index calls
+        // Index 0 calls DeviceActivationStatusLogger. Every other index calls
         // ConsumerManager.onDeviceActivationStatusUpdated.
         switch(this.index) {
             case 0: {
-                ConsumerManager$updateDeviceActivationStatus$2$2.onActivationStatusUpdated();
+                DeviceActivationStatusLogger.onActivationStatusUpdated();
                 return;
             }
             default: {

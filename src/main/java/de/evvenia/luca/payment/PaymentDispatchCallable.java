@@ -18,7 +18,7 @@ public final class PaymentDispatchCallable implements Callable {
         // don't match fail with ClassCastException.
         switch (this.kind) {
             case 0:
-                return PaymentManager$getActiveDiscountPaymentCampaignIfAvailable$2.selectActiveCampaign((List) this.argument);
+                return ActiveDiscountCampaignSelector.selectActiveCampaign((List) this.argument);
             default:
                 return PaymentManager.callForValue((String) this.argument);
         }

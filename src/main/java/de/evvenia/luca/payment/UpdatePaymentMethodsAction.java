@@ -20,6 +20,6 @@ public final class UpdatePaymentMethodsAction implements Action {
 
     @Override
     public final void run() {
-        HasPaymentMethodSelection$updatePaymentMethods$1.applyUpdate(this.hasPaymentMethodSelection, this.paymentMethods);
+        SavedPaymentMethodsUpdate.applyUpdate(this.hasPaymentMethodSelection, this.paymentMethods);
     }
 }

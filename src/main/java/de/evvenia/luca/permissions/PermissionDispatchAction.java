@@ -17,7 +17,7 @@ public final class PermissionDispatchAction implements Action {
         // PermissionManager.runAction. Both receive the same manager.
         switch (this.kind) {
             case 0:
-                PermissionManager$observeRequests$2.runAction(this.permissionManager);
+                PermissionRequestsObservationReset.runAction(this.permissionManager);
                 return;
             default:
                 PermissionManager.runAction(this.permissionManager);

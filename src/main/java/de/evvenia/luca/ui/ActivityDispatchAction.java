@@ -17,7 +17,7 @@ public final class ActivityDispatchAction implements Action {
         // BaseActivity, and any other kind a BaseQrCodeFragment.
         switch (this.kind) {
             case 0:
-                BaseViewModel$processBarcode$1.onTerminateAction((BaseViewModel) this.target);
+                BarcodeProcessingHooks.onTerminateAction((BaseViewModel) this.target);
                 return;
             case 1:
                 BaseActivity.runAction((BaseActivity) this.target);

@@ -17,7 +17,7 @@ public final class BarcodeDispatchAction implements Action {
         // other kind expects a MainActivity target.
         switch (this.kind) {
             case 0:
-                BaseViewModel$processBarcode$1.onCompleteAction((BaseViewModel) this.target);
+                BarcodeProcessingHooks.onCompleteAction((BaseViewModel) this.target);
                 return;
             case 1:
                 BaseViewModel.runAction((BaseViewModel) this.target);

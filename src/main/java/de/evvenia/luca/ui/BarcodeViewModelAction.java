@@ -19,7 +19,7 @@ public final class BarcodeViewModelAction implements Action {
         // Any other kind casts target to j_2, not to a view model.
         switch (this.kind) {
             case 0:
-                BaseViewModel$processBarcode$1.onSubscribeAction((BaseViewModel) this.target);
+                BarcodeProcessingHooks.onSubscribeAction((BaseViewModel) this.target);
                 return;
             case 1:
                 BaseFragment.runFollowUpAction((BaseFragment) this.target);

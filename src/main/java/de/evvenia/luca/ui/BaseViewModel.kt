@@ -262,7 +262,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             .doFinally(UiDispatchAction(this, 0))
     }
 
-    // Without lambdas of its own, processBarcode leaves the name BaseViewModel$processBarcode$1 to its hooks.
     @Suppress("UNCHECKED_CAST")
     private fun routeBarcode(barcode: String): Completable {
         return Single.fromCallable(BaseViewModelCallable(barcode, 1) as Callable<String>)

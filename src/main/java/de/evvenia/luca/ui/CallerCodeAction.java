@@ -21,7 +21,7 @@ public final class CallerCodeAction implements Action {
         // Kind 2 and any unknown kind go to runStringUpdate.
         switch (this.kind) {
             case 0:
-                BaseViewModel$processCallerCode$1.runAction(this.viewModel, this.value);
+                CallerCodeCheck.runAction(this.viewModel, this.value);
                 return;
             case 1:
                 BaseViewModel.runStringAction(this.viewModel, this.value);

@@ -28,7 +28,7 @@ public final class PaymentRedirectAction implements Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BaseViewModel$redirectToPaymentsWithQRCodeData$1.runAction(this.viewModel, this.value);
+                PaymentQrCodeRedirect.runAction(this.viewModel, this.value);
                 return;
             default:
                 BaseViewModel.runStringCleanup(this.viewModel, this.value);

@@ -29,7 +29,7 @@ public final class ProductMateUrlAction implements Action {
         // ViewError as done.
         switch (this.kind) {
             case 0:
-                BaseViewModel$processExternalProductMateUrl$2$2.runAction(this.viewModel, (String) this.argument);
+                ProductMateRedirect.runAction(this.viewModel, (String) this.argument);
                 return;
             default:
                 BaseViewModel.onViewErrorDone(this.viewModel, (ViewError) this.argument);

@@ -17,7 +17,7 @@ public final class UiDispatchAction implements Action {
         // an activity or a fragment, and any other value takes a BaseQrCodeFragment.
         switch (this.kind) {
             case 0:
-                BaseViewModel$processBarcode$1.onFinallyAction((BaseViewModel) this.target);
+                BarcodeProcessingHooks.onFinallyAction((BaseViewModel) this.target);
                 return;
             case 1:
                 BaseActivity.runFollowUpAction((BaseActivity) this.target);

@@ -39,7 +39,7 @@ public final class AnalyticsScreenObserver implements Observer<Object> {
         switch (ordinal) {
             case 0 -> {
                 CanTrackScreenView canTrackScreenView = (CanTrackScreenView) target;
-                CanTrackScreenView$initializeScreenViewTracking$1.onValueChanged(canTrackScreenView, fragment, (LifecycleOwner) o);
+                ScreenViewTracking.onValueChanged(canTrackScreenView, fragment, (LifecycleOwner) o);
             }
             case 1 -> {
                 FragmentFeaturedLocationsDetailsBinding b = (FragmentFeaturedLocationsDetailsBinding) target;

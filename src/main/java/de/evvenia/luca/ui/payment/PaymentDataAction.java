@@ -25,13 +25,13 @@ public final class PaymentDataAction implements Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BasePaymentWebAppViewModel$updatePaymentStatus$2.onPaymentStatusUpdated((BasePaymentWebAppViewModel) this.primary,
+                PaymentStatusUpdate.onPaymentStatusUpdated((BasePaymentWebAppViewModel) this.primary,
                         (PaymentData) this.secondary);
                 return;
             default:
                 // Here primary is the PaymentLocationData and secondary the view model, which is
                 // the reverse of the order in case 0.
-                LocationPaymentFlowViewModel$checkConsumerInitiatedPaymentEnabled$1.onConsumerInitiatedPaymentChecked(
+                ConsumerInitiatedPaymentCheck.onConsumerInitiatedPaymentChecked(
                         (PaymentLocationData) this.primary, (LocationPaymentFlowViewModel) this.secondary);
                 return;
         }

@@ -28,7 +28,7 @@ public final class PaymentValueSupplier implements Supplier {
         // A null value passes either cast and reaches the callback unchanged.
         switch (this.kind) {
             case 0:
-                return LocationPaymentFlowViewModel$processPaymentLocationData$1.supplyPaymentLocationData(
+                return PaymentLocationDataArgument.supplyPaymentLocationData(
                         (PaymentLocationData) this.value, (LocationPaymentFlowViewModel) this.viewModel);
             default:
                 return BasePaymentWebAppViewModel.supplyForString((BasePaymentWebAppViewModel) this.viewModel, (String) this.value);

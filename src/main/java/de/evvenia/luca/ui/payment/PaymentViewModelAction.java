@@ -24,7 +24,7 @@ public final class PaymentViewModelAction implements Action {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                BasePaymentWebAppViewModel$addRequestErrorHandling$1$2.handleRequestError((BasePaymentWebAppViewModel) this.viewModel);
+                CheckoutRequestErrorHandler.handleRequestError((BasePaymentWebAppViewModel) this.viewModel);
                 return;
             default:
                 LocationPaymentFlowViewModel.onFlowActionCompleted((LocationPaymentFlowViewModel) this.viewModel);

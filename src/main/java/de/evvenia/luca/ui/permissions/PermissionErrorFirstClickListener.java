@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class PermissionErrorFirstClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        PermissionUiExtension$initializePermissionErrors$2.onPermissionErrorFirstClick(dialogInterface, which);
+        PermissionErrorDialogButtons.onPermissionErrorFirstClick(dialogInterface, which);
     }
 }

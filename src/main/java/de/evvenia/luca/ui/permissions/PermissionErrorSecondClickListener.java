@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class PermissionErrorSecondClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        PermissionUiExtension$initializePermissionErrors$2.onPermissionErrorSecondClick(dialogInterface, which);
+        PermissionErrorDialogButtons.onPermissionErrorSecondClick(dialogInterface, which);
     }
 }

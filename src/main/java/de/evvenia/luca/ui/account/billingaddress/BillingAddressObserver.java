@@ -23,7 +23,7 @@ import de.evvenia.luca.ui.qrcode.children.ScanQrCodeFragment;
 import de.evvenia.luca.ui.reservations.creation.details.ReservationCreationDetailsFragment;
 import de.evvenia.luca.ui.reservations.creation.guesttimeselection.ReservationCreationSlotSelectionFragment;
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate;
-import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate$1;
+import de.evvenia.luca.ui.viewbinding.ViewBindingLifecycle;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public final class BillingAddressObserver implements Observer<Object> {
             default:
                 // The target must be a ViewBindingDelegate and the value an e0_2. Nothing narrower
                 // than Object is enforced when the observer is built.
-                ViewBindingDelegate$1.update((ViewBindingDelegate) this.target, (LifecycleOwner) obj);
+                ViewBindingLifecycle.update((ViewBindingDelegate) this.target, (LifecycleOwner) obj);
                 return;
         }
     }

@@ -4,9 +4,9 @@ package de.evvenia.luca.permissions;
  * Runs when the permission manager stops asking for its requests (after an error): the next
  * request starts asking again.
  */
-public final class PermissionManager$observeRequests$2 {
+public final class PermissionRequestsObservationReset {
 
-    private PermissionManager$observeRequests$2() {
+    private PermissionRequestsObservationReset() {
     }
 
     public static void runAction(PermissionManager permissionManager) {

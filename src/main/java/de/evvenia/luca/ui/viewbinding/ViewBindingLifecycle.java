@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Follows each view of a fragment with a view binding: the binding is dropped when the view is destroyed.
  */
-public final class ViewBindingDelegate$1 {
+public final class ViewBindingLifecycle {
 
-    private ViewBindingDelegate$1() {
+    private ViewBindingLifecycle() {
     }
 
     public static void update(ViewBindingDelegate delegate, LifecycleOwner viewLifecycleOwner) {

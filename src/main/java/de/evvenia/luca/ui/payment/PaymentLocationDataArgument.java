@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.core.Completable;
 /**
  * The payment location data given to the flow in its arguments: the flow takes them as its own.
  */
-public final class LocationPaymentFlowViewModel$processPaymentLocationData$1 {
+public final class PaymentLocationDataArgument {
 
-    private LocationPaymentFlowViewModel$processPaymentLocationData$1() {
+    private PaymentLocationDataArgument() {
     }
 
     public static Completable supplyPaymentLocationData(PaymentLocationData paymentLocationData, LocationPaymentFlowViewModel viewModel) {

@@ -10,9 +10,9 @@ import de.evvenia.luca.LucaApplication;
 /**
  * Follows each view of a screen that tracks its screen view: the view's resumption is reported.
  */
-public final class CanTrackScreenView$initializeScreenViewTracking$1 {
+public final class ScreenViewTracking {
 
-    private CanTrackScreenView$initializeScreenViewTracking$1() {
+    private ScreenViewTracking() {
     }
 
     public static void onValueChanged(CanTrackScreenView canTrackScreenView, Fragment fragment, LifecycleOwner viewLifecycleOwner) {

@@ -11,9 +11,9 @@ import android.provider.Settings;
  * The buttons of the dialog that tells of a refused permission: the first opens the app's
  * settings, where it can be granted, the second cancels.
  */
-public final class PermissionUiExtension$initializePermissionErrors$2 {
+public final class PermissionErrorDialogButtons {
 
-    private PermissionUiExtension$initializePermissionErrors$2() {
+    private PermissionErrorDialogButtons() {
     }
 
     public static void onPermissionErrorFirstClick(DialogInterface dialogInterface, int which) {

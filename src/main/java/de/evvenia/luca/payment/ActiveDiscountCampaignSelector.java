@@ -8,9 +8,9 @@ import de.evvenia.luca.network.pojo.payment.campaign.PaymentCampaignResponseData
 /**
  * Picks the discount campaign of a location that applies now.
  */
-public final class PaymentManager$getActiveDiscountPaymentCampaignIfAvailable$2 {
+public final class ActiveDiscountCampaignSelector {
 
-    private PaymentManager$getActiveDiscountPaymentCampaignIfAvailable$2() {
+    private ActiveDiscountCampaignSelector() {
     }
 
     /**

@@ -6,9 +6,9 @@ import de.evvenia.luca.payment.PaymentLocationData;
  * The location of the payment location data accepts amounts that the consumer enters: the flow
  * offers to enter one.
  */
-public final class LocationPaymentFlowViewModel$checkConsumerInitiatedPaymentEnabled$1 {
+public final class ConsumerInitiatedPaymentCheck {
 
-    private LocationPaymentFlowViewModel$checkConsumerInitiatedPaymentEnabled$1() {
+    private ConsumerInitiatedPaymentCheck() {
     }
 
     public static void onConsumerInitiatedPaymentChecked(PaymentLocationData paymentLocationData, LocationPaymentFlowViewModel viewModel) {

@@ -6,9 +6,9 @@ import de.evvenia.luca.payment.PaymentData;
  * The payment's outcome is known: it becomes the flow's payment result, and the flow goes on to
  * its next page (on the main thread).
  */
-public final class BasePaymentWebAppViewModel$updatePaymentStatus$2 {
+public final class PaymentStatusUpdate {
 
-    private BasePaymentWebAppViewModel$updatePaymentStatus$2() {
+    private PaymentStatusUpdate() {
     }
 
     public static void onPaymentStatusUpdated(BasePaymentWebAppViewModel<?> viewModel, PaymentData paymentData) {

@@ -4,9 +4,9 @@ package de.evvenia.luca.ui;
  * The first step of {@link BaseViewModel#processCallerCode}: only a code that calls up one of the
  * app's screens goes on; any other is unknown.
  */
-public final class BaseViewModel$processCallerCode$1 {
+public final class CallerCodeCheck {
 
-    private BaseViewModel$processCallerCode$1() {
+    private CallerCodeCheck() {
     }
 
     public static void runAction(BaseViewModel viewModel, String code) {

@@ -6,9 +6,9 @@ import de.evvenia.luca.payment.PaymentData;
  * A checkout that could not be created: the payment failed, with the request's error as its
  * error code, and the flow goes on to the result page.
  */
-public final class BasePaymentWebAppViewModel$addRequestErrorHandling$1$2 {
+public final class CheckoutRequestErrorHandler {
 
-    private BasePaymentWebAppViewModel$addRequestErrorHandling$1$2() {
+    private CheckoutRequestErrorHandler() {
     }
 
     public static void handleRequestError(BasePaymentWebAppViewModel<?> viewModel) {

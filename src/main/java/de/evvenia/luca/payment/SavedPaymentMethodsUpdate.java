@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * The update that {@link HasPaymentMethodSelection#updatePaymentMethods} defers.
  */
-public final class HasPaymentMethodSelection$updatePaymentMethods$1 {
+public final class SavedPaymentMethodsUpdate {
 
-    private HasPaymentMethodSelection$updatePaymentMethods$1() {
+    private SavedPaymentMethodsUpdate() {
     }
 
     /** Sets the saved payment methods; call on the main thread. */

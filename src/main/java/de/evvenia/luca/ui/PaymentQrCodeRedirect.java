@@ -8,9 +8,9 @@ import de.evvenia.luca.R;
  * The step of {@link BaseViewModel#redirectToPaymentsWithQRCodeData} that hands the table's payment
  * link on to the payment flow, as a deeplink is, and opens the flow.
  */
-public final class BaseViewModel$redirectToPaymentsWithQRCodeData$1 {
+public final class PaymentQrCodeRedirect {
 
-    private BaseViewModel$redirectToPaymentsWithQRCodeData$1() {
+    private PaymentQrCodeRedirect() {
     }
 
     public static void runAction(BaseViewModel viewModel, String qrCodeData) {

@@ -6,9 +6,9 @@ import timber.log.Timber;
  * The two ends of {@link ConsumerManager#updateDeviceActivationStatus()}: the status was fetched
  * anew, or fetching was skipped as the device is activated already.
  */
-public final class ConsumerManager$updateDeviceActivationStatus$2$2 {
+public final class DeviceActivationStatusLogger {
 
-    private ConsumerManager$updateDeviceActivationStatus$2$2() {
+    private DeviceActivationStatusLogger() {
     }
 
     public static void onActivationStatusUpdated() {

@@ -5,9 +5,9 @@ package de.evvenia.luca.ui;
  * processed; once one has reached its screen the view model takes no more, and once it is done
  * the next code may come.
  */
-public final class BaseViewModel$processBarcode$1 {
+public final class BarcodeProcessingHooks {
 
-    private BaseViewModel$processBarcode$1() {
+    private BarcodeProcessingHooks() {
     }
 
     public static void onSubscribeAction(BaseViewModel viewModel) {

@@ -4,9 +4,9 @@ package de.evvenia.luca.ui;
  * The step of {@link BaseViewModel#processExternalProductMateUrl} that opens the page a ProductMate
  * link leads to.
  */
-public final class BaseViewModel$processExternalProductMateUrl$2$2 {
+public final class ProductMateRedirect {
 
-    private BaseViewModel$processExternalProductMateUrl$2$2() {
+    private ProductMateRedirect() {
     }
 
     public static void runAction(BaseViewModel viewModel, String redirectUrl) {
