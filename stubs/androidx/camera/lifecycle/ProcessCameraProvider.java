@@ -16,7 +16,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.function.Consumer;
 
-import concurrent.PendingResultFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 
 public final class ProcessCameraProvider {
 
@@ -29,8 +29,8 @@ public final class ProcessCameraProvider {
     private boolean isTorchEnabled;
 
     /** The camera, once it has opened. */
-    public static PendingResultFuture<ProcessCameraProvider> getInstance(Context context) {
-        PendingResultFuture<ProcessCameraProvider> camera = new PendingResultFuture<>();
+    public static ResolvableFuture<ProcessCameraProvider> getInstance(Context context) {
+        ResolvableFuture<ProcessCameraProvider> camera = ResolvableFuture.create();
         CAMERA.mainHandler.post(() -> camera.set(CAMERA));
         return camera;
     }

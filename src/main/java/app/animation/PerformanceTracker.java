@@ -3,7 +3,7 @@ package app.animation;
 import java.util.HashMap;
 
 public final class PerformanceTracker {
-    public final s0.d_2 frameTimeSet = new s0.d_2<>();
+    public final androidx.collection.ArraySet frameTimeSet = new androidx.collection.ArraySet<>();
     public final HashMap floatBasedMap = new HashMap<>();
     /**
      * Tracking starts disabled.

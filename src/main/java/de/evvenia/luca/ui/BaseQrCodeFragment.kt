@@ -14,7 +14,7 @@ import de.evvenia.luca.databinding.FragmentQrCodeScannerBinding
 import de.evvenia.luca.ui.base.BaseBottomSheetDialogFragment
 import de.evvenia.luca.ui.viewbinding.HasViewBinding
 import de.evvenia.luca.ui.viewbinding.ViewBindingDelegate
-import futures.PendingResult
+import com.google.common.util.concurrent.ListenableFuture
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -117,7 +117,7 @@ open class BaseQrCodeFragment : BaseFragment<BaseQrCodeViewModel>(), HasViewBind
 
         /** The camera has opened: the scanner keeps it, and the waiting start goes on. */
         @JvmStatic
-        fun runWithEmitter(fragment: BaseQrCodeFragment, pendingResult: PendingResult<*>, emitter: SingleEmitter<ProcessCameraProvider>) {
+        fun runWithEmitter(fragment: BaseQrCodeFragment, pendingResult: ListenableFuture<*>, emitter: SingleEmitter<ProcessCameraProvider>) {
             try {
                 val cameraProvider = pendingResult.get() as ProcessCameraProvider
                 fragment.cameraProvider = cameraProvider

@@ -1,10 +1,10 @@
 package de.evvenia.luca.ui;
 
-import concurrent.PendingResultFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 
-import futures.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runnable that passes the fragment, pending result and Single emitter to runWithEmitter when
@@ -12,16 +12,16 @@ import futures.PendingResult;
  */
 public final class QrCodeScanRunnable implements Runnable {
     public final BaseQrCodeFragment fragment;
-    public final PendingResult pendingResult;
+    public final ListenableFuture pendingResult;
     public final SingleEmitter emitter;
 
     /**
-     * The constructor accepts only a PendingResultFuture, though the field is declared with the
-     * wider PendingResult type.
+     * The constructor accepts only a ResolvableFuture, though the field is declared with the
+     * wider ListenableFuture type.
      */
-    public QrCodeScanRunnable(BaseQrCodeFragment baseQrCodeFragment, PendingResultFuture pendingResultFuture, SingleEmitter singleEmitter) {
+    public QrCodeScanRunnable(BaseQrCodeFragment baseQrCodeFragment, ResolvableFuture resolvableFuture, SingleEmitter singleEmitter) {
         this.fragment = baseQrCodeFragment;
-        this.pendingResult = pendingResultFuture;
+        this.pendingResult = resolvableFuture;
         this.emitter = singleEmitter;
     }
 
