@@ -41,7 +41,7 @@ import java.util.zip.GZIPOutputStream
 /** Callback whose behaviour on [target] is selected by [id]. */
 class MultiCallback(@JvmField val target: Any?, @JvmField val id: Int) :
     FutureAdapter.Resolver<Any?>, AdyenTextInputEditText.a_2, EventStore.Transform, PromiseContinuation,
-    androidx.fragment.app.e0_2, MaybeOnSubscribe<Any> {
+    androidx.fragment.app.FragmentResultListener, MaybeOnSubscribe<Any> {
 
     @Throws(IOException::class)
     override fun then(promise: Promise): Any? {
@@ -222,8 +222,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val id: Int) :
         }
     }
 
-    override fun e(bundle: Bundle, key: String) {
-        // The handler takes the key before the bundle.
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         PaymentHistoryFragment.onFragmentResult(target as PaymentHistoryFragment, key, bundle)
     }
 

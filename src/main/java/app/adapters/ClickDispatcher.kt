@@ -27,7 +27,7 @@ import java.util.Locale
  * d() number their branches independently.
  */
 class ClickDispatcher(val o: Any?, val s: Int) : Action, t0.b_2.c_2, z.p_2.b_2, AdyenTextInputEditText.a_2, q1.d_2,
-    androidx.fragment.app.e0_2 {
+    androidx.fragment.app.FragmentResultListener {
 
     override fun run() {
         when (s) {
@@ -88,6 +88,6 @@ class ClickDispatcher(val o: Any?, val s: Int) : Action, t0.b_2.c_2, z.p_2.b_2, 
         }
     }
 
-    override fun e(bundle: Bundle, key: String) =
+    override fun onFragmentResult(key: String, bundle: Bundle) =
         LocationPaymentResultFragment.onPaymentResultReceived(o as LocationPaymentResultFragment, key, bundle)
 }

@@ -2,7 +2,7 @@ package de.evvenia.luca.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  * Listener bound to one stored key and one emitter. Every delivered result is forwarded together
  * with the stored key.
  */
-public final class FragmentResultEmitter implements e0_2 {
+public final class FragmentResultEmitter implements FragmentResultListener {
     public final ObservableEmitter emitter;
     public final String key;
     public final FragmentResultProvider provider;
@@ -22,11 +22,10 @@ public final class FragmentResultEmitter implements e0_2 {
     }
 
     /**
-     * e receives the bundle first and the key second. emitFragmentResult takes the delivered key
-     * before the bundle, after the stored key and emitter.
+     * emitFragmentResult takes the delivered key and bundle after the stored key and emitter.
      */
     @Override
-    public final void e(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         FragmentResultProvider.emitFragmentResult(this.provider, this.key, this.emitter, str, bundle);
     }
 }

@@ -28,7 +28,7 @@ interface FragmentResultProvider {
         fun subscribeToResults(fragment: Fragment, key: String, provider: FragmentResultProvider, emitter: ObservableEmitter<Bundle>) {
             val fragmentManager = fragment.parentFragmentManager
             val listener = FragmentResultEmitter(provider, key, emitter)
-            fragmentManager.setFragmentResultListener(key, fragment) { requestKey, result -> listener.e(result, requestKey) }
+            fragmentManager.setFragmentResultListener(key, fragment, listener)
             emitter.setCancellable { ConsentDispatchAction(2, key, provider).run() }
         }
 

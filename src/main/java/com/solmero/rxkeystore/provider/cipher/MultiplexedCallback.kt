@@ -5,7 +5,7 @@ import android.text.Editable
 
 import androidx.activity.c0_2
 import androidx.camera.view.e_2
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentResultListener
 
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenSwipeToRevealLayout
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenTextInputEditText
@@ -37,7 +37,7 @@ class MultiplexedCallback(val target: Any?, val type: Int) :
     AdyenTextInputEditText.a_2,
     AdyenSwipeToRevealLayout.b_2,
     ag.a_2.a_3,
-    e0_2 {
+    FragmentResultListener {
 
     /**
      * Types 0 and 1 expect a Throwable argument. Every other value, negative included, falls to
@@ -115,9 +115,7 @@ class MultiplexedCallback(val target: Any?, val type: Int) :
         }
     }
 
-    override fun e(bundle: Bundle, s: String) {
-        // The handler takes the key before the bundle, which is the reverse of this method's
-        // parameter order.
+    override fun onFragmentResult(s: String, bundle: Bundle) {
         LocationPaymentResultFragment.handleFragmentResult(target as LocationPaymentResultFragment, s, bundle)
     }
 }

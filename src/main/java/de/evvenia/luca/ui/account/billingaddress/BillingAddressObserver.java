@@ -95,7 +95,7 @@ public final class BillingAddressObserver implements Observer<Object> {
                 ReservationCreationSlotSelectionFragment.onItemsChanged((ReservationCreationSlotSelectionFragment) this.target, (List) obj);
                 return;
             default:
-                // The target must be a ViewBindingDelegate and the value an e0_2. Nothing narrower
+                // The target must be a ViewBindingDelegate and the value a LifecycleOwner. Nothing narrower
                 // than Object is enforced when the observer is built.
                 ViewBindingLifecycle.update((ViewBindingDelegate) this.target, (LifecycleOwner) obj);
                 return;

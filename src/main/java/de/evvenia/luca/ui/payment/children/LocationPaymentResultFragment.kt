@@ -59,9 +59,8 @@ class LocationPaymentResultFragment : BaseFlowChildFragment<LocationPaymentResul
         viewModel.consumerEmailStatus.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 8))
         viewModel.raffleCampaign.observe(viewLifecycleOwner, ExperienceDetailsPairObserver(success, this, 2))
         viewModel.isLocationDataShared.observe(viewLifecycleOwner, FragmentDetailObserver(this, 5))
-        parentFragmentManager.setFragmentResultListener(PaymentRaffleViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> ClickDispatcher(this, 0).e(result, key) }
-        val becomeRegularResults = MultiplexedCallback(this, 0)
-        parentFragmentManager.setFragmentResultListener(BecomeRegularViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> becomeRegularResults.e(result, key) }
+        parentFragmentManager.setFragmentResultListener(PaymentRaffleViewModel.REQUEST_KEY, viewLifecycleOwner, ClickDispatcher(this, 0))
+        parentFragmentManager.setFragmentResultListener(BecomeRegularViewModel.REQUEST_KEY, viewLifecycleOwner, MultiplexedCallback(this, 0))
     }
 
     /** Opens a sheet about the payment shown, over the flow. */

@@ -44,8 +44,7 @@ class PaymentHistoryFragment : BaseFragment<PaymentHistoryViewModel>(), HasViewB
         binding.newPaymentButton.setOnClickListener { findNavController().navigate(R.id.paymentFragment) }
         viewModel.locationGroup.observe(viewLifecycleOwner, FragmentObserver(this, 14))
         // a payment made from here is listed once its flow has closed
-        val paymentResults = MultiCallback(this, 0)
-        parentFragmentManager.setFragmentResultListener(LocationPaymentFlowViewModel.REQUEST_KEY, viewLifecycleOwner) { key, result -> paymentResults.e(result, key) }
+        parentFragmentManager.setFragmentResultListener(LocationPaymentFlowViewModel.REQUEST_KEY, viewLifecycleOwner, MultiCallback(this, 0))
         viewModel.payments.observe(viewLifecycleOwner, DebugSettingsFieldObserver(this, 6))
         viewModel.loadState.observe(viewLifecycleOwner) { update(this, viewModel.payments.value ?: a2_2<Payment>(emptyList())) }
         viewModel.isRefreshing.observe(viewLifecycleOwner, FragmentDetailObserver(this, 8))
