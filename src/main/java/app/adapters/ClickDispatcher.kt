@@ -23,31 +23,31 @@ import java.util.Collections
 import java.util.Locale
 
 /**
- * s selects the branch in each method, and o must have the type that branch casts to. run() and
+ * type selects the branch in each method, and target must have the type that branch casts to. run() and
  * d() number their branches independently.
  */
-class ClickDispatcher(val o: Any?, val s: Int) : Action, t0.b_2.c_2, z.p_2.b_2, AdyenTextInputEditText.a_2, q1.d_2,
+class ClickDispatcher(val target: Any?, val type: Int) : Action, t0.b_2.c_2, z.p_2.b_2, AdyenTextInputEditText.a_2, q1.d_2,
     androidx.fragment.app.FragmentResultListener {
 
     override fun run() {
-        when (s) {
-            0 -> LocaleActions.onLocaleActionCompleted(o as Locale)
-            1 -> GeofenceManager.onGeofenceActionCompleted(o as GeofenceManager)
-            2 -> PushNotificationManager.onPendingIntentActionCompleted(o as PendingIntent)
-            3 -> PushNotificationManager.onNotificationActionCompleted(o as PushNotificationManager)
-            4 -> AccountDeletionViewModel.onAccountDeletionActionCompleted(o as AccountDeletionViewModel)
-            5 -> BaseBottomSheetDialogFragment.onBottomSheetActionCompleted(o as BaseBottomSheetDialogFragment<*>)
-            6 -> BaseWebChromeClient.onWebChromeActionCompleted(o as (Any?) -> Unit)
-            7 -> ConsentViewModel.onConsentActionCompleted(o as ConsentViewModel)
-            8 -> MagicLinkViewModel.onMagicLinkActionCompleted(o as MagicLinkViewModel)
-            9 -> VoucherBottomSheetFragment.onVoucherActionCompleted(o as VoucherBottomSheetFragment)
-            10 -> PaymentReceiptViewModel.onReceiptActionCompleted(o as String)
-            else -> CancelReservationViewModel.onCancelReservationActionCompleted(o as CancelReservationViewModel)
+        when (type) {
+            0 -> LocaleActions.onLocaleActionCompleted(target as Locale)
+            1 -> GeofenceManager.onGeofenceActionCompleted(target as GeofenceManager)
+            2 -> PushNotificationManager.onPendingIntentActionCompleted(target as PendingIntent)
+            3 -> PushNotificationManager.onNotificationActionCompleted(target as PushNotificationManager)
+            4 -> AccountDeletionViewModel.onAccountDeletionActionCompleted(target as AccountDeletionViewModel)
+            5 -> BaseBottomSheetDialogFragment.onBottomSheetActionCompleted(target as BaseBottomSheetDialogFragment<*>)
+            6 -> BaseWebChromeClient.onWebChromeActionCompleted(target as (Any?) -> Unit)
+            7 -> ConsentViewModel.onConsentActionCompleted(target as ConsentViewModel)
+            8 -> MagicLinkViewModel.onMagicLinkActionCompleted(target as MagicLinkViewModel)
+            9 -> VoucherBottomSheetFragment.onVoucherActionCompleted(target as VoucherBottomSheetFragment)
+            10 -> PaymentReceiptViewModel.onReceiptActionCompleted(target as String)
+            else -> CancelReservationViewModel.onCancelReservationActionCompleted(target as CancelReservationViewModel)
         }
     }
 
     override fun c(completer: t0.b_2.a_2): Any {
-        val control = o as v.h0_2.a_2
+        val control = target as v.h0_2.a_2
         val requestControl: v.y1_2 = control.a.h
         // When the request control is inactive, the completer fails with a cancellation and no
         // request is sent.
@@ -73,21 +73,21 @@ class ClickDispatcher(val o: Any?, val s: Int) : Action, t0.b_2.c_2, z.p_2.b_2, 
     }
 
     override fun d(editable: Editable) {
-        // Only s == 2 treats o as an h8.j_2 view. Every other s passes the edit to
+        // Only type == 2 treats target as an h8.j_2 view. Every other type passes the edit to
         // AddressFormInput.
-        when (s) {
+        when (type) {
             2 -> {
-                val view = o as h8.j_2
+                val view = target as h8.j_2
                 view.delegate.a(h8.h_2(editable))
                 // Any shown error is cleared on each edit, after the delegate has received the new
                 // text.
                 view.a.j.setError(null)
             }
 
-            else -> AddressFormInput.e(o as AddressFormInput, editable)
+            else -> AddressFormInput.e(target as AddressFormInput, editable)
         }
     }
 
     override fun onFragmentResult(key: String, bundle: Bundle) =
-        LocationPaymentResultFragment.onPaymentResultReceived(o as LocationPaymentResultFragment, key, bundle)
+        LocationPaymentResultFragment.onPaymentResultReceived(target as LocationPaymentResultFragment, key, bundle)
 }
