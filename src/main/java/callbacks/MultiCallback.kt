@@ -23,8 +23,8 @@ import rf.ServerResponse
 import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import vf.DropMetrics
 import wf.Logging
-import wh.Promise
-import wh.PromiseContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Continuation
 import zf.EventStore
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -40,13 +40,13 @@ import java.util.zip.GZIPOutputStream
 
 /** Callback whose behaviour on [target] is selected by [id]. */
 class MultiCallback(@JvmField val target: Any?, @JvmField val id: Int) :
-    FutureAdapter.Resolver<Any?>, AdyenTextInputEditText.a_2, EventStore.Transform, PromiseContinuation,
+    FutureAdapter.Resolver<Any?>, AdyenTextInputEditText.a_2, EventStore.Transform, Continuation<Any?, Any?>,
     androidx.fragment.app.FragmentResultListener, MaybeOnSubscribe<Any> {
 
     @Throws(IOException::class)
-    override fun then(promise: Promise): Any? {
+    override fun then(promise: Task<Any?>): Any? {
         // A null result means the service could not answer at all.
-        val bundle = promise.getResultValue() as Bundle?
+        val bundle = promise.result as Bundle?
             ?: throw IOException("SERVICE_NOT_AVAILABLE")
         // registration_id wins over unregistered, which wins over error.
         var string = bundle.getString("registration_id")
@@ -227,6 +227,6 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val id: Int) :
     }
 
     override fun subscribe(emitter: MaybeEmitter<Any>) {
-        RxTasks.forwardResult(target as Promise, emitter)
+        RxTasks.forwardResult(target as Task<*>, emitter)
     }
 }

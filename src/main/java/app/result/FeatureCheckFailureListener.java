@@ -2,12 +2,12 @@ package app.result;
 
 import android.util.Log;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shared stateless listener that only logs failed feature-availability checks.
  */
-public final class FeatureCheckFailureListener implements FailureListener
+public final class FeatureCheckFailureListener implements OnFailureListener
 {
     public static final FeatureCheckFailureListener instance = new FeatureCheckFailureListener();
 

@@ -2,12 +2,12 @@ package app.result;
 
 import android.util.Log;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shared stateless listener that only logs failed module install requests.
  */
-public final class ModuleInstallFailureListener implements FailureListener
+public final class ModuleInstallFailureListener implements OnFailureListener
 {
     public static final ModuleInstallFailureListener instance = new ModuleInstallFailureListener();
 

@@ -50,7 +50,7 @@ import com.google.android.material.navigation.NavigationBarView
 import callbacks.g1_2
 import callbacks.u0_2
 
-import wh.d_2
+import com.google.android.gms.tasks.OnFailureListener
 
 import z.p_2
 
@@ -62,7 +62,7 @@ class MultiplexedListener(val target: Any?, val type: Int) :
     t0.b_2.c_2,
     NavigationBarView.OnItemSelectedListener,
     AdyenTextInputEditText.a_2,
-    d_2,
+    OnFailureListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -108,7 +108,7 @@ class MultiplexedListener(val target: Any?, val type: Int) :
      * Type 6 reports to an ObservableEmitter. Every other value expects a MaybeEmitter, so a
      * mismatched target fails the cast instead of delivering the error.
      */
-    override fun b(e: Exception) {
+    override fun onFailure(e: Exception) {
         when (type) {
             6 -> {
                 LucaBarcodeScanner.emitError(target as ObservableEmitter<*>, e)
