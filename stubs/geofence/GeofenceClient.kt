@@ -4,10 +4,11 @@
 // sends then holds a GeofenceEvent.
 package geofence
 
-import callbacks.CompletionCallback
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import geofencing.GeofenceEvent
 import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.ConcurrentHashMap
@@ -18,10 +19,10 @@ class GeofenceClient(private val context: Context) {
         request.geofences.forEach { geofences[it.id] = it to pendingIntent }
     }
 
-    /** Removes the geofences added with [pendingIntent]; [callback] is told once they are removed. */
-    fun removeGeofences(pendingIntent: PendingIntent, callback: CompletionCallback) {
+    /** Removes the geofences added with [pendingIntent]; the task ends once they are removed. */
+    fun removeGeofences(pendingIntent: PendingIntent): Task<Void> {
         geofences.values.removeIf { it.second == pendingIntent }
-        callback.onComplete(null)
+        return Tasks.forResult(null)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.dorrinor;
 
 import android.os.Bundle;
 
-import callbacks.CompletionCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import de.evvenia.luca.consumer.ConsumerManager;
 import de.evvenia.luca.location.GeofenceManager;
@@ -61,7 +61,7 @@ public final class ActionDispatcher implements Action {
             }
             case 1: {
                 GeofenceManager manager = (GeofenceManager)target;
-                CompletionCallback completionCallback = (CompletionCallback)argument;
+                OnCompleteListener completionCallback = (OnCompleteListener)argument;
                 GeofenceManager.handleCallback(manager, completionCallback);
                 break;
             }

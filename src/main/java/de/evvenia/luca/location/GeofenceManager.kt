@@ -1,7 +1,7 @@
 package de.evvenia.luca.location
 
 import com.solmero.rxkeystore.provider.cipher.MultiplexedCallback
-import callbacks.CompletionCallback
+import com.google.android.gms.tasks.OnCompleteListener
 import app.dorrinor.ActionDispatcher
 import app.dorrinor.DispatchAction
 import app.dorrinor.SingleSupplier
@@ -126,7 +126,7 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
         @JvmStatic
         fun applyToClient(manager: GeofenceManager, data: GeofenceData, client: GeofenceClient): Completable {
             return Completable.create { emitter ->
-                ActionDispatcher(1, manager, CompletionCallback { error -> if (error == null) emitter.onComplete() else emitter.tryOnError(error) }).run()
+                ActionDispatcher(1, manager, OnCompleteListener<Void> { task -> if (task.isSuccessful) emitter.onComplete() else emitter.tryOnError(task.exception!!) }).run()
             }
                 .andThen(if (data.geofences.isEmpty()) Completable.complete() else client.addGeofences(data, manager.pendingIntent).doOnError(MultiplexedCallback(data, 1)))
                 .doOnComplete { manager.geofences = data.geofences }
@@ -134,8 +134,8 @@ class GeofenceManager(private val locationsManager: LocationsManager) : Manager(
 
         /** The geofencing service stops watching the geofences [manager] added; [callback] is told once it has. */
         @JvmStatic
-        fun handleCallback(manager: GeofenceManager, callback: CompletionCallback) {
-            manager.client.removeGeofences(manager.pendingIntent, callback)
+        fun handleCallback(manager: GeofenceManager, callback: OnCompleteListener<Void>) {
+            manager.client.removeGeofences(manager.pendingIntent).addOnCompleteListener(Runnable::run, callback)
         }
 
         @JvmStatic
