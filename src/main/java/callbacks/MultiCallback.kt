@@ -17,7 +17,7 @@ import g6.BlikInputUpdater
 import g6.BlikView
 import io.reactivex.rxjava3.core.MaybeEmitter
 import io.reactivex.rxjava3.core.MaybeOnSubscribe
-import jj.Checks
+import com.google.android.gms.common.internal.Preconditions
 import qf.TransportBackend
 import rf.ServerResponse
 import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
@@ -186,7 +186,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val id: Int) :
         synchronized(session.lock) {
             // Only one release completer may be attached at a time; a second attach fails this
             // check.
-            Checks.checkState("Release completer expected to be null", session.releaseCompleter == null)
+            Preconditions.checkState(session.releaseCompleter == null, "Release completer expected to be null")
             session.releaseCompleter = completer
             return "Release[session=" + session + "]"
         }
