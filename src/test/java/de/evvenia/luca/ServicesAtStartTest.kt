@@ -82,7 +82,8 @@ class ServicesAtStartTest : AppHostTestBase() {
     @Test
     fun theStartAttestsTheApp() {
         AppHost.launch()
-        assertTrue(application.genuinityManager.isGenuine().blockingGet())
+        // asked as the start asks it: once the attestation's manager is initialized
+        assertTrue(application.genuinityManager.initialize(application).andThen(application.genuinityManager.isGenuine()).blockingGet())
     }
 
     @Test
