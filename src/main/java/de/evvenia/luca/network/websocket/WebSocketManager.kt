@@ -20,19 +20,18 @@ import okhttp3.WebSocketListener
 import de.evvenia.luca.consumer.ConsumerStringAction
 import timber.log.Timber
 import org.json.JSONObject
-import java.util.concurrent.ConcurrentHashMap
 import okhttp3.WebSocket as SocketConnection
 
 /**
  * Live updates from the backend over a web socket at `ws` beside the base URL: one connection per
- * channel, which subscribes to the channel and then emits the events of that channel. A backend
+ * subscription, which subscribes to the channel, then emits the events of that channel and is
+ * closed when the subscription ends. A backend
  * that answers without offering a web socket fails the subscription with an
  * [UnsupportedOperationException] (not an IO error), so that callers can fall back to polling.
  */
 class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
 
     private val client = OkHttpClient()
-    private val sockets = ConcurrentHashMap<String, SocketConnection>()
     private lateinit var defaultBaseUrl: String
     private lateinit var webSocketUrl: String
 
@@ -47,12 +46,6 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
     fun subscribeToEvent(channel: String, event: String): Flowable<String> {
         return Flowable.defer(ManagerStringSupplier(this, channel, 1) as Supplier<Flowable<String>>)
             .filter { JSONObject(it).optString("event") == event }
-    }
-
-    fun unsubscribeFromEvent(channel: String): Completable = Completable.fromAction { unsubscribe(channel) }
-
-    private fun unsubscribe(channel: String) {
-        sockets.remove(channel)?.close(NORMAL_CLOSURE, null)
     }
 
     companion object {
@@ -81,11 +74,7 @@ class WebSocketManager(private val networkManager: NetworkManager) : Manager() {
                     }
                 }
                 val socket = ManagerIndexCallable(WebSocket(manager.client, manager.webSocketUrl, listener), 2).call() as SocketConnection
-                manager.sockets[channel] = socket
-                emitter.setCancellable {
-                    manager.sockets.remove(channel, socket)
-                    socket.close(NORMAL_CLOSURE, null)
-                }
+                emitter.setCancellable { socket.close(NORMAL_CLOSURE, null) }
             }, BackpressureStrategy.LATEST)
         }
 
