@@ -150,7 +150,7 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
                 if (orderId != null) {
                     updatePaymentRequestWithOrder(orderId)
                 } else if (fixedPayData != null && !fixedPayData.isEmpty) {
-                    keepPaymentRequestDataUpdatedWithFixedPayData(locationId, table, fixedPayData)
+                    keepPaymentRequestDataUpdatedWithFixedPayData(locationId, fixedPayData)
                 } else {
                     keepOpenPaymentRequestDataUpdated(locationId, table)
                 }
@@ -164,7 +164,6 @@ class LocationPaymentFlowViewModel(application: Application, savedStateHandle: S
 
     private fun keepPaymentRequestDataUpdatedWithFixedPayData(
         locationId: String,
-        table: String,
         fixedPayData: FixedPayData
     ): Completable {
         // Fixed pay data supplies one amount, used as both the requested and the open amount.
